@@ -1,0 +1,5 @@
+package com.elrevio.onehd.core.data.cache.model
+
+data class AppPreference(
+    val language: Language
+)

@@ -1,0 +1,11 @@
+package com.elrevio.onehd.core.data.model.season
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * url stays null when the JSON object has no "url" key.
+ */
+data class Link(
+    @SerializedName("url")
+    val url: String? = null
+)

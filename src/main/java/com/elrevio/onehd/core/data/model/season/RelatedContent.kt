@@ -1,0 +1,45 @@
+package com.elrevio.onehd.core.data.model.season
+
+import com.elrevio.onehd.core.data.model.ImagesDTO
+import com.google.gson.annotations.SerializedName
+
+data class RelatedContent (
+
+  @SerializedName("account_id") val accountId: String? = null,
+  @SerializedName("ad_keys") val adKeys: Any? = null,
+  @SerializedName("clip_source_video_id") val clipSourceVideoId: Any? = null,
+  @SerializedName("complete") val complete: Boolean = false,
+  @SerializedName("created_at") val createdAt: String? = null,
+  @SerializedName("created_by") val createdBy: CreatedBy? = null,
+  @SerializedName("cue_points") val cuePoints: List<CuePoint>? = null,
+  @SerializedName("custom_fields") val customFields: CustomFieldsRelatedContent? = null,
+  @SerializedName("delivery_type") val deliveryType: String? = null,
+  @SerializedName("description") val description: String? = null,
+  @SerializedName("digital_master_id") val digitalMasterId: Any? = null,
+  @SerializedName("duration") val duration: Int? = null,
+  @SerializedName("economics") val economics: String? = null,
+  @SerializedName("folder_id") val folderId: Any? = null,
+  @SerializedName("geo") val geo: Any? = null,
+  @SerializedName("has_digital_master") val has_digitalMaster: Boolean? = null,
+  @SerializedName("id") val id: String? = null,
+  @SerializedName("images") val images: ImagesDTO? = null,
+  @SerializedName("ingestion_profile_id") val ingestionProfileId: String? = null,
+  @SerializedName("link") val link: Link? = null,
+  @SerializedName("long_description") val longDescription: Any? = null,
+  @SerializedName("name") val name: String? = null,
+  @SerializedName("original_filename") val originalFilename: String? = null,
+  @SerializedName("playback_rights_id") val playbackRightsId: String? = null,
+  @SerializedName("projection") val projection: Any? = null,
+  @SerializedName("published_at") val publishedAt: String? = null,
+  @SerializedName("reference_id") val referenceId: String? = null,
+  @SerializedName("schedule") val schedule: Any? = null,
+  @SerializedName("sharing") val sharing: Sharing? = null,
+  @SerializedName("state") val state: String? = null,
+  @SerializedName("tags") val tags: List<String>? = null,
+  @SerializedName("text_tracks") val textTracks: List<Any?>? = null,
+  @SerializedName("transcripts") val transcripts: List<Any?>? = null,
+  @SerializedName("updated_at") val updatedAt: String? = null,
+  @SerializedName("updated_by") val updatedBy: UpdatedBy? = null,
+  @SerializedName("variants") val variants: List<Variant>? = null,
+  @SerializedName("video_id") val videoId: String? = null
+)

@@ -1,0 +1,28 @@
+package com.elrevio.onehd.core.di
+
+import com.elrevio.onehd.core.data.cache.AppPreferenceRepository
+import com.elrevio.onehd.core.data.utils.NetworkAvailability
+import com.elrevio.onehd.repository.MiddlewareRepository
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+/**
+ * Hilt module for providing UserProfileManager
+ */
+@Module
+object UserProfileModule {
+
+    /**
+     * Singleton, so every injection site shares one UserProfileManager.
+     */
+    @Provides
+    @Singleton
+    fun provideUserProfileManager(
+        middlewareRepository: MiddlewareRepository,
+        preferencesRepository: AppPreferenceRepository,
+        networkAvailability: NetworkAvailability
+    ): UserProfileManager {
+        return UserProfileManager(middlewareRepository, preferencesRepository, networkAvailability)
+    }
+}

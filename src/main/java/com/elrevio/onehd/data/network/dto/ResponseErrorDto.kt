@@ -1,0 +1,17 @@
+package com.elrevio.onehd.data.network.dto
+
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+
+/**
+ * code is a Double, so compare it with a double value. This is not a data class, so equality is by
+ * identity.
+ */
+class ResponseErrorDto(
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("message") var message: String? = null,
+    @SerializedName("code") var code: Double? = null,
+    @SerializedName("path") var path: String? = null,
+    @SerializedName("version") var version: String? = null,
+) : Serializable

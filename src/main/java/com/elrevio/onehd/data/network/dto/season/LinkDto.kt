@@ -1,0 +1,10 @@
+package com.elrevio.onehd.data.network.dto.season
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A missing or null "url" key leaves url null.
+ */
+data class LinkDto(
+    @SerializedName("url") val url: String? = null
+)

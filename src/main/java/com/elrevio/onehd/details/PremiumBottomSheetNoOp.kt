@@ -1,0 +1,6 @@
+package com.elrevio.onehd.details
+
+/**
+ * Empty action used by the premium bottom sheet.
+ */
+internal object PremiumBottomSheetNoOp : () -> Unit { override fun invoke() = Unit }

@@ -1,0 +1,17 @@
+package com.elrevio.onehd.domain.entities.videodetails
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * sections starts empty, so a response without "sections" gives an empty list.
+ */
+data class MWContentDetails (
+        @SerializedName("id")
+    var id: String? = null,
+
+        @SerializedName("type")
+    var type: String? = null,
+
+        @SerializedName("sections")
+    var sections: ArrayList<DetailsSections> = ArrayList()
+)

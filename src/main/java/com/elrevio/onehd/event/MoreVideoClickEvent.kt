@@ -1,0 +1,11 @@
+package com.elrevio.onehd.event
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * OneHD clicked options
+ */
+class MoreVideoClickEvent(
+    var rvMoreVideos: RecyclerView,
+    var hasExpanded: Boolean = false
+)

@@ -1,0 +1,6 @@
+package com.elrevio.onehd.event
+
+/**
+ * Marker class with no state, so every instance is interchangeable.
+ */
+class NavigateSearchEvent

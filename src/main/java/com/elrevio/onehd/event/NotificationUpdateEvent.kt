@@ -1,0 +1,6 @@
+package com.elrevio.onehd.event
+
+/**
+ * Empty event; the changed notification data is not included.
+ */
+class NotificationUpdateEvent

@@ -1,0 +1,6 @@
+package com.elrevio.onehd.event
+
+/**
+ * OneHD clicked options
+ */
+class PlayPauseClickEvent

@@ -1,0 +1,6 @@
+package com.elrevio.onehd.event
+
+/**
+ * This class has no fields, so receivers act on its type alone.
+ */
+class SubscriptionUpdateEvent

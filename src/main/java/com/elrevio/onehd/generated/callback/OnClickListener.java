@@ -1,0 +1,27 @@
+package com.elrevio.onehd.generated.callback;
+
+/**
+ * Lets one Listener serve many views; sourceId tells it which view was clicked.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+
+    public interface Listener {
+
+        void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0);
+    }
+
+    final Listener mListener;
+    final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+
+        // No null check; a null listener fails on the first click.
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    }
+}

@@ -1,0 +1,71 @@
+package com.elrevio.onehd.home.adapter
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.GATracker
+import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackContinueWatchingCardClick
+import com.elrevio.onehd.core.data.model.CollectionDetail
+import com.elrevio.onehd.core.data.model.Items
+import com.elrevio.onehd.databinding.ItemContinueWatchingBinding
+import com.elrevio.onehd.event.CarouselItemClick
+import org.greenrobot.eventbus.EventBus
+import timber.log.Timber
+
+class HomeContinueWatchingAdapterViewHolder(
+  private val binding: ItemContinueWatchingBinding,
+  val isEclipseHidden: Boolean,
+  private val gaTracker: GATracker,
+) : RecyclerView.ViewHolder(binding.root) {
+  /**
+   * Clicks post on the default EventBus with an empty CollectionDetail and isFromContinueWatching
+   * set.
+   */
+  fun bind(carouselItem: Items) {
+    binding.carouselItems = carouselItem
+    binding.cvVideoCarousel.setOnClickListener {
+      // Analytics gets a 1-based position while the event keeps the 0-based adapter position, e.g.
+      // the first card is tracked as 1 and posted as 0.
+      gaTracker.trackContinueWatchingCardClick(
+        contentTypeStatus = "none",
+        contentDetailTabDefaultOpen = "none",
+        carouselItem = carouselItem,
+        position = bindingAdapterPosition + 1,
+      )
+      Timber.d("setOnClickListener continue watching==== $carouselItem")
+      EventBus.getDefault().post(
+        CarouselItemClick(
+          carouselItem = carouselItem,
+          action = "play_content",
+          position = bindingAdapterPosition,
+          collectionDetail = CollectionDetail(),
+          isFromContinueWatching = true,
+        ),
+      )
+    }
+
+    // Visibility is only ever set to GONE here. isEclipseHidden is fixed for the holder, so a
+    // recycled holder never needs it shown again.
+    if (isEclipseHidden) {
+      binding.ivEllipsis.visibility = View.GONE
+    }
+
+    binding.ivEllipsis.setOnClickListener {
+      EventBus.getDefault().post(
+        CarouselItemClick(
+          carouselItem = carouselItem,
+          action = "show_video_detail",
+          position = bindingAdapterPosition,
+          collectionDetail = CollectionDetail(),
+          isFromContinueWatching = true,
+        ),
+      )
+    }
+
+    // The label shows only for a non-empty customFields label. A null customFields hides it.
+    binding.txtItemLabel.visibility = if (carouselItem.customFields?.label.isNullOrEmpty()) {
+      View.GONE
+    } else {
+      View.VISIBLE
+    }
+  }
+}

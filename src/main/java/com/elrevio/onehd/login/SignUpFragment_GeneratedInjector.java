@@ -1,0 +1,8 @@
+package com.elrevio.onehd.login;
+
+/**
+ * Fills the injected fields of the given fragment; they stay unset until this is called.
+ */
+public interface SignUpFragment_GeneratedInjector {
+  void injectSignUpFragment(SignUpFragment signUpFragment);
+}

@@ -1,0 +1,8 @@
+package com.elrevio.onehd.shortvideo.data.api
+
+/**
+ * Follow state returned by followChannel, carried in ShortVideoFollowResponse.data.
+ */
+data class FollowResponseData(
+    val isFollowing: Boolean
+)

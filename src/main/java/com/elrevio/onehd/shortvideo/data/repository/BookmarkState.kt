@@ -1,0 +1,8 @@
+package com.elrevio.onehd.shortvideo.data.repository
+
+/**
+ * Bookmark state snapshot.
+ */
+data class BookmarkState(
+    val isBookmarked: Boolean
+)

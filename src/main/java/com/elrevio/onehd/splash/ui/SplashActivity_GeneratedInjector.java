@@ -1,0 +1,5 @@
+package com.elrevio.onehd.splash.ui;
+
+public interface SplashActivity_GeneratedInjector {
+  void injectSplashActivity(SplashActivity splashActivity);
+}

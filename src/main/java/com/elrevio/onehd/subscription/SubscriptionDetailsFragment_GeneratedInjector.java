@@ -1,0 +1,5 @@
+package com.elrevio.onehd.subscription;
+
+public interface SubscriptionDetailsFragment_GeneratedInjector {
+  void injectSubscriptionDetailsFragment(SubscriptionDetailsFragment subscriptionDetailsFragment);
+}

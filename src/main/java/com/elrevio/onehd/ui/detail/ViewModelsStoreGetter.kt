@@ -1,0 +1,13 @@
+package com.elrevio.onehd.ui.detail
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelsStoreGetter(
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>,
+) : () -> ViewModelStore {
+    /**
+     * The Lazy resolves the owner on first access, and later calls reuse it.
+     */
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
+}

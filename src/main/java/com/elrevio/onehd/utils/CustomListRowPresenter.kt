@@ -1,0 +1,45 @@
+package com.elrevio.onehd.utils
+
+import android.view.View
+import androidx.core.content.res.ResourcesCompat
+import androidx.leanback.R
+import androidx.leanback.widget.FocusHighlight
+import androidx.leanback.widget.ListRowPresenter
+import androidx.leanback.widget.RowHeaderView
+import androidx.leanback.widget.RowPresenter
+
+/**
+ * ZOOM_FACTOR_NONE turns off zoom on focused items, and false turns off dimming of unfocused rows.
+ */
+class CustomListRowPresenter : ListRowPresenter(FocusHighlight.ZOOM_FACTOR_NONE, false) {
+
+    val row: ArrayList<RowPresenter.ViewHolder> = arrayListOf()
+
+    override fun onBindRowViewHolder(holder: RowPresenter.ViewHolder, item: Any?) {
+        super.onBindRowViewHolder(holder, item)
+        // Holders are added on every bind and never removed here, so the same holder can appear
+        // more than once.
+        row.add(holder)
+        val context = holder.headerViewHolder.view.context
+        // Forces the header to full opacity after super's bind.
+        holder.headerViewHolder.view.alpha = 1f
+        val rowHeaderView =
+            holder.headerViewHolder.view.findViewById<View>(R.id.row_header) as RowHeaderView
+        // An empty title uses GONE, so the header takes no space in the row.
+        if ((rowHeaderView as RowHeaderView).text.isEmpty())
+            holder.headerViewHolder.view.visibilityGone()
+        else
+            holder.headerViewHolder.view.visible()
+
+        val rowHeader = holder.headerViewHolder.view.findViewById<View>(R.id.row_header) as RowHeaderView
+        // Despite the names, these values become padding: 5dp left, 2dp top, and none right or
+        // bottom.
+        val marginLeft = context.resources.getDimension(com.elrevio.onehd.R.dimen.dimen_5dp).toInt()
+        val marginTop = context.resources.getDimension(com.elrevio.onehd.R.dimen.dimen_2dp).toInt()
+        val marginRight = context.resources.getDimension(com.elrevio.onehd.R.dimen.dimen_0dp).toInt()
+        val marginBottom = context.resources.getDimension(com.elrevio.onehd.R.dimen.dimen_0dp).toInt()
+        rowHeader.setPadding(marginLeft, marginTop, marginRight, marginBottom)
+        rowHeader.typeface=ResourcesCompat.getFont(context, com.elrevio.onehd.R.font.prompt_bold_700)
+        rowHeader.setTextSize(rowHeaderView.resources.getDimension(com.elrevio.onehd.R.dimen.home_title_text))
+    }
+}
