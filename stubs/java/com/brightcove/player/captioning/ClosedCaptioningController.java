@@ -1,0 +1,25 @@
+// Stand-in for the Brightcove Player SDK (com.brightcove.player and its plugins): not served by any registry
+// here. A renderer is not rebuilt: it decodes nothing; it keeps a playback clock (the position advances with the
+// main looper's uptime up to the video's duration), emits the events the app listens for with position and
+// duration, and reads videos from the replacement server's catalogue. Only the members the app calls; types and
+// values the app never names are this stand-in's own.
+package com.brightcove.player.captioning;
+
+import android.net.Uri;
+
+/** Captions are not rendered here: a caption file handed in is only remembered. */
+public class ClosedCaptioningController {
+    private final LoadCaptionsService loadCaptionsService = new LoadCaptionsService();
+
+    public LoadCaptionsService getLoadCaptionsService() { return loadCaptionsService; }
+
+    public static class LoadCaptionsService {
+        private Uri uri;
+        private String type;
+
+        public void loadCaptions(Uri uri, String type) {
+            this.uri = uri;
+            this.type = type;
+        }
+    }
+}

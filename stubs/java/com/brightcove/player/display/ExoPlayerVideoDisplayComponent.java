@@ -1,0 +1,19 @@
+// Stand-in for the Brightcove Player SDK (com.brightcove.player and its plugins): not served by any registry
+// here. A renderer is not rebuilt: it decodes nothing; it keeps a playback clock (the position advances with the
+// main looper's uptime up to the video's duration), emits the events the app listens for with position and
+// duration, and reads videos from the replacement server's catalogue. Only the members the app calls; types and
+// values the app never names are this stand-in's own.
+package com.brightcove.player.display;
+
+import androidx.media3.common.Player;
+
+/** The display of a video view. Nothing is decoded here, so there is no ExoPlayer (null); the peak bitrate is kept. */
+public class ExoPlayerVideoDisplayComponent {
+    private int peakBitrate;
+
+    public Player getExoPlayer() { return null; }
+
+    public int getPeakBitrate() { return peakBitrate; }
+
+    public void setPeakBitrate(int peakBitrate) { this.peakBitrate = peakBitrate; }
+}

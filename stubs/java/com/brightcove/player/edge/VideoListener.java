@@ -1,0 +1,15 @@
+// Stand-in for the Brightcove Player SDK (com.brightcove.player and its plugins): not served by any registry
+// here. A renderer is not rebuilt: it decodes nothing; it keeps a playback clock (the position advances with the
+// main looper's uptime up to the video's duration), emits the events the app listens for with position and
+// duration, and reads videos from the replacement server's catalogue. Only the members the app calls; types and
+// values the app never names are this stand-in's own.
+package com.brightcove.player.edge;
+
+import com.brightcove.player.model.Video;
+import java.util.List;
+
+public abstract class VideoListener {
+    public abstract void onVideo(Video video);
+
+    public void onError(List<CatalogError> errors) {}
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Brightcove Player SDK (com.brightcove.player and its plugins): not served by any registry
+// here. A renderer is not rebuilt: it decodes nothing; it keeps a playback clock (the position advances with the
+// main looper's uptime up to the video's duration), emits the events the app listens for with position and
+// duration, and reads videos from the replacement server's catalogue. Only the members the app calls; types and
+// values the app never names are this stand-in's own.
+package com.brightcove.player.mediacontroller;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** The panel that holds a media controller's buttons and seek bar. */
+public class BrightcoveControlBar extends FrameLayout {
+    public BrightcoveControlBar(Context context) { super(context); }
+
+    public BrightcoveControlBar(Context context, AttributeSet attrs) { super(context, attrs); }
+}

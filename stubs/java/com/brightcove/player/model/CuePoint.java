@@ -1,0 +1,25 @@
+// Stand-in for the Brightcove Player SDK (com.brightcove.player and its plugins): not served by any registry
+// here. A renderer is not rebuilt: it decodes nothing; it keeps a playback clock (the position advances with the
+// main looper's uptime up to the video's duration), emits the events the app listens for with position and
+// duration, and reads videos from the replacement server's catalogue. Only the members the app calls; types and
+// values the app never names are this stand-in's own.
+package com.brightcove.player.model;
+
+/** A point in a video (milliseconds) with a name and a type, e.g. an ad break. */
+public class CuePoint {
+    private final long position;
+    private final String name;
+    private final String type;
+
+    public CuePoint(long position, String name, String type) {
+        this.position = position;
+        this.name = name;
+        this.type = type;
+    }
+
+    public long getPosition() { return position; }
+
+    public String getName() { return name; }
+
+    public String getType() { return type; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for OtpView (com.mukeshsolanki, android-otpview-pinview): served only by JitPack, not by the
+// registries here. A plain text field for the code: the app reads its text and listens to its changes.
+package com.mukeshsolanki
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatEditText
+
+class OtpView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatEditText(context, attrs)
