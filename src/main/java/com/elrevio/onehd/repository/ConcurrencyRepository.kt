@@ -39,7 +39,7 @@ class ConcurrencyRepository @Inject constructor(
             val deviceId = DeviceIdHelper.getDeviceId(context)
             // The "Bearer " prefix is added here, so callers pass the raw token without it.
             middlewareService.checkConcurrencyAccess(
-                token = "Bearer $token",
+                authToken = "Bearer $token",
                 deviceId = deviceId
             )
         }
@@ -56,7 +56,7 @@ class ConcurrencyRepository @Inject constructor(
             val deviceId = DeviceIdHelper.getDeviceId(context)
             // Sends the same token and device ID pair as checkAccess.
             middlewareService.pingConcurrencySession(
-                token = "Bearer $token",
+                authToken = "Bearer $token",
                 deviceId = deviceId
             )
         }
@@ -72,7 +72,7 @@ class ConcurrencyRepository @Inject constructor(
             // ✅ ส่ง Device ID ไปด้วย
             val deviceId = DeviceIdHelper.getDeviceId(context)
             middlewareService.cleanupConcurrencySession(
-                token = "Bearer $token",
+                authToken = "Bearer $token",
                 deviceId = deviceId
             )
         }

@@ -1,10 +1,10 @@
 package com.elrevio.onehd.repository
 
-import com.elrevio.onehd.common.ApplicationMonitor
 import com.elrevio.onehd.common.CacheUserStatus
 import com.elrevio.onehd.common.PreferencesHelper
 import com.elrevio.onehd.core.data.api.KiraRestService
 import com.elrevio.onehd.core.data.model.UserInfo
+import com.elrevio.onehd.util.ApplicationObserver
 import retrofit2.Response
 import timber.log.Timber
 
@@ -22,8 +22,8 @@ import timber.log.Timber
  */
 suspend fun getUserProfileFromKira(
     kiraRestService: KiraRestService,
-    applicationMonitor: ApplicationMonitor,
-    token: String
+    applicationMonitor: ApplicationObserver,
+    token: String?
 ): Response<UserInfo> {
     Timber.d("🔥 KIRA API: ============ PROFILE CALL ============")
     Timber.d("🔑 KIRA API: Using token: <redacted>")

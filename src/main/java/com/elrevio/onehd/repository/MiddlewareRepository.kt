@@ -226,9 +226,9 @@ class MiddlewareRepository @Inject constructor(
         @Header("Authorization") token: String?
     ): Response<UserInfo> =
         safeApiCall("🚀 KIRA: getUserProfileFromKira") {
-            // The request and response handling live in userProfileFromKiraCall. This wrapper adds
+            // The request and response handling live in getUserProfileFromKira. This wrapper adds
             // only timing, logging and exception mapping.
-            userProfileFromKiraCall(token, kiraRestService)
+            com.elrevio.onehd.repository.getUserProfileFromKira(kiraRestService, applicationMonitor, token)
         }
 
     suspend fun getChannels(
@@ -260,7 +260,7 @@ class MiddlewareRepository @Inject constructor(
 
     /**
      * The -1 defaults for pageSize and page, and the empty query, are forwarded unchanged to
-     * dynamicStringsCall.
+     * the top-level getDynamicStrings.
      */
     suspend fun getDynamicStrings(
         @Query("q") query: String = "",
@@ -268,9 +268,9 @@ class MiddlewareRepository @Inject constructor(
         page: Int? = -1
     ): Response<DynamicStringsResponse> =
         safeApiCall("getDynamicStrings - query: $query, pageSize: $pageSize, page: $page") {
-            // Building the request is delegated to dynamicStringsCall. Only error handling and
+            // Building the request is delegated to the top-level getDynamicStrings. Only error handling and
             // timing are added here.
-            dynamicStringsCall(pageSize, page, kiraRestService, query)
+            com.elrevio.onehd.repository.getDynamicStrings(middlewareHelper, pageSize, page, query)
         }
 
     suspend fun getProducts(
@@ -314,7 +314,7 @@ class MiddlewareRepository @Inject constructor(
         @Body verifyPhoneRequest: VerifyPhoneRequest
     ): Response<VerifyPhoneResponse> =
         safeApiCall("verifyPhoneNumber - mobile: ${verifyPhoneRequest.mobile}") {
-            verifyPhoneNumberCall(verifyPhoneRequest, kiraRestService, url)
+            com.elrevio.onehd.repository.verifyPhoneNumber(middlewareHelper, verifyPhoneRequest, url)
         }
 
     suspend fun requestOtp(
@@ -322,7 +322,7 @@ class MiddlewareRepository @Inject constructor(
         @Body requestOtpRequest: RequestOtpRequest
     ): Response<RequestOtpResponse> =
         safeApiCall("requestOtp - mobile: ${requestOtpRequest.mobile}") {
-            requestOtpCall(requestOtpRequest, kiraRestService, url)
+            com.elrevio.onehd.repository.requestOtp(middlewareHelper, requestOtpRequest, url)
         }
 
     suspend fun verifyOtp(
@@ -330,7 +330,7 @@ class MiddlewareRepository @Inject constructor(
         @Body verifyOtpRequest: VerifyOtpRequest
     ): Response<VerifyOtpResponse> =
         safeApiCall("verifyOtp - mobile: ${verifyOtpRequest.mobile}") {
-            verifyOtpCall(verifyOtpRequest, kiraRestService, url)
+            com.elrevio.onehd.repository.verifyOtp(middlewareHelper, verifyOtpRequest, url)
         }
 
     suspend fun phoneSignup(

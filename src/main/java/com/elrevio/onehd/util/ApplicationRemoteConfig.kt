@@ -29,7 +29,7 @@ constructor(
 
     fun getAdConfig(): AdConfig {
         // Until a non-null config is set, callers get the default config.
-        return _adConfig ?: AdConfig.getDefaultAdConfig()
+        return _adConfig ?: AdConfig.DefaultAdConfig
     }
 
     fun setAdRemoteConfig(config: AdConfig?) {

@@ -27,13 +27,13 @@ object MiddlewareNetworkModule {
     fun provideMiddlewareBaseURL(): String {
         // Retrofit rejects a base URL whose path does not end in "/". Endpoint paths resolve
         // relative to this URL.
-        return "https://api.middleware-host.example/"
+        return ServerSettings.url("middleware", "https://api.middleware-host.example/")
     }
 
     @Provides
     @KiraBaseURL
     fun provideKiraBaseURL(): String {
-        return "https://api.media-portal.example/"
+        return ServerSettings.url("kira", "https://api.media-portal.example/")
     }
 
     /**
@@ -137,7 +137,7 @@ object MiddlewareNetworkModule {
         okHttpClient: okhttp3.OkHttpClient,
         gsonConverterFactory: GsonConverterFactory
     ): retrofit2.Retrofit = Retrofit.Builder()
-        .baseUrl("https://support.brightcovecdn.com/")
+        .baseUrl(ServerSettings.url("geolocation", "https://support.brightcovecdn.com/"))
         .client(okHttpClient)
         .addConverterFactory(gsonConverterFactory)
         .build()
@@ -161,7 +161,7 @@ object MiddlewareNetworkModule {
         okHttpClient: okhttp3.OkHttpClient,
         gsonConverterFactory: GsonConverterFactory
     ): retrofit2.Retrofit = Retrofit.Builder()
-        .baseUrl("https://httpbin.org/")
+        .baseUrl(ServerSettings.url("httpbin", "https://httpbin.org/"))
         .client(okHttpClient)
         .addConverterFactory(gsonConverterFactory)
         .build()
@@ -173,7 +173,7 @@ object MiddlewareNetworkModule {
         okHttpClient: okhttp3.OkHttpClient,
         gsonConverterFactory: GsonConverterFactory
     ): retrofit2.Retrofit = Retrofit.Builder()
-        .baseUrl("https://api.ipify.org/")
+        .baseUrl(ServerSettings.url("ipify", "https://api.ipify.org/"))
         .client(okHttpClient)
         .addConverterFactory(gsonConverterFactory)
         .build()
@@ -185,7 +185,7 @@ object MiddlewareNetworkModule {
         okHttpClient: okhttp3.OkHttpClient,
         gsonConverterFactory: GsonConverterFactory
     ): retrofit2.Retrofit = Retrofit.Builder()
-        .baseUrl("http://ip-api.com/")
+        .baseUrl(ServerSettings.url("ipapi", "http://ip-api.com/"))
         .client(okHttpClient)
         .addConverterFactory(gsonConverterFactory)
         .build()

@@ -19,7 +19,7 @@ interface KiraRestService {
     )
     @GET("lambda/watching")
     suspend fun getContinueWatchingList(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
     ): Response<UserInfo>
 
 
@@ -33,7 +33,7 @@ interface KiraRestService {
      */
     @GET("lambda/watching")
     suspend fun getContinueWatchingListBySeriesId(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("seriesId") seriesId: String,
     ): Response<UserInfo>
 
@@ -44,7 +44,7 @@ interface KiraRestService {
     )
     @GET("lambda/profile")
     suspend fun getUserProfile(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
     ): Response<UserInfo>
 
 

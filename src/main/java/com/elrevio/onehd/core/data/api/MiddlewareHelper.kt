@@ -146,34 +146,34 @@ interface MiddlewareHelper {
      * token is non-null here, unlike the page-data calls.
      */
     suspend fun signUpUsingPhoneNumber(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Body phoneRequest: PhoneRequest,
     ): Response<UserInfo>
 
     suspend fun signUpUsingEmailPassword(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Body signUp: SignUpRequest,
     ): Response<UserInfo>
 
     suspend fun checkEntitlement(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Body entitlementRequest: EntitlementRequest,
     ): Response<EntitlementResponse>
 
     suspend fun addSubscription(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Body subscriptionRequest: SubscriptionRequest,
     ): Response<AddSubscriptionResponse>
 
     suspend fun getProducts(): Response<GetProductsResponse>
 
     suspend fun loginOtpTV(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Body loginOtpTvRequest: LoginOtpTvRequest,
     ): Response<LoginOtpTvResponse>
 
     suspend fun removeContentFromContinueWatching(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         playHeadRequest: PlayHeadRequest,
     ): Response<Void>
 
@@ -194,7 +194,7 @@ interface MiddlewareHelper {
      * Void result: the body is ignored and success is judged from the status code alone.
      */
     suspend fun addToFavorites(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Body addToFavoriteRequest: AddToFavoriteRequest,
     ): Response<Void>
 
@@ -203,19 +203,19 @@ interface MiddlewareHelper {
      * Also Void, so the status code is the only outcome to check.
      */
     suspend fun updateBookmarkingEventData(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Body bookmarkingRequest: BookmarkingRequest,
     ): Response<Void>
 
     suspend fun getConfigData(): Response<ConfigData>
 
     suspend fun updateUserProfileData(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Body updateUserProfileRequest: UpdateUserProfileRequest
     ): Response<UserInfo>
 
     suspend fun getChannels(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
     ): Response<ArrayList<ChannelInfo>>
 
 

@@ -39,6 +39,7 @@ import java.util.ArrayList
 
 import javax.inject.Inject
 
+import com.elrevio.onehd.core.di.ServerSettings
 import retrofit2.Response
 
 import unnamed.SearchResults
@@ -64,39 +65,38 @@ class MiddlewareHelperImpl @Inject constructor(
         middlewareRestService.getEmailVerified(email)
 
     override suspend fun signUpUsingEmailPassword(
-        token: String,
+        token: String?,
         signUp: SignUpRequest
     ): Response<UserInfo> = middlewareRestService.signUpUsingEmailPassword(token, signUp)
 
     override suspend fun signUpUsingPhoneNumber(
-        token: String,
+        token: String?,
         phoneRequest: PhoneRequest
     ): Response<UserInfo> = middlewareRestService.signUpUsingPhoneNumber(token, phoneRequest)
 
     override suspend fun updateUserProfileData(
-        token: String,
+        token: String?,
         updateUserProfileRequest: UpdateUserProfileRequest
     ): Response<UserInfo> =
         middlewareRestService.updateUserProfileData(token, updateUserProfileRequest)
 
     /**
-     * The service allows a null token, and Retrofit then leaves the Authorization header out. This
-     * wrapper only takes a non-null token, so the header is always sent from here.
+     * A null token leaves the Authorization header out.
      */
-    override suspend fun getHomePageData(token: String): Response<MWScreenContent> =
+    override suspend fun getHomePageData(token: String?): Response<MWScreenContent> =
         middlewareRestService.getHomePageData(token)
 
     override suspend fun getDetailPageData(
-        token: String,
+        token: String?,
         videoId: String
     ): Response<MWContentDetails> =
         middlewareRestService.getDetailPageData(token, videoId)
 
-    override suspend fun getCollectionData(token: String, id: String): Response<SeasonDataList> =
+    override suspend fun getCollectionData(token: String?, id: String): Response<SeasonDataList> =
         middlewareRestService.getCollectionData(token, id)
 
     override suspend fun getCollectionDetail(
-        token: String,
+        token: String?,
         id: String
     ): Response<CollectionResponse> =
         middlewareRestService.getCollectionDetail(token, id)
@@ -112,13 +112,13 @@ class MiddlewareHelperImpl @Inject constructor(
         middlewareRestService.getOneDOriginalPageData(pageId)
 
     override suspend fun updateBookmarkingEventData(
-        token: String,
+        token: String?,
         bookmarkingRequest: BookmarkingRequest
     ): Response<Void> =
         middlewareRestService.updateBookmarkingEvent(token, bookmarkingRequest)
 
     override suspend fun addToFavorites(
-        token: String,
+        token: String?,
         addToFavoriteRequest: AddToFavoriteRequest
     ): Response<Void> = middlewareRestService.addToFavorites(token, addToFavoriteRequest)
 
@@ -127,12 +127,12 @@ class MiddlewareHelperImpl @Inject constructor(
      * depends only on the request body.
      */
     override suspend fun removeContentFromContinueWatching(
-        token: String,
+        token: String?,
         playHeadRequest: PlayHeadRequest
     ): Response<Void> =
         middlewareRestService.removeContentFromContinueWatching(token, playHeadRequest)
 
-    override suspend fun getChannels(token: String): Response<ArrayList<ChannelInfo>> =
+    override suspend fun getChannels(token: String?): Response<ArrayList<ChannelInfo>> =
         middlewareRestService.getChannels(token)
 
     override suspend fun querySearch(query: String, pageSize: Int): Response<SearchResults> =
@@ -158,19 +158,19 @@ class MiddlewareHelperImpl @Inject constructor(
         middlewareRestService.getProducts()
 
     override suspend fun addSubscription(
-        token: String,
+        token: String?,
         subscriptionRequest: SubscriptionRequest
     ): Response<AddSubscriptionResponse> =
         middlewareRestService.addSubscription(token, subscriptionRequest)
 
     override suspend fun checkEntitlement(
-        token: String,
+        token: String?,
         entitlementRequest: EntitlementRequest
     ): Response<EntitlementResponse> =
         middlewareRestService.checkEntitlement(token, entitlementRequest)
 
     override suspend fun loginOtpTV(
-        token: String,
+        token: String?,
         loginOtpTvRequest: LoginOtpTvRequest
     ): Response<LoginOtpTvResponse> =
         middlewareRestService.loginOtpTv(token, loginOtpTvRequest)
@@ -179,29 +179,29 @@ class MiddlewareHelperImpl @Inject constructor(
         url: String,
         verifyPhoneRequest: VerifyPhoneRequest
     ): Response<VerifyPhoneResponse> =
-        middlewareRestService.verifyPhoneNumber(url, verifyPhoneRequest)
+        middlewareRestService.verifyPhoneNumber(ServerSettings.absolute(url), verifyPhoneRequest)
 
     override suspend fun requestOtp(
         url: String,
         requestOtpRequest: RequestOtpRequest
     ): Response<RequestOtpResponse> =
-        middlewareRestService.requestOtp(url, requestOtpRequest)
+        middlewareRestService.requestOtp(ServerSettings.absolute(url), requestOtpRequest)
 
     override suspend fun verifyOtp(
         url: String,
         verifyOtpRequest: VerifyOtpRequest
     ): Response<VerifyOtpResponse> =
-        middlewareRestService.verifyOtp(url, verifyOtpRequest)
+        middlewareRestService.verifyOtp(ServerSettings.absolute(url), verifyOtpRequest)
 
     override suspend fun phoneSignup(
         url: String,
         phoneSignupRequest: PhoneSignupRequest
     ): Response<PhoneSignupResponse> =
-        middlewareRestService.phoneSignup(url, phoneSignupRequest)
+        middlewareRestService.phoneSignup(ServerSettings.absolute(url), phoneSignupRequest)
 
     override suspend fun getAisNetworkType(
         url: String,
         aisNetworkTypeRequest: AisNetworkTypeRequest
     ): Response<AisNetworkTypeResponse> =
-        middlewareRestService.getAisNetworkType(url, aisNetworkTypeRequest)
+        middlewareRestService.getAisNetworkType(ServerSettings.absolute(url), aisNetworkTypeRequest)
 }

@@ -77,21 +77,21 @@ interface MiddlewareRestService {
     @Headers("Content-Type:application/json", "platform:android")
     @POST("client/user/profile")
     suspend fun signUpUsingEmailPassword(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Body signUpRequest: SignUpRequest
     ): Response<UserInfo>
 
     @Headers("Content-Type:application/json", "platform:android")
     @POST("client/user/profile")
     suspend fun signUpUsingPhoneNumber(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Body phoneRequest: PhoneRequest
     ): Response<UserInfo>
 
     @Headers("Content-Type:application/json", "platform:android")
     @POST("client/user/profile")
     suspend fun updateUserProfileData(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Body updateUserProfileRequest: UpdateUserProfileRequest
     ): Response<UserInfo>
 
@@ -130,14 +130,14 @@ interface MiddlewareRestService {
 
     @POST("/client/user/playhead")
     suspend fun updateBookmarkingEvent(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Body bookmarkingRequest: BookmarkingRequest
     ): Response<Void>
 
     @Headers("Content-Type:application/json", "platform:android")
     @POST("client/user/profile/favorites")
     suspend fun addToFavorites(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Body addToFavoriteRequest: AddToFavoriteRequest
     ): Response<Void>
 
@@ -147,7 +147,7 @@ interface MiddlewareRestService {
     @Headers("Content-Type:application/json", "platform:android")
     @POST("client/user/playhead")
     suspend fun removeContentFromContinueWatching(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Body playHeadRequest: PlayHeadRequest
     ): Response<Void>
 
@@ -195,21 +195,21 @@ interface MiddlewareRestService {
     @Headers("Content-Type:application/json", "platform:android")
     @POST("client/user/subscription")
     suspend fun addSubscription(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Body subscriptionRequest: SubscriptionRequest
     ): Response<AddSubscriptionResponse>
 
     @Headers("Content-Type:application/json", "platform:android")
     @POST("client/user/check_entitlement")
     suspend fun checkEntitlement(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Body entitlementRequest: EntitlementRequest
     ): Response<EntitlementResponse>
 
     @Headers("Content-Type:application/json", "platform:android")
     @POST("client/user/device/activation_code/validate")
     suspend fun loginOtpTv(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Body loginOtpTvRequest: LoginOtpTvRequest
     ): Response<LoginOtpTvResponse>
 

@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 
 class AppPreferenceRepository @Inject constructor(
-    private val dataStore: DataStore<Preferences>
+    internal val dataStore: DataStore<Preferences>
 ) {
 
     companion object {
@@ -180,7 +180,7 @@ class AppPreferenceRepository @Inject constructor(
 
     }
 
-    private fun mapAppPreference(preference: Preferences): AppPreference {
+    internal fun mapAppPreference(preference: Preferences): AppPreference {
         // A missing or unknown stored code maps to THAI.
         val selectedLanguage =
             if (preference[SELECTED_LOCALE] == ENGLISH.shortCode) ENGLISH else THAI
@@ -419,7 +419,7 @@ class AppPreferenceRepository @Inject constructor(
 
     }
 
-    private suspend fun getFirebaseNotificationsBlocking(): ArrayList<String> {
+    internal suspend fun getFirebaseNotificationsBlocking(): ArrayList<String> {
         val pref = dataStore.data.first()
         val notificationsString = pref[FIREBASE_NOTIFICATIONS]
         return if (!notificationsString.isNullOrEmpty()) {
@@ -599,4 +599,17 @@ class AppPreferenceRepository @Inject constructor(
             emptyList()
         }
     }
+
+    // The forms the screens call these members in.
+    @JvmName("loggedInUserAuthTokenFlow") fun getLoggedInUserAuthToken() = loggedInUserAuthToken
+    @get:JvmName("loggedInUserAuthTokenValue") val getLoggedInUserAuthToken get() = loggedInUserAuthToken
+    @JvmName("lastTokenUpdatedTimeFlow") fun getLastTokenUpdatedTime() = lastTokenUpdatedTime
+    @get:JvmName("lastTokenUpdatedTimeValue") val getLastTokenUpdatedTime get() = lastTokenUpdatedTime
+    @JvmName("isUserLoggedInFlow") fun getGetIsUserLoggedIn() = getIsUserLoggedIn
+    @JvmName("selectedLanguageFlow") fun getGetSelectedLanguage() = getSelectedLanguage
+    @get:JvmName("userFromDataStoreValue") val userFromDataStore get() = getUserFromDataStore()
+    @get:JvmName("subscriptionDataValue") val subscriptionData get() = getSubscriptionData()
+    @get:JvmName("dynamicStringsValue") val dynamicStrings get() = getDynamicStrings()
+    @get:JvmName("configDataValue") val configData get() = getConfigData()
+    suspend fun clearLoggedInUserData() = clearUserPreferences()
 }

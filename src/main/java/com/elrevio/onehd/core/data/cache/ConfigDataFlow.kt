@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * upstream collection.
  */
 class ConfigDataFlow(private val upstream: Flow<@JvmSuppressWildcards Preferences>) :
-    Flow<ConfigData> {
-    override suspend fun collect(collector: FlowCollector<ConfigData>) {
-        val delegate = ConfigDataFlowCollector(collector)
+    Flow<ConfigData?> {
+    override suspend fun collect(collector: FlowCollector<ConfigData?>) {
+        val delegate = ConfigDataCollector<Preferences>(collector)
         upstream.collect(delegate)
     }
 }

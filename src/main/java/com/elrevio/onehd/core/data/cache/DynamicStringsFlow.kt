@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class DynamicStringsFlow(private val upstream: Flow<@JvmSuppressWildcards Preferences>) :
     Flow<DynamicStringsResponse?> {
     override suspend fun collect(collector: FlowCollector<DynamicStringsResponse?>) {
-        val delegate = DynamicStringsFlowCollector(collector)
+        val delegate = DynamicStringsFlowCollector<Preferences>(collector)
         upstream.collect(delegate)
     }
 }

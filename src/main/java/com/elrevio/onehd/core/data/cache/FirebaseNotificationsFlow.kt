@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class FirebaseNotificationsFlow(private val upstream: Flow<@JvmSuppressWildcards Preferences>) :
     Flow<ArrayList<Notification>?> {
     override suspend fun collect(collector: FlowCollector<ArrayList<Notification>?>) {
-        val delegate = FirebaseNotificationsFlowCollector(collector)
+        val delegate = FirebaseNotificationsFlowCollector<Preferences>(collector)
         upstream.collect(delegate)
     }
 }

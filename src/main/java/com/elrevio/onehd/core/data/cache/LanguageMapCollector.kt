@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class LanguageMapCollector<T>(private val collector: FlowCollector<Language>) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // A non-AppPreference value fails here with ClassCastException.
-        collector.emit((value as AppPreference).language)
+        collector.emit((value as AppPreference).selectedLanguage)
     }
 }

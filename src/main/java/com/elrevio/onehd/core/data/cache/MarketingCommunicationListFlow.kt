@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class MarketingCommunicationListFlow(private val upstream: Flow<@JvmSuppressWildcards Preferences>) :
     Flow<Set<String>> {
     override suspend fun collect(collector: FlowCollector<Set<String>>) {
-        val delegate = MarketingCommunicationListFlowCollector(collector)
+        val delegate = MarketingCommunicationListFlowCollector<Preferences>(collector)
         upstream.collect(delegate)
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class SubscriptionDataFlow(private val upstream: Flow<@JvmSuppressWildcards Preferences>) :
     Flow<Subscription> {
     override suspend fun collect(collector: FlowCollector<Subscription>) {
-        val delegate = SubscriptionDataFlowCollector(collector)
+        val delegate = SubscriptionDataFlowCollector<Preferences>(collector)
         upstream.collect(delegate)
     }
 }

@@ -3,7 +3,7 @@ package com.elrevio.onehd.core.data.firebase
 import com.elrevio.onehd.R
 import com.elrevio.onehd.core.data.model.DatadogRemoteConfig
 import com.elrevio.onehd.core.data.model.ForceUpdateModel
-import com.elrevio.onehd.core.data.model.getDatadogRemoteConfigDefault
+import com.elrevio.onehd.core.data.model.DatadogRemoteConfigDefault
 import com.elrevio.onehd.core.data.model.remoteconfig.AdConfig
 import com.elrevio.onehd.core.data.model.remoteconfig.ShortsMenuConfig
 import com.elrevio.onehd.core.data.model.remoteconfig.Top10ShelfConfig
@@ -80,7 +80,7 @@ class FirebaseRemoteConfigRepository(private val remoteConfig: FirebaseRemoteCon
                     val shortsMenuConfig: ShortsMenuConfig = if (shortsMenuJson.isNotEmpty()) {
                         Gson().fromJson(shortsMenuJson, ShortsMenuConfig::class.java)
                     } else {
-                        ShortsMenuConfig.getDefaultShortsMenuConfig()
+                        ShortsMenuConfig.defaultShortsMenuConfig
                     }
                     shortsConfigCallback.invoke(shortsMenuConfig)
                     
@@ -89,7 +89,7 @@ class FirebaseRemoteConfigRepository(private val remoteConfig: FirebaseRemoteCon
                     val ddRemoteConfig: DatadogRemoteConfig = if (ddRemoteConfigJson.isNotEmpty()) {
                         Gson().fromJson(ddRemoteConfigJson, DatadogRemoteConfig::class.java)
                     } else {
-                        getDatadogRemoteConfigDefault()
+                        DatadogRemoteConfigDefault
                     }
                     ddRemoteConfigCallback.invoke(ddRemoteConfig)
 
@@ -114,10 +114,10 @@ class FirebaseRemoteConfigRepository(private val remoteConfig: FirebaseRemoteCon
                     forceRegistrationFlagListener.invoke(false)
                     forceGetLoginQrStrings.invoke(null)
                     iapPackagesListener.invoke(emptyList())
-                    ddRemoteConfigCallback.invoke(getDatadogRemoteConfigDefault())
+                    ddRemoteConfigCallback.invoke(DatadogRemoteConfigDefault)
                     adRemoteConfigCallback.invoke(null)
                     top10ShelfIdsCallback.invoke(emptyList())
-                    shortsConfigCallback.invoke(ShortsMenuConfig.getDefaultShortsMenuConfig())
+                    shortsConfigCallback.invoke(ShortsMenuConfig.defaultShortsMenuConfig)
                 }
             } catch (e: Exception) {
                 // Callbacks already invoked before the exception are invoked again here with the
@@ -127,10 +127,10 @@ class FirebaseRemoteConfigRepository(private val remoteConfig: FirebaseRemoteCon
                 forceRegistrationFlagListener.invoke(false)
                 forceGetLoginQrStrings.invoke(null)
                 iapPackagesListener.invoke(emptyList())
-                ddRemoteConfigCallback.invoke(getDatadogRemoteConfigDefault())
+                ddRemoteConfigCallback.invoke(DatadogRemoteConfigDefault)
                 adRemoteConfigCallback.invoke(null)
                 top10ShelfIdsCallback.invoke(emptyList())
-                shortsConfigCallback.invoke(ShortsMenuConfig.getDefaultShortsMenuConfig())
+                shortsConfigCallback.invoke(ShortsMenuConfig.defaultShortsMenuConfig)
             }
         }
     }

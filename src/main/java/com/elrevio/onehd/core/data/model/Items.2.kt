@@ -14,15 +14,15 @@ fun Items.toGAItemCustomFields(): GAItem {
     return GAItem(
         id = item.id,
         name = item.displayName,
-        category = item.name,
+        displayName = item.displayName,
         genre = customFields?.genre,
         theme = customFields?.theme,
-        content_rating = customFields?.rating,
-        content_cast = customFields?.cast,
+        rating = customFields?.rating,
+        cast = customFields?.cast,
         studio = customFields?.studio,
-        content_format = customFields?.contentFormat,
+        contentFormat = customFields?.contentFormat,
         contentType = customFields?.contentType,
         contentEpisode = customFields?.contentEpisode,
-        brand = item.videoId
+        videoId = item.videoId
     )
 }

@@ -1,5 +1,5 @@
 package com.elrevio.onehd.core.data.cache.model
 
 data class AppPreference(
-    val language: Language
+    val selectedLanguage: Language
 )

@@ -1,0 +1,12 @@
+package com.elrevio.onehd.core.data.model.season
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Who last updated a related video.
+ */
+data class UpdatedBy(
+    @SerializedName("type") val type: String? = null,
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("email") val email: String? = null
+)
