@@ -141,7 +141,7 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
         r("GET", "/client/detail/([^/]+)") { detail(it[1]) },
         r("GET", "/client/collections/([^/]+)/items") { c -> title(c[1]).getAsJsonArray("items")?.let { expandList(it) } ?: JsonArray() },
         r("GET", "/client/collections/([^/]+)") { c -> expand(title(c[1])) },
-        r("GET", "/client/page/([^/]+)") { c -> cat.getAsJsonObject("pages")[c[1]]?.let { expand(it) } ?: fail(404, "page") },
+        r("GET", "/client/page/([^/]+)") { c -> (cat.getAsJsonObject("pages")[c[1]] ?: cat["home"].takeIf { c[1] == "home" })?.let { expand(it) } ?: fail(404, "page") },
         r("POST", "/client/user/playhead") { playhead(it) },
         r("POST", "/client/user/profile/favorites") { favorites(it) },
         r("GET", "/client/channels") { channels() },
@@ -326,7 +326,9 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
 
     // ---------------------------------------------------------------- catalogue
 
-    private fun title(id: String) = titles[id] ?: fail(404, "NotFound")
+    /** A title by its id or by its player video id. */
+    private fun findTitle(id: String) = titles[id] ?: titles.values.firstOrNull { it.str("video_id") == id }
+    private fun title(id: String) = findTitle(id) ?: fail(404, "NotFound")
 
     /** A copy of [e] where every title id inside an "items" list is replaced by that title. */
     private fun expand(e: JsonElement?): JsonElement = when {
@@ -342,7 +344,7 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
 
     /** Details page: [0] the title's header (seasons of its series), [1] the title itself, [2] more like it. */
     private fun detail(id: String): Any {
-        val t = titles[id] ?: titles.values.firstOrNull { it.str("video_id") == id } ?: fail(404, "NotFound")
+        val t = title(id)
         val series = t.str("series_id")?.let { titles[it] } ?: t.takeIf { it.str("collection_type") == "series" }
         val content = expand(t).asJsonObject.apply {
             t.str("description")?.let { addProperty("long_description", it) }
@@ -384,16 +386,19 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
         }
     }
 
+    /** Player catalogue entry by video id, or by "ref:<reference id>". */
     private fun playbackVideo(id: String): Any {
-        val t = titles.values.firstOrNull { it.str("video_id") == id || it.str("id") == id && it.has("video_id") }
-        val ch = cat.getAsJsonArray("channels").map { it.asJsonObject }.firstOrNull { it.str("assetId") == id }
+        val ref = id.removePrefix("ref:").takeIf { id.startsWith("ref:") }
+        val t = titles.values.firstOrNull { if (ref != null) it.str("reference_id") == ref else it.str("video_id") == id || it.str("id") == id && it.has("video_id") }
+        val ch = cat.getAsJsonArray("channels").map { it.asJsonObject }.firstOrNull { if (ref != null) it.getAsJsonObject("metadata")?.str("reference_id") == ref else it.str("assetId") == id }
         val sv = shortVideos().firstOrNull { it.str("videoId") == id }
         val name = t?.str("name") ?: ch?.str("name") ?: sv?.str("title") ?: fail(404, "VideoNotFound")
         val live = ch != null
+        val vid = t?.str("video_id") ?: ch?.str("assetId") ?: sv?.str("videoId") ?: id
         val cues = t?.getAsJsonArray("cue_points")?.map { it.asJsonObject.let { c -> mapOf("time" to c["time"].asDouble, "name" to c.str("name"), "type" to c.str("type")) } } ?: emptyList()
-        return mapOf("id" to id, "name" to name, "duration" to if (live) -1 else t?.get("duration")?.asLong ?: ((sv?.get("duration")?.asDouble ?: 0.0) * 1000).toLong(),
+        return mapOf("id" to vid, "name" to name, "duration" to if (live) -1 else t?.get("duration")?.asLong ?: ((sv?.get("duration")?.asDouble ?: 0.0) * 1000).toLong(),
             "poster" to (t?.getAsJsonObject("images")?.getAsJsonObject("poster")?.str("src") ?: t?.str("image") ?: ch?.str("image") ?: sv?.str("thumbnailUrl")),
-            "sources" to listOf(mapOf("src" to "${baseUrl}media/$id/${if (live) "live" else "index"}.m3u8", "type" to "application/x-mpegURL")), "cuePoints" to cues)
+            "sources" to listOf(mapOf("src" to "${baseUrl}media/$vid/${if (live) "live" else "index"}.m3u8", "type" to "application/x-mpegURL")), "cuePoints" to cues)
     }
 
     // ---------------------------------------------------------------- favourites, playheads, subscription, entitlement, concurrency
@@ -402,8 +407,8 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
         val u = user(c)
         val ids = c.body.getAsJsonArray("items")?.map { it.asString }.orEmpty()
         when (c.body.str("type")) {
-            "insert" -> ids.forEach { title(it); u.favorites.add(it) }
-            "delete" -> u.favorites.removeAll(ids.toSet())
+            "insert" -> ids.forEach { u.favorites.add(title(it).str("id")!!) }
+            "delete" -> u.favorites.removeAll(ids.map { findTitle(it)?.str("id") ?: it }.toSet())
             else -> fail(400, "InvalidType")
         }
         return u.favorites.toList()
@@ -411,9 +416,8 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
 
     private fun playhead(c: Call): Any? {
         val u = user(c)
-        val id = c.body.str("content_id") ?: fail(400, "MissingContentId")
+        val id = title(c.body.str("content_id") ?: fail(400, "MissingContentId")).str("id")!!
         val progress = c.body["progress"]?.asInt ?: 0
-        title(id)
         if (progress <= 0) u.playheads.remove(id) else u.playheads[id] = progress to System.currentTimeMillis()
         return null
     }
