@@ -7,12 +7,12 @@
  * URL keys: pointAppAtMe() sets System property "onehd.url.<key>" = baseUrl for each key of URL_KEYS:
  *   middleware   https://api.middleware-host.example/  (core MiddlewareRestService)
  *   kira         https://api.media-portal.example/     (KiraRestService and the lambda/concurrency calls)
- *   geo          https://support.brightcovecdn.com/    (GeoLocationService: /geo)
+ *   geolocation  https://support.brightcovecdn.com/    (GeoLocationService: /geo)
  *   httpbin      https://httpbin.org/                  (/ip)
  *   ipify        https://api.ipify.org/                (/?format=json)
  *   ipapi        http://ip-api.com/                    (/json)
  *   gateway      https://gateway.example/              (auth gateway: request-otp, verify-otp, verify-phone-number, ais network type)
- *   authapi      https://api.example/                  (auth gateway: request-otp, verify-phone-number, signup)
+ *   auth         https://api.example/                  (auth gateway: request-otp, verify-phone-number, signup)
  *   shortvideo   https://cdn.shortvideo.example/       (ShortVideoApiService and MicroDramaApiService)
  *   brightcove   https://edge.api.brightcove.com/      (player catalogue: /playback/v1/videos/{id})
  *   tvmiddleware https://api.middleware.example/       (TV build; only the routes it shares with the phone)
@@ -53,7 +53,7 @@ import java.util.concurrent.Executors
 class ReplacementServer(private val catalogPath: String = System.getProperty("onehd.catalog") ?: "stubs/data/catalog.json") {
 
     companion object {
-        val URL_KEYS = listOf("middleware", "kira", "geo", "httpbin", "ipify", "ipapi", "gateway", "authapi", "shortvideo", "brightcove", "tvmiddleware")
+        val URL_KEYS = listOf("middleware", "kira", "geolocation", "httpbin", "ipify", "ipapi", "gateway", "auth", "shortvideo", "brightcove", "tvmiddleware")
         private const val SESSION_TTL_MS = 10 * 60 * 1000L
         private const val DAY_MS = 24 * 3600 * 1000L
         private val PROFILE_KEYS = listOf("firstName", "lastName", "email", "phone", "date_of_birth", "gender")
@@ -396,7 +396,8 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
         val live = ch != null
         val vid = t?.str("video_id") ?: ch?.str("assetId") ?: sv?.str("videoId") ?: id
         val cues = t?.getAsJsonArray("cue_points")?.map { it.asJsonObject.let { c -> mapOf("time" to c["time"].asDouble, "name" to c.str("name"), "type" to c.str("type")) } } ?: emptyList()
-        return mapOf("id" to vid, "name" to name, "duration" to if (live) -1 else t?.get("duration")?.asLong ?: ((sv?.get("duration")?.asDouble ?: 0.0) * 1000).toLong(),
+        return mapOf("id" to vid, "name" to name, "description" to (t?.str("description") ?: ch?.getAsJsonObject("metadata")?.str("description") ?: sv?.str("description")),
+            "custom_fields" to (t?.get("custom_fields") ?: JsonObject()), "duration" to if (live) -1 else t?.get("duration")?.asLong ?: ((sv?.get("duration")?.asDouble ?: 0.0) * 1000).toLong(),
             "poster" to (t?.getAsJsonObject("images")?.getAsJsonObject("poster")?.str("src") ?: t?.str("image") ?: ch?.str("image") ?: sv?.str("thumbnailUrl")),
             "sources" to listOf(mapOf("src" to "${baseUrl}media/$vid/${if (live) "live" else "index"}.m3u8", "type" to "application/x-mpegURL")), "cuePoints" to cues)
     }
@@ -463,7 +464,7 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
             op == "ping" || device in u.sessions || u.sessions.size < limit -> true.also { u.sessions[device] = now } to "Access granted"
             else -> false to "You are watching on $limit device(s) already. Stop one to watch here."
         }
-        return mapOf("success" to ok, "message" to message)
+        return mapOf("success" to ok, "message" to message, "data" to mapOf("activeSessions" to u.sessions.size, "limit" to limit))
     }
 
     // ---------------------------------------------------------------- short videos
