@@ -11,7 +11,7 @@ import com.elrevio.onehd.databinding.CustomErrorDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ErrorDialogFragment(private val errorMessage: String) : DialogFragment() {
+class ErrorDialogFragment(private val errorMessage: String) : Hilt_ErrorDialogFragment() {
 
     private lateinit var binding : CustomErrorDialogBinding
     private val dialogViewModel : DialogViewModel by viewModels()

@@ -11,7 +11,7 @@ import com.elrevio.onehd.databinding.PhoneLoginDisabledDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PhoneLoginDisabledDialogFragment : DialogFragment() {
+class PhoneLoginDisabledDialogFragment : Hilt_PhoneLoginDisabledDialogFragment() {
 
     private lateinit var binding : PhoneLoginDisabledDialogBinding
 

@@ -22,7 +22,7 @@ class SubscriptionDialogFragment(
     private val errorMessage: String,
     private val videoTitle: String,
     private val videoFeature: String? = null,
-) : DialogFragment() {
+) : Hilt_SubscriptionDialogFragment() {
 
     companion object {
         const val TAG = "SubscriptionDialogFragment"

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class BottomSheetView : BottomSheetDialogFragment() {
+class BottomSheetView : Hilt_BottomSheetView() {
 
     companion object {
         const val TAG = "BottomSheetView"

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity() {
+class LoginActivity : Hilt_LoginActivity() {
     private var offerId: String? = null
     private var isFromSubscriptionActivity: Boolean = false
     private var isPromotionLoginActivity: Boolean = false

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ContinueWatchingFragment : Fragment() {
+class ContinueWatchingFragment : Hilt_ContinueWatchingFragment() {
     companion object {
         val TAG = "ContinueWatchingFragment"
     }

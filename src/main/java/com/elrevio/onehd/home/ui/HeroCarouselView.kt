@@ -39,7 +39,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class HeroCarouselView constructor(context: Context, attrs: AttributeSet?) :
-    FrameLayout(context, attrs),
+    Hilt_HeroCarouselView(context, attrs),
     CarouselClickInterface {
     //    Binding
     private val binding: HeroCarouselLayoutBinding = DataBindingUtil.inflate(

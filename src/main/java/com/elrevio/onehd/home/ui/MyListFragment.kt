@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MyListFragment : Fragment() {
+class MyListFragment : Hilt_MyListFragment() {
     companion object {
         val TAG: String = MyListFragment::class.java.simpleName
 

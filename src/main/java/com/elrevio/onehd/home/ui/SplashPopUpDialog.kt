@@ -26,7 +26,7 @@ class SplashPopUpDialog(
     val campaignId: String,
     val imageUrl: String,
     val actionURL: String
-) : DialogFragment() {
+) : Hilt_SplashPopUpDialog() {
 
     companion object {
         const val TAG = "Marketing Popup"

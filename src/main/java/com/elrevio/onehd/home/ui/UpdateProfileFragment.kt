@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class UpdateProfileFragment : Fragment(),
+class UpdateProfileFragment : Hilt_UpdateProfileFragment(),
     DateSelectionCallBackListener {
     companion object {
         val TAG = "UpdateProfileFragment"

@@ -11,7 +11,7 @@ import com.elrevio.onehd.databinding.ActivitySearchBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchActivity : AppCompatActivity() {
+class SearchActivity : Hilt_SearchActivity() {
 
     private lateinit var binding : ActivitySearchBinding
 

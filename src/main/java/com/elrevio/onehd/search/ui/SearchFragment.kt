@@ -58,7 +58,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SearchFragment : Fragment(), SearchView.OnCloseListener, SearchView.OnQueryTextListener {
+class SearchFragment : Hilt_SearchFragment(), SearchView.OnCloseListener, SearchView.OnQueryTextListener {
     companion object {
         val TAG = SearchFragment::class.java.simpleName
         fun newInstance(searchText: String?) = SearchFragment().apply {

@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
  * 5. [applyCarouselEffect] - Continuously called on scroll to update item styling
  */
 @AndroidEntryPoint
-class MainShelfFragment : Fragment() {
+class MainShelfFragment : Hilt_MainShelfFragment() {
 
     private val viewModel: MainShelfViewModel by viewModels()
     private var _binding: FragmentMainShelfBinding? = null

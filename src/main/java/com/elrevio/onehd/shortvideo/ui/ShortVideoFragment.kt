@@ -28,7 +28,7 @@ import javax.inject.Inject
  * Supports both layouts with and without following tab via feature flag.
  */
 @AndroidEntryPoint
-class ShortVideoFragment : Fragment() {
+class ShortVideoFragment : Hilt_ShortVideoFragment() {
 
 	@Inject
 	lateinit var gaTracker: GATracker

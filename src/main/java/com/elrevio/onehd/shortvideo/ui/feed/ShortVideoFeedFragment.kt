@@ -44,7 +44,7 @@ import timber.log.Timber
  * See [ShortVideoPlaybackController] for playback logic.
  */
 @AndroidEntryPoint
-class ShortVideoFeedFragment : Fragment() {
+class ShortVideoFeedFragment : Hilt_ShortVideoFeedFragment() {
 
     companion object {
         private const val ARG_FEED_TYPE = "feed_type"

@@ -43,7 +43,7 @@ import timber.log.Timber
  * - Video grid with pagination
  */
 @AndroidEntryPoint
-class ChannelProfileActivity : AppCompatActivity() {
+class ChannelProfileActivity : Hilt_ChannelProfileActivity() {
 
     private val viewModel: ChannelProfileViewModel by viewModels()
 
