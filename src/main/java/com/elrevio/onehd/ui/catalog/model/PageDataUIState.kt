@@ -1,6 +1,6 @@
 package com.elrevio.onehd.ui.catalog.model
 
-import com.elrevio.onehd.domain.entities.pagedata.PageData
+import com.elrevio.onehd.core.data.model.pagedata.PageData
 
 /**
  * Defaults describe the idle state: not loading, no data and an empty error.

@@ -1,6 +1,6 @@
 package com.elrevio.onehd.ui.consumption.adapter
 
-import com.elrevio.onehd.domain.entities.Items
+import com.elrevio.onehd.core.data.model.Items
 
 /**
  * Receives the chosen item together with its position.

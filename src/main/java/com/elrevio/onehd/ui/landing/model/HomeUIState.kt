@@ -1,6 +1,6 @@
 package com.elrevio.onehd.ui.landing.model
 
-import com.elrevio.onehd.domain.entities.MWScreenContent
+import com.elrevio.onehd.core.data.model.MWScreenContent
 
 /**
  * Defaults mean idle: not loading, no data, empty error.

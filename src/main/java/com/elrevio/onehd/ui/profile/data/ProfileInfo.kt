@@ -1,6 +1,6 @@
 package com.elrevio.onehd.ui.profile.data
 
-import com.elrevio.onehd.domain.entities.UserInfo
+import com.elrevio.onehd.core.data.model.UserInfo
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
