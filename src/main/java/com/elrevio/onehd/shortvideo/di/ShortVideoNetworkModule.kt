@@ -1,5 +1,6 @@
 package com.elrevio.onehd.shortvideo.di
 
+import com.elrevio.onehd.core.di.ServerSettings
 import com.elrevio.onehd.microdrama.data.api.MicroDramaApiService
 import com.elrevio.onehd.shortvideo.data.api.ShortVideoApiService
 import com.google.gson.Gson
@@ -21,18 +22,19 @@ import retrofit2.converter.gson.GsonConverterFactory
 object ShortVideoNetworkModule {
 
     /**
-     * Bound as an unqualified String, so any unqualified String injected anywhere in the graph
-     * receives this URL.
+     * The host is a setting (onehd.url.shortvideo); the default is the host the app names.
      */
     @Provides
+    @ShortVideoBaseURL
     fun provideShortVideoBaseURL(): String {
-        return "https://cdn.shortvideo.example/"
+        return ServerSettings.url("shortvideo", "https://cdn.shortvideo.example/")
     }
 
     @Provides
     @Singleton
+    @ShortVideoRetrofit
     fun provideShortVideoRetrofit(
-        shortVideoBaseURL: String,
+        @ShortVideoBaseURL shortVideoBaseURL: String,
         gsonConverterFactory: GsonConverterFactory,
         client: OkHttpClient,
     ): Retrofit {
@@ -46,7 +48,7 @@ object ShortVideoNetworkModule {
 
     @Provides
     @Singleton
-    fun provideShortVideoApiService(retrofit: Retrofit): ShortVideoApiService {
+    fun provideShortVideoApiService(@ShortVideoRetrofit retrofit: Retrofit): ShortVideoApiService {
         return retrofit.create(ShortVideoApiService::class.java)
     }
 
@@ -55,7 +57,7 @@ object ShortVideoNetworkModule {
      */
     @Provides
     @Singleton
-    fun provideMicroDramaApiService(retrofit: Retrofit): MicroDramaApiService {
+    fun provideMicroDramaApiService(@ShortVideoRetrofit retrofit: Retrofit): MicroDramaApiService {
         return retrofit.create(MicroDramaApiService::class.java)
     }
 

@@ -18,8 +18,8 @@ class MicroDramaEpisodeMapper @Inject constructor() {
         val content = data.content
         val totalEpisodes = data.episodeCounts.total
         val seriesDescription = getLocalizedText(
-            textTh = content.descriptionTh ?: content.descriptionTh,
-            textEn = content.descriptionTh ?: content.descriptionTh,
+            textTh = content.descriptionTh,
+            textEn = content.descriptionEn,
             language = language
         )
         // Poster falls back from vertical image to poster to thumbnail, ending in an empty string.

@@ -37,12 +37,12 @@ class MicroDramaRepository @Inject constructor(
     suspend fun getEpisodes(contentId: String): Result<List<MicroDramaEpisode>> = safeApiCall {
         // A missing token does not stop the request; it is passed on as null.
         val token = authTokenProvider.getAuthTokenOrNull()
-        // A limit of 999 asks for every episode in one request. Episodes past the 999th would not
+        // A batch size of 999 asks for every episode in one request. Episodes past the 999th would not
         // be returned.
         val response = apiService.getEpisodes(
             token = token,
             contentId = contentId,
-            limit = 999
+            batchSize = 999
         )
         if (response.isSuccessful) {
             val body = response.body() ?: throw Exception("Empty response from server")

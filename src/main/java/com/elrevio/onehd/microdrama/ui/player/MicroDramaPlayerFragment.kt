@@ -366,7 +366,7 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiEvent.collect { event ->
                 when (event) {
-                    is MicroDramaPlayerUiEvent.ShareEpisode -> shareMicroDramaEpisode(event.episode)
+                    is MicroDramaPlayerUiEvent.ShowShareSheet -> shareMicroDramaEpisode(event.episode)
                     is MicroDramaPlayerUiEvent.NavigateToHome -> navigateToMicroDramaHome()
                     else -> Unit
                 }

@@ -8,4 +8,5 @@ import com.elrevio.onehd.microdrama.data.model.domain.MicroDramaEpisode
 sealed class MicroDramaPlayerUiEvent {
     data class ShowShareSheet(val episode: MicroDramaEpisode) : MicroDramaPlayerUiEvent()
     data class ShowToast(val message: String) : MicroDramaPlayerUiEvent()
+    object NavigateToHome : MicroDramaPlayerUiEvent()
 }

@@ -18,9 +18,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.math.max
 
+@HiltViewModel
 class MicroDramaPlayerViewModel @Inject constructor(
     private val repository: MicroDramaRepository,
     private val interactionRepository: MicroDramaInteractionRepository,

@@ -40,12 +40,12 @@ object ChannelProfileMapper {
             channelId = dto.channelId,
             name = dto.channelName,
             description = dto.descriptionTh ?: dto.descriptionEn ?: "",
-            profileUrl = dto.profileUrl,
+            avatarUrl = dto.profileUrl,
             coverUrl = dto.coverUrl,
             isVerified = dto.isVerified,
             followerCount = dto.followerCount,
-            likesCount = dto.likesCount,
-            isFollowed = dto.isFollowed
+            likeCount = dto.likesCount,
+            isFollowing = dto.isFollowed
         )
     }
 
@@ -82,7 +82,7 @@ object ChannelProfileMapper {
             id = dto.id,
             videoId = dto.videoId,
             thumbnailUrl = ThumbnailUtils.selectThumbnailUrl(
-                type = dto.thumbnailType,
+                thumbnailType = dto.thumbnailType,
                 thumbnailUrl = dto.thumbnailUrl,
                 thumbnailUploadUrl = dto.thumbnailUploadUrl
             ),
@@ -91,7 +91,7 @@ object ChannelProfileMapper {
             bookmarkCount = dto.bookmarkCount,
             isPinned = dto.isPinned,
             status = dto.status ?: "unknown",
-            privacy = dto.visibility ?: "PRIVATE",
+            visibility = dto.visibility ?: "PRIVATE",
             playlistId = playlistId
         )
     }

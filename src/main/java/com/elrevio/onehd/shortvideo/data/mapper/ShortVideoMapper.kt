@@ -1,6 +1,7 @@
 package com.elrevio.onehd.shortvideo.data.mapper
 
 import com.elrevio.onehd.core.data.cache.model.Language
+import com.elrevio.onehd.microdrama.data.model.remote.ContentInCollectionDto
 import com.elrevio.onehd.shortvideo.data.model.domain.ChannelItem
 import com.elrevio.onehd.shortvideo.data.model.domain.GA4Data
 import com.elrevio.onehd.shortvideo.data.model.domain.HomeTabData
@@ -11,7 +12,6 @@ import com.elrevio.onehd.shortvideo.data.model.domain.SlugInfo
 import com.elrevio.onehd.shortvideo.data.model.domain.SlugPageType
 import com.elrevio.onehd.shortvideo.data.model.domain.SlugParameters
 import com.elrevio.onehd.shortvideo.data.model.remote.GA4Dto
-import com.elrevio.onehd.shortvideo.data.model.remote.MicroDramaContentItemDto
 import com.elrevio.onehd.shortvideo.data.model.remote.ShortHighlightVideoDto
 import com.elrevio.onehd.shortvideo.data.model.remote.ShortVideoChannel
 import com.elrevio.onehd.shortvideo.data.model.remote.ShortVideoDto
@@ -61,7 +61,7 @@ class ShortVideoMapper @Inject constructor() {
                 thumbnailType = dto.thumbnailType,
                 thumbnailUrl = dto.thumbnailUrl,
                 thumbnailUploadUrl = dto.thumbnailUploadUrl,
-                extraFallback = dto.thumbnail
+                legacyThumbnail = dto.thumbnail
             ),
             duration = dto.duration ?: 0f,
             likeCount = dto.likeCount,
@@ -76,7 +76,7 @@ class ShortVideoMapper @Inject constructor() {
             isChannelFollowed = dto.isChannelFollowed ?: dto.channel?.isFollowed ?: false,
             playlistId = dto.playlist?.id ?: dto.playlistId,
             slugInfo = mapSlugInfo(dto.slug),  // Map slug info
-            ga4Data = mapGA4Data(dto.ga4)  // Map GA4 data for analytics
+            ga4 = mapGA4Data(dto.ga4)  // Map GA4 data for analytics
         )
     }
 
@@ -98,7 +98,7 @@ class ShortVideoMapper @Inject constructor() {
         // regardless of the user's setting.
         return HomeTabData(
             channels = response.pinnedChannels.map { mapToChannelItem(it) },
-            shorts = mapToVideoItems(response.recommendations)
+            recommendations = mapToVideoItems(response.recommendations)
         )
     }
 
@@ -187,38 +187,38 @@ class ShortVideoMapper @Inject constructor() {
             channelProfileUrl = dto.channel?.profileUrl,
             isChannelFollowed = dto.isChannelFollowed ?: dto.channel?.isFollowed ?: false,
             playlistId = dto.playlist?.id,
-            ga4Data = mapGA4Data(dto.ga4)  // Map GA4 data for analytics
+            ga4 = mapGA4Data(dto.ga4)  // Map GA4 data for analytics
         )
     }
 
     // ==================== Micro Drama Mappers ====================
 
     /**
-     * Map MicroDramaContentItemDto to Domain MicroDramaHomeItem
+     * Map a micro-drama collection item (ContentInCollectionDto) to Domain MicroDramaHomeItem
      * Returns null if required fields are missing
      */
-    fun mapMicroDramaContentItem(contentItem: MicroDramaContentItemDto): MicroDramaHomeItem? {
+    fun mapMicroDramaContentItem(contentItem: ContentInCollectionDto): MicroDramaHomeItem? {
         // Content is required for Micro Drama items
         val content = contentItem.content ?: return null
         
         // contentId is required; it is the fallback for both ids
         val contentId = contentItem.contentId ?: return null
 
-        // Title and description read the same two fields in opposite order: title prefers
-        // content.title and description prefers contentItem.title, so they differ only when both
-        // are present. releaseYear, releaseDate and subGenre are always 0, 0L and empty here.
+        // The series has one title; it stands for both languages. No episode or view count comes
+        // with a collection item, so both start at 0.
+        val title = content.title ?: contentItem.title ?: ""
         return MicroDramaHomeItem(
             id = contentItem.id ?: contentId,
             seriesId = content.id ?: contentId,
-            title = content.title ?: contentItem.title ?: "",
-            description = contentItem.title ?: content.title ?: "",  // Title is used as description
-            thumbnailFile = content.imgVerticalUrl ?: content.imgHorizontalUrl ?: "",
-            releaseYear = 0,
-            releaseDate = 0L,
-            bookmarkCount = contentItem.bookmarkCount,
+            titleEn = title,
+            titleTh = title,
+            thumbnailUrl = content.imgVerticalUrl ?: content.imgHorizontalUrl ?: "",
+            episodes = 0,
+            viewCount = 0L,
+            bookmarkCount = contentItem.bookmarkCount?.toLong() ?: 0L,
             isBookmarked = contentItem.isBookmarked ?: false,
-            genre = content.genre ?: emptyList(),
-            subGenre = emptyList(),
+            genresEn = content.genre ?: emptyList(),
+            genresTh = content.genre ?: emptyList(),
             tags = content.tags ?: emptyList()
         )
     }
@@ -243,7 +243,7 @@ class ShortVideoMapper @Inject constructor() {
     ): String {
         return when {
             // User prefers English: EN -> TH -> fallback
-            language.isEnglish() -> {
+            language.isEnglish -> {
                 // A blank English or Thai text is skipped, but the generic fallback is returned
                 // even when blank; only a null fallback turns into "". Example: textEn = " ",
                 // textTh = "A" gives "A".
@@ -302,7 +302,7 @@ class ShortVideoMapper @Inject constructor() {
         if (!parameters.isValidFor(pageType)) return null
 
         return SlugInfo(
-            text = dto.text,
+            buttonText = dto.text,
             pageType = pageType,
             parameters = parameters
         )

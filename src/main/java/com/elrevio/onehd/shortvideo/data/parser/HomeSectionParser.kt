@@ -1,13 +1,13 @@
 package com.elrevio.onehd.shortvideo.data.parser
 
 import com.elrevio.onehd.core.data.model.Items
+import com.elrevio.onehd.microdrama.data.model.remote.ContentInCollectionDto
+import com.elrevio.onehd.microdrama.data.model.remote.MicroDramaCollectionDto
 import com.elrevio.onehd.shortvideo.data.mapper.ShortVideoMapper
 import com.elrevio.onehd.shortvideo.data.model.domain.HomeSection
 import com.elrevio.onehd.shortvideo.data.model.domain.MicroDramaHomeItem
 import com.elrevio.onehd.shortvideo.data.model.domain.ShortVideoItem
 import com.elrevio.onehd.shortvideo.data.model.remote.HomeSectionDto
-import com.elrevio.onehd.shortvideo.data.model.remote.MicroDramaCollectionWrapperDto
-import com.elrevio.onehd.shortvideo.data.model.remote.MicroDramaContentItemDto
 import com.elrevio.onehd.shortvideo.data.model.remote.ShortHighlightVideoDto
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -118,7 +118,7 @@ class HomeSectionParser @Inject constructor(
     }
 
     private fun parseMicroCarouselSection(dto: HomeSectionDto): HomeSection.MicroCarousel? {
-        // ShortsCarousel содержит MicroDramaCollectionWrapperDto
+        // ShortsCarousel содержит MicroDramaCollectionDto
         // Нужно извлечь contentInCollection
         val items = parseMicroDramaItems(dto.items)
         if (items.isEmpty()) return null
@@ -202,9 +202,9 @@ class HomeSectionParser @Inject constructor(
         return try {
             val itemsJson = gson.toJson(items)
 
-            // Пробуем как MicroDramaCollectionWrapperDto
-            val type1 = object : TypeToken<List<MicroDramaContentItemDto>>() {}.type
-            val collections = gson.fromJson<List<MicroDramaCollectionWrapperDto>>(itemsJson, type1)
+            // Пробуем как MicroDramaCollectionDto
+            val type1 = object : TypeToken<List<MicroDramaCollectionDto>>() {}.type
+            val collections = gson.fromJson<List<MicroDramaCollectionDto>>(itemsJson, type1)
 
             // Извлекаем все contentInCollection из всех коллекций
             collections.flatMap { collection ->
@@ -213,7 +213,7 @@ class HomeSectionParser @Inject constructor(
                 } ?: emptyList()
             }
         } catch (e: Exception) {
-            // Если не получилось, пробуем как MicroDramaContentItemDto
+            // Если не получилось, пробуем как ContentInCollectionDto
             tryParseMicroDramaContentItems(items)
         }
     }
@@ -223,8 +223,8 @@ class HomeSectionParser @Inject constructor(
 
         return try {
             val itemsJson = gson.toJson(items)
-            val type = object : TypeToken<List<MicroDramaContentItemDto>>() {}.type
-            val content = gson.fromJson<List<MicroDramaContentItemDto>>(itemsJson, type)
+            val type = object : TypeToken<List<ContentInCollectionDto>>() {}.type
+            val content = gson.fromJson<List<ContentInCollectionDto>>(itemsJson, type)
             // mapNotNull skips items the mapper returns null for, without failing the rest.
             content.mapNotNull { shortVideoMapper.mapMicroDramaContentItem(it) }
         } catch (e: Exception) {

@@ -56,7 +56,7 @@ class BookmarksFeedRepository @Inject constructor(
         // first() reads the language once per call, so a later language change only applies on the
         // next getVideos().
         val mainLanguage = preferencesRepository.getSelectedLanguage.first()
-        val videos = mapper.mapToVideoItems(responseBody, mainLanguage = mainLanguage)
+        val videos = mapper.mapToVideoItems(responseBody, language = mainLanguage)
 
         // Mark as loaded
         isLoaded = true

@@ -49,7 +49,7 @@ class ChannelFeedRepository @AssistedInject constructor(
         val mainLanguage = preferencesRepository.getSelectedLanguage.first()
         // A missing pinnedVideos list gives an empty feed rather than a failure.
         val videos = channel.pinnedVideos?.let { pinnedVideos ->
-            mapper.mapToVideoItems(pinnedVideos, mainLanguage = mainLanguage)
+            mapper.mapToVideoItems(pinnedVideos, language = mainLanguage)
         } ?: emptyList()
 
         isLoaded = true

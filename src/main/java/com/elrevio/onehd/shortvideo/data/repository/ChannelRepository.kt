@@ -35,7 +35,7 @@ class ChannelRepository @Inject constructor(
 
             // Step 1: Get channel profile info
             val profileResponse = apiService.getChannelProfile(
-                userToken = userToken,
+                token = userToken,
                 channelId = channelId
             )
 
@@ -53,7 +53,7 @@ class ChannelRepository @Inject constructor(
 
             // Step 2: Get first page of videos
             val contentsResponse = apiService.getChannelContents(
-                userToken = userToken,
+                token = userToken,
                 channelId = channelUuid,
                 page = 1
             )
@@ -67,9 +67,9 @@ class ChannelRepository @Inject constructor(
 
             // Step 3: Map to UI model
             val channelProfile = ChannelProfileMapper.mapToChannelProfile(
-                channelInfo = profileBody.data,
+                profileData = profileBody.data,
                 videos = contentsBody.data,
-                hasMorePages = contentsBody.pagination.hasNextPage
+                hasMoreVideos = contentsBody.pagination.hasNextPage
             )
 
             // The last expression of the block is the success value.
@@ -96,7 +96,7 @@ class ChannelRepository @Inject constructor(
             val userToken = authTokenProvider.getAuthTokenOrNull()
 
             val response = apiService.getChannelContents(
-                userToken = userToken,
+                token = userToken,
                 channelId = channelUuid,
                 page = page,
                 pageSize = pageSize
@@ -115,7 +115,7 @@ class ChannelRepository @Inject constructor(
             // Return videos with pagination info
             ChannelVideosPage(
                 videos = videos,
-                hasMorePages = body.pagination.hasNextPage
+                hasMoreVideos = body.pagination.hasNextPage
             )
         }
     }
@@ -136,7 +136,7 @@ class ChannelRepository @Inject constructor(
 
             // Same API toggles follow state
             val response = apiService.followChannel(
-                userToken = userToken,
+                token = userToken,
                 channelId = id
             )
 

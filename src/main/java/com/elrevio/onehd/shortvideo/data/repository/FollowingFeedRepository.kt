@@ -47,8 +47,8 @@ class FollowingFeedRepository @Inject constructor(
             val authToken = authTokenProvider.getAuthToken()
 
             val response = apiService.getFollowingVideos(
-                authorization = authToken,
-                limit = 10,
+                token = authToken,
+                batchSize = 10,
                 cursor = null
             )
 
@@ -78,8 +78,8 @@ class FollowingFeedRepository @Inject constructor(
             val cursor = currentCursor
 
             val response = apiService.getFollowingVideos(
-                authorization = authToken,
-                limit = 10,
+                token = authToken,
+                batchSize = 10,
                 cursor = cursor
             )
 

@@ -43,8 +43,8 @@ class ForYouFeedRepository @Inject constructor(
         safeApiCall {
             val authToken = authTokenProvider.getAuthTokenOrNull()
             val response = apiService.getForYouVideos(
-                authToken = authToken,
-                limit = PAGE_LIMIT,
+                token = authToken,
+                batchSize = PAGE_LIMIT,
                 cursor = null,
             )
 
@@ -71,8 +71,8 @@ class ForYouFeedRepository @Inject constructor(
         safeApiCall {
             val authToken = authTokenProvider.getAuthTokenOrNull()
             val response = apiService.getForYouVideos(
-                authToken = authToken,
-                limit = PAGE_LIMIT,
+                token = authToken,
+                batchSize = PAGE_LIMIT,
                 cursor = currentCursor,
             )
 

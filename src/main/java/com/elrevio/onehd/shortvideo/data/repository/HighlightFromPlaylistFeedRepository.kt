@@ -51,10 +51,10 @@ class HighlightFromPlaylistFeedRepository @AssistedInject constructor(
         safeApiCall {
             val token = authTokenProvider.getAuthTokenOrNull()
             val response = apiService.getHighlightFromPlaylist(
-                firebaseToken = token,
+                token = token,
                 playlistId = playlistId,
                 highlightId = highlightId,
-                limit = 10,
+                batchSize = 10,
                 cursor = null
             )
             
@@ -82,10 +82,10 @@ class HighlightFromPlaylistFeedRepository @AssistedInject constructor(
         safeApiCall {
             val token = authTokenProvider.getAuthTokenOrNull()
             val response = apiService.getHighlightFromPlaylist(
-                firebaseToken = token,
+                token = token,
                 playlistId = playlistId,
                 highlightId = highlightId,
-                limit = 10,
+                batchSize = 10,
                 cursor = currentCursor
             )
             

@@ -54,7 +54,7 @@ class HomeFeedRepository @Inject constructor(
             isLoaded = true
             
             HomeTabData(
-                pinnedChannels = pinned,
+                channels = pinned,
                 recommendations = recommendations,
             )
         }

@@ -2,6 +2,7 @@ package com.elrevio.onehd.shortvideo.data.repository
 
 import com.elrevio.onehd.core.data.cache.AppPreferenceRepository
 import com.elrevio.onehd.core.data.cache.model.Language
+import com.elrevio.onehd.microdrama.data.model.remote.MicroDramaCollectionDto
 import com.elrevio.onehd.shortvideo.data.DomainError
 import com.elrevio.onehd.shortvideo.data.Result
 import com.elrevio.onehd.shortvideo.data.api.ShortVideoApiService
@@ -11,7 +12,6 @@ import com.elrevio.onehd.shortvideo.data.model.domain.MainHomeData
 import com.elrevio.onehd.shortvideo.data.model.domain.MicroDramaHomeItem
 import com.elrevio.onehd.shortvideo.data.model.domain.ShortVideoItem
 import com.elrevio.onehd.shortvideo.data.model.remote.HomeSectionDto
-import com.elrevio.onehd.shortvideo.data.model.remote.MicroDramaCollectionWrapperDto
 import com.elrevio.onehd.shortvideo.data.model.remote.ShortHighlightVideoDto
 import com.elrevio.onehd.shortvideo.data.parser.HomeSectionParser
 import com.elrevio.onehd.shortvideo.data.repository.base.safeApiCall
@@ -109,7 +109,7 @@ class MainHomeRepository @Inject constructor(
             emit(
                 Result.Error(
                     DomainError.UnknownError(
-                        cause = e,
+                        throwable = e,
                         message = "Unexpected error: ${e.message}"
                     )
                 )
@@ -189,12 +189,12 @@ class MainHomeRepository @Inject constructor(
             // cachedData is replaced only after a full successful parse; a failed call leaves the
             // previous value in place.
             MainHomeData(
-                shorts = shorts,
-                shortHighlightsPosition = shortHighlightsPosition,
-                shortHighlightsSectionName = shortHighlightsName,
+                shortHighlightVideos = shorts,
+                shortHighlightPosition = shortHighlightsPosition,
+                shortHighlightShelfTitle = shortHighlightsName,
                 microDramaItems = microDramaItems,
                 microDramaPosition = microDramaPosition,
-                microDramaSectionName = microDramaName
+                microDramaShelfTitle = microDramaName
             ).also { cachedData = it }
 
         } else {
@@ -246,8 +246,8 @@ class MainHomeRepository @Inject constructor(
         return try {
             val itemsJson = section.items ?: return emptyList()
             val itemsString = gson.toJson(itemsJson)
-            val type = object : TypeToken<List<MicroDramaCollectionWrapperDto>>() {}.type
-            val collections: List<MicroDramaCollectionWrapperDto> = gson.fromJson(itemsString, type)
+            val type = object : TypeToken<List<MicroDramaCollectionDto>>() {}.type
+            val collections: List<MicroDramaCollectionDto> = gson.fromJson(itemsString, type)
 
             // Find the first collection with data.type == "home-banner" and map its content items
             collections

@@ -47,7 +47,7 @@ class PlaylistHighlightsFeedRepository @AssistedInject constructor(
     }
 
     override fun hasMore(): Boolean = _hasMore
-    override fun getMetadata(): FeedMetadata? = synchronized(this) { _metadata }
+    override val metadata: FeedMetadata? get() = synchronized(this) { _metadata }
 
     @Volatile private var _metadata: FeedMetadata? = null
 
@@ -58,11 +58,11 @@ class PlaylistHighlightsFeedRepository @AssistedInject constructor(
     override suspend fun getVideos(): Result<List<ShortVideoItem>> = mutex.withLock {
         safeApiCall {
             val token = authTokenProvider.getAuthTokenOrNull()
-            val response = apiService.getPlaylistHighlights(token, channelId, playlistId, page = 1, perPage = 10)
+            val response = apiService.getPlaylistHighlights(token, channelId, playlistId, page = 1, pageSize = 10)
 
             if (response.isSuccessful) {
                 response.body()?.let { body ->
-                    _metadata = FeedMetadata(name = body.data.playlists.name)
+                    _metadata = FeedMetadata(title = body.data.playlists.name)
 
                     val playlist = body.data.playlists
                     val channel = body.data.channel

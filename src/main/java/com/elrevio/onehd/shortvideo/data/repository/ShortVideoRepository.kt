@@ -32,7 +32,7 @@ class ShortVideoRepository @Inject constructor(
             // A missing token does not stop the request; null is passed to the service as is.
             val token = authTokenProvider.getAuthTokenOrNull()
             val response = apiService.getForYouVideos(
-                authToken = token,
+                token = token,
                 batchSize = batchSize,
                 cursor = cursor
             )
@@ -90,7 +90,7 @@ class ShortVideoRepository @Inject constructor(
         } catch (e: Exception) {
             Result.Error(
                 DomainError.UnknownError(
-                    exception = e,
+                    throwable = e,
                     message = "Unexpected error: ${e.message}"
                 )
             )

@@ -9,6 +9,7 @@ import com.elrevio.onehd.shortvideo.data.repository.ChannelRepository
 import com.elrevio.onehd.shortvideo.data.repository.HomeFeedRepository
 import com.elrevio.onehd.shortvideo.util.BP
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MainShelfViewModel @Inject constructor(
     private val homeFeedRepository: HomeFeedRepository,
     private val channelRepository: ChannelRepository

@@ -240,8 +240,8 @@ class ShortVideoFeedViewModel(
                     // Using actual loaded ad
                     resultList.add(
                         ShortVideoItem.createAdItem(
-                            id = "${System.currentTimeMillis()}_$videoCountWithoutAds",
-                            nativeCustomFormatAd = adPlaceholder
+                            uniqueId = "${System.currentTimeMillis()}_$videoCountWithoutAds",
+                            nativeAd = adPlaceholder
                         )
                     )
                     // This counts only slots where getAd returned an ad, so the log reads as
@@ -397,7 +397,7 @@ class ShortVideoFeedViewModel(
         } else {
             BP.w("GA4 Event: Sending content_click_creator_profile with NULL data for videoId=${video.id}")
         }
-        gaTracker.trackContentClickCreatorProfile(ga4Data = video.ga4, feedName = "for_you")
+        gaTracker.trackContentClickCreatorProfile(ga4Data = video.ga4, menu = "for_you")
 
         viewModelScope.launch {
             BP.d("Toggle follow - channelId=$channelId, currentState=${video.isChannelFollowed}")
@@ -515,7 +515,7 @@ class ShortVideoFeedViewModel(
     fun getFeedTitle(): String {
         // This falls back to a fixed label when the repository has no metadata or the metadata has
         // no title.
-        return repository.getMetadata()?.title ?: "Playlist"
+        return repository.metadata?.title ?: "Playlist"
     }
 
     /**

@@ -68,7 +68,7 @@ class ShortVideoFeedViewModelFactory @Inject constructor(
                         channelRepository = channelRepository,
                         videoInteractionRepository = videoInteractionRepository,
                         nativeAdLoader = nativeAdLoader,
-                        apiService = shortVideoApiService,
+                        shortVideoApiService = shortVideoApiService,
                         authTokenProvider = authTokenProvider,
                         gaTracker = gaTracker
                     ) as T

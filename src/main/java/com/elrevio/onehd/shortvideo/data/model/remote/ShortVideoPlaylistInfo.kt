@@ -1,0 +1,4 @@
+package com.elrevio.onehd.shortvideo.data.model.remote
+
+/** A video's playlist: the same id/name shape as in the short-highlight responses. */
+typealias ShortVideoPlaylistInfo = ShortHighlightPlaylistDto
