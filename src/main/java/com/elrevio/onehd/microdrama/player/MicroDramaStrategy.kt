@@ -78,13 +78,13 @@ object MicroDramaStrategy {
                 try {
                     val videoItem = VideoItem(
                         videoId          = episode.videoId,
-                        playToken        = episode.playerToken,
+                        playerToken      = episode.playerToken,
                         subtitleAuthToken = episode.subtitleAuthToken,
                         title            = episode.title,
                         description      = episode.description,
                         coverUrl         = episode.thumbnailUrl,
-                        durationMs       = (episode.duration * 1000).toLong(),
-                        authorName       = episode.seriesTitle,
+                        duration         = (episode.duration * 1000).toLong(),
+                        channelName      = episode.seriesTitle,
                         likeCount        = episode.likeCount,
                     )
                     if (!videoItem.isPlayable()) {

@@ -148,7 +148,7 @@ class PlayerSettingsBottomSheet : BottomSheetDialogFragment() {
 
     private fun updateDisplayValues(view: View) {
         view.findViewById<TextView>(R.id.tvQualityValue).text = localizeString(state.videoQuality)
-        view.findViewById<TextView>(R.id.tvSpeedValue).text = state.speedDisplay
+        view.findViewById<TextView>(R.id.tvSpeedValue).text = state.getSpeedDisplay()
         view.findViewById<TextView>(R.id.tvAudioValue).text = localizeString(state.audioTrack)
         view.findViewById<TextView>(R.id.tvSubtitleValue).text =
             localizeString(state.subtitleOption?.displayName ?: "Off")
@@ -202,7 +202,7 @@ class PlayerSettingsBottomSheet : BottomSheetDialogFragment() {
         // Speed labels are parsed back by stripping a trailing "x", so "1.5x" gives 1.5f. Any
         // label that fails to parse falls back to 1f.
         val labels = config.speedOptions.map { it.displayName }
-        val currentLabel = state.speedDisplay
+        val currentLabel = state.getSpeedDisplay()
         // Take the callback before dismiss(), because onDestroyView nulls the field while the
         // chosen-option lambda still has to run.
         val cb = callback

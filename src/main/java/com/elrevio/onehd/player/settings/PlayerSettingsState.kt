@@ -59,8 +59,8 @@ data class PlayerSettingsState(
      * Checks if subtitle is enabled (not null and not Off).
      */
     fun isSubtitleEnabled(): Boolean {
-        // A null option counts as disabled, the same as an option whose isOff() is true.
-        return subtitleOption != null && !subtitleOption.isOff()
+        // A null option counts as disabled, the same as an option whose isOff is true.
+        return subtitleOption != null && !subtitleOption.isOff
     }
 
     /**

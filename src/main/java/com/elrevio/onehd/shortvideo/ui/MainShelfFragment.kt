@@ -121,7 +121,7 @@ class MainShelfFragment : Fragment() {
                 context = requireContext(),
                 feedType = FeedType.HighlightFromPlaylist(
                     playlistId = playlistId,
-                    initialHighlightId = highlightId
+                    highlightId = highlightId
                 )
             )
         } else {
@@ -172,7 +172,7 @@ class MainShelfFragment : Fragment() {
         // measured.
         binding.rvFeaturedCarousel.post {
             val layoutManager = binding.rvFeaturedCarousel.layoutManager as? LinearLayoutManager ?: return@post
-            val actualCount = featuredAdapter.actualItemCount
+            val actualCount = featuredAdapter.getActualItemCount()
             // Skipping an empty list here also avoids dividing by zero in the modulo below.
             if (actualCount == 0) return@post
 

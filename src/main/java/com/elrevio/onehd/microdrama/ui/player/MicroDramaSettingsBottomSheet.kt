@@ -166,7 +166,7 @@ class MicroDramaSettingsBottomSheet : BottomSheetDialogFragment() {
         val optionsSheet = MicroDramaOptionsBottomSheet.newInstance(
             title = getString(settingType.titleResId),
             options = getOptionsForType(settingType),
-            currentSelection = getCurrentValueForType(settingType),
+            selectedOption = getCurrentValueForType(settingType),
             settingType = settingType
         )
         

@@ -192,18 +192,18 @@ class MicroDramaVideoAdapter(
 
             // Initialize components
             expandableTextHelper = ExpandableTextHelper(
-                descriptionView = tvDescription,
-                collapseView = tvCollapse,
-                collapsedMaxLines = 2
+                textView = tvDescription,
+                collapseButton = tvCollapse,
+                maxLines = 2
             )
 
             // Passing seekBar here resolves the lazy property during construction.
             seekBarController = VideoSeekBarController(
                 seekBar = seekBar,
-                tvTimestamp = itemView.findViewById(R.id.tvTimestamp),
+                timestampView = itemView.findViewById(R.id.tvTimestamp),
                 bottomInfoContainer = bottomInfoContainer,
                 rightActionsColumn = rightActionsColumn,
-                isNewLayout = false
+                autoHide = false
             )
 
             setupClickListeners()
@@ -380,14 +380,14 @@ class MicroDramaVideoAdapter(
         private fun setupSeekBarCallbacks() {
             // Auto-hide stays off while the thumb is dragged. Clearing isInitialState makes the
             // resume after the seek use the 3000 ms delay.
-            seekBarController.setOnSeekStarted {
+            seekBarController.onSeekStarted = {
                 cancelAutoHide()
                 isInitialState = false
             }
 
             // A holder already detached from the adapter reports NO_POSITION. In that case the
             // seek is neither reported nor resumed.
-            seekBarController.setOnSeekCompleted { progressPercent ->
+            seekBarController.onSeekCompleted = { progressPercent ->
                 val pos = bindingAdapterPosition
                 if (pos != RecyclerView.NO_POSITION) {
                     onInteractionListener?.onSeekAndResume(pos, progressPercent)
@@ -396,7 +396,7 @@ class MicroDramaVideoAdapter(
             }
 
             // This toggles visibility only, without changing alpha or isOverlayVisible.
-            seekBarController.setOnOverlayVisibilityChanged { visible ->
+            seekBarController.onOverlayVisibilityChanged = { visible ->
                 btnBack.visibility = if (visible) View.VISIBLE else View.GONE
                 btnSetting.visibility = if (visible) View.VISIBLE else View.GONE
                 bottomInfoContainer.visibility = if (visible) View.VISIBLE else View.GONE
@@ -523,7 +523,7 @@ class MicroDramaVideoAdapter(
          */
         private fun bindVideo(episode: MicroDramaEpisode) {
             val videoItem = createVideoItem(episode)
-            if (videoItem.isPlayable) {
+            if (videoItem.isPlayable()) {
                 updateVideoSource(episode.id, videoItem)
             }
         }
@@ -540,7 +540,7 @@ class MicroDramaVideoAdapter(
                 description = episode.description,
                 coverUrl = episode.thumbnailUrl,
                 duration = (episode.duration * 1000).toLong(),  // duration in milliseconds
-                authorName = episode.seriesTitle,  // Series title
+                channelName = episode.seriesTitle,  // Series title
                 likeCount = episode.likeCount
             )
         }

@@ -284,7 +284,7 @@ class ShortVideoAdapter(
 
         private fun bindSlugButton(video: ShortVideoItem) {
             val slugInfo = video.slugInfo
-            if (slugInfo != null && slugInfo.isValid) {
+            if (slugInfo != null && slugInfo.isValid()) {
                 hasValidSlugInfo = true
                 // The reused button is reset before it gets the new item's text, so state from the
                 // previous item does not carry over.
@@ -354,11 +354,11 @@ class ShortVideoAdapter(
             }
 
             // Seek controller
-            seekBarController.setOnSeekStarted {
+            seekBarController.onSeekStarted = {
                 // Pause once the user begins dragging.
                 videoView.pausePlayback()
             }
-            seekBarController.setOnSeekCompleted { percent ->
+            seekBarController.onSeekCompleted = { percent ->
                 val pos = bindingAdapterPosition
                 // When the holder is no longer attached to an adapter position at the end of a
                 // seek, the seek is dropped instead of reporting NO_POSITION.
@@ -390,7 +390,7 @@ class ShortVideoAdapter(
 
             // Unplayable items return before touching the player. The cover and text bound earlier
             // stay as they are.
-            if (!videoItem.isPlayable) {
+            if (!videoItem.isPlayable()) {
                 BP.w("Video not playable: ${videoItem.videoId}")
                 return
             }

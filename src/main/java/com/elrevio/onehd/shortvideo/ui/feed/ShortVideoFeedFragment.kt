@@ -261,7 +261,7 @@ class ShortVideoFeedFragment : Fragment() {
         }
 
         // Check if list has grown (append scenario) or completely changed (fresh load)
-        val currentItems = adapter.items
+        val currentItems = adapter.getItems()
         // Counts as an append only when the old list is non-empty, the new one is longer, and
         // every old id matches the new id at the same index. For example, old ids [a, b, c] and
         // new ids [a, b, c, d, e] give an append; [a, x, c, d] or an equal-length list gives a
@@ -283,7 +283,7 @@ class ShortVideoFeedFragment : Fragment() {
         adapter.submitList(state.videos) {
             if (isFirstItemChanged) {
                 context?.let { ctx ->
-                    adapter.preloadThumbnails(ctx, 0, minBuffer = 3)
+                    adapter.preloadThumbnails(ctx, 0, count = 3)
                 }
                 // Initialize or update strategy items
                 if (isAppend) {
@@ -356,7 +356,7 @@ class ShortVideoFeedFragment : Fragment() {
         hasShownPlaylistSheet = true
 
         // Get feed title from ViewModel
-        val playlistTitle = viewModel.feedTitle
+        val playlistTitle = viewModel.getFeedTitle()
 
         // Filter only CONTENT videos for the sheet
         val contentVideos = videos.filter { it.type == ShortVideoItemType.CONTENT }
@@ -505,7 +505,7 @@ class ShortVideoFeedFragment : Fragment() {
 
             // Preload thumbnails for upcoming pages (up to 3 ahead) for smooth swipe UX
             context?.let { ctx ->
-                adapter.preloadThumbnails(ctx, position + 1, minBuffer = 3)
+                adapter.preloadThumbnails(ctx, position + 1, count = 3)
             }
 
             previousPosition = position
@@ -515,7 +515,7 @@ class ShortVideoFeedFragment : Fragment() {
     private fun updateActivityTitle(position: Int) {
         // If the hosting Activity implements ShortVideoTitleProvider, update its title
         (activity as? ShortVideoTitleProvider)?.let { provider ->
-            adapter.items.getOrNull(position)?.let { video ->
+            adapter.getItems().getOrNull(position)?.let { video ->
                 provider.updateTitle(video.channelName)
             }
         }
@@ -544,7 +544,7 @@ class ShortVideoFeedFragment : Fragment() {
             playlistId = playlistId,
             highlightId = highlightId,
             videoTitle = videoTitle,
-            pictureUrl = thumbnailUrl,
+            videoImageUrl = thumbnailUrl,
             listener = object : AppsFlyerShareLinkListener {
                 override fun onSuccess(shareUrl: String) {
                     Timber.tag("ShortVideoDeepLink").d("Share Short Video URL: $shareUrl")
@@ -578,7 +578,7 @@ class ShortVideoFeedFragment : Fragment() {
      * Returns null if list is empty.
      */
     fun getFirstVideoTitle(): String? {
-        return adapter.items.firstOrNull()?.title
+        return adapter.getItems().firstOrNull()?.title
     }
 
     /**

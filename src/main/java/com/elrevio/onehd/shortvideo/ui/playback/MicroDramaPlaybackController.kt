@@ -169,7 +169,7 @@ class MicroDramaPlaybackController(
                 handlePlaybackError(errorMessage)
                 applicationObserver.sendError(
                     ApplicationObserver.ErrorEvent.SHORTS_PLAYER_ERROR,
-                    payload = mapOf("message" to errorMessage))
+                    customError = mapOf("message" to errorMessage))
             }
             is InfoSubtitleTextUpdate -> {
                 // Notify UI to display subtitle text
@@ -246,7 +246,7 @@ class MicroDramaPlaybackController(
      */
     fun playCurrentVideo(position: Int) {
         val holder = getVideoHolderAt(position) ?: return
-        val item = adapter.items.getOrNull(position) ?: return
+        val item = adapter.getItems().getOrNull(position) ?: return
 
         // UI state is reset before the playable check, so unplayable pages are also shown in their
         // reset state.
@@ -385,7 +385,7 @@ class MicroDramaPlaybackController(
      * Resumes current playback.
      */
     private fun resumePlayback() {
-        val item = adapter.items.getOrNull(viewPager.currentItem)
+        val item = adapter.getItems().getOrNull(viewPager.currentItem)
         // Covers both a position outside the item list and an item that cannot be played.
         if (item?.isPlayable != true) {
             return
@@ -404,7 +404,7 @@ class MicroDramaPlaybackController(
      * Updates all strategy episodes from adapter items.
      */
     fun updateStrategyItems() {
-        val items = adapter.items
+        val items = adapter.getItems()
         // An empty list leaves the strategy with the episodes it already had.
         if (items.isNotEmpty()) {
             MicroDramaStrategy.setEpisodes(items)

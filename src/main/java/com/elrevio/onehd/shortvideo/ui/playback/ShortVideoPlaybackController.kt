@@ -170,7 +170,7 @@ class ShortVideoPlaybackController(
                 val metadata = mapOf("message" to errorMessage)
                 applicationObserver.sendError(
                     ApplicationObserver.ErrorEvent.HIGHLIGHTS_PLAYER_ERROR,
-                    metadata = metadata
+                    customError = metadata
                 )
             }
         }

@@ -202,8 +202,8 @@ class ChannelProfileActivity : AppCompatActivity() {
                     context = this,
                     feedType = com.elrevio.onehd.shortvideo.domain.model.FeedType.PlaylistHighlights(
                         channelId = contextChannelId,
-                        initialPlaylistId = playlist.id,
-                        autoOpenFullscreen = true
+                        playlistId = playlist.id,
+                        showPlaylistSheet = true
                     )
                 )
             }
@@ -408,7 +408,7 @@ class ChannelProfileActivity : AppCompatActivity() {
         deepLinkRepository.generateShortChannelShareUrl(
             channelId = channelId,
             channelName = nameForShare,
-            imageUrl = channelImageUrl,
+            channelImageUrl = channelImageUrl,
             listener = object : AppsFlyerShareLinkListener {
                 override fun onSuccess(shareUrl: String) {
                     Timber.tag("ShortVideoDeepLink").d("📤 Share Channel URL: $shareUrl")
@@ -447,7 +447,7 @@ class ChannelProfileActivity : AppCompatActivity() {
             context = this,
             feedType = com.elrevio.onehd.shortvideo.domain.model.FeedType.HighlightFromPlaylist(
                 playlistId = playlistId,
-                videoId = video.id
+                highlightId = video.id
             )
         )
     }
