@@ -39,10 +39,10 @@ class BottomSheetObserver(
         
         val bottomSheet = BottomSheetView.newInstance(
             title, description, actionButtonText,
-            showPackage = showPackageSelection
+            showPackageSelection = showPackageSelection
         )
         
-        bottomSheet.setSubscriptionPlans(plans)
+        bottomSheet.subscriptionPlans = plans
         
         // Remember what the bottom sheet shows
         activity.bottomSheetState = ContentDetailsActivity.BottomSheetState(
@@ -50,7 +50,7 @@ class BottomSheetObserver(
             description = description,
             actionButtonText = actionButtonText,
             showPackageSelection = showPackageSelection,
-            productId = "",
+            selectedProductId = "",
             onAction = onAction,
             onActionWithProductId = onActionWithProductId,
             onPrivacyPolicyClick = onPrivacyPolicyClick
@@ -58,23 +58,23 @@ class BottomSheetObserver(
         
         // The chosen product id goes into the saved state before the caller runs, replacing the
         // initial empty id.
-        bottomSheet.setOnActionClickWithProductId { productId, closeSheet ->
-            activity.bottomSheetState = activity.bottomSheetState?.copy(productId = productId)
+        bottomSheet.onActionClickWithProductId = { productId, closeSheet ->
+            activity.bottomSheetState = activity.bottomSheetState?.copy(selectedProductId = productId)
             onActionWithProductId?.invoke(productId, closeSheet)
         }
         
         // Without onAction, the button posts SubscribedButtonClicked with the login state read at
         // click time.
-        bottomSheet.setOnActionClick(onAction ?: {
+        bottomSheet.onActionClick = onAction ?: {
             EventBus.getDefault().post(
                 SubscribedButtonClicked(
-                    isBackPressed = false, 
-                    isLoggedIn = activity.viewModel.loggedInUser.value != null
+                    isFromLoginScreen = false, 
+                    isLoggedInUser = activity.viewModel.loggedInUser.value != null
                 )
             )
-        })
+        }
         
-        bottomSheet.setOnDismissClick {
+        bottomSheet.onDismissClick = {
             // During the billing flow a dismiss keeps the flag and saved state, so the sheet still
             // counts as showing.
             if (!activity.isInBillingFlow) {
@@ -83,9 +83,9 @@ class BottomSheetObserver(
             }
         }
         
-        bottomSheet.setOnPrivacyPolicyClick { onPrivacyPolicyClick?.invoke() }
-        bottomSheet.setOnPackageSelected { productId ->
-            activity.bottomSheetState = activity.bottomSheetState?.copy(productId = productId)
+        bottomSheet.onPrivacyPolicyClick = { onPrivacyPolicyClick?.invoke() }
+        bottomSheet.onPackageSelected = { productId ->
+            activity.bottomSheetState = activity.bottomSheetState?.copy(selectedProductId = productId)
         }
         bottomSheet.show(activity.supportFragmentManager, "BottomSheetView")
     }

@@ -30,30 +30,29 @@ internal suspend fun ContentDetailsActivity.trackSubscriptionSuccess(
         // The ids are fetched only after the sync call has returned.
         val (uid, adId) = loadUserIdsInScope()
 
-        // Missing profile fields are sent as empty strings rather than null. am_distinct_id is
+        // Missing profile fields are sent as empty strings rather than null. signInType is
         // always empty.
         val userData = UserDataRecord(
                 userId = uid,
-                user_id = uid,
-                am_distinct_id = "",
-                email = userInfoData?.email ?: "",
-                phone = userInfoData?.phone ?: "",
-                user_age = gaTracker.userAge,
-                is_vip = isSubscribed,
-                subscription_plan = subscriptionPlanName,
-                ad_id = adId,
-                device_id = gaTracker.deviceId,
-                gender = userInfoData?.gender ?: "",
-                birthday = userInfoData?.dateOfBirth ?: "",
+                memberId = uid,
+                signInType = "",
+                userEmail = userInfoData?.email ?: "",
+                userPhone = userInfoData?.phone ?: "",
+                userAge = gaTracker.getUserAge(),
+                svodStatus = isSubscribed,
+                svodSubscriptionPackage = subscriptionPlanName,
+                userAdId = adId,
+                deviceId = gaTracker.getDeviceId(),
+                userGender = userInfoData?.gender ?: "",
+                userDob = userInfoData?.dateOfBirth ?: "",
         )
-        subscriptionSuccess(
-                gaTracker,
+        gaTracker.subscriptionSuccess(
                 EventCategory.VIDEO,
                 SubscriptionSuccessRecord(
                         pricePlan = pricePlan,
-                        paywallType = paywallType,
-                        mediaId = viewModel.gaItem?.videoId ?: "",
-                        mediaName = viewModel.gaItem?.displayName ?: "",
+                        paywallType = getPaywallType(),
+                        contentId = viewModel.gaItem?.videoId ?: "",
+                        contentName = viewModel.gaItem?.displayName ?: "",
                         contentType = contentType,
                         contentGenre = contentGenre,
                 ),
