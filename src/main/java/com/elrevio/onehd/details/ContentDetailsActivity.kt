@@ -4183,7 +4183,7 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
             description = description,
             actionButtonText = actionButtonText,
             showPackageSelection = true,
-            onAction = {},
+            onAction = PremiumBottomSheetNoOp,
             onActionWithProductId = { productId, isClickButton ->
                 val contentDetailsValue = viewModel.detailPageResponse.value
                 val contentType =

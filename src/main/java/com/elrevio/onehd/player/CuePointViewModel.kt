@@ -14,7 +14,7 @@ class CuePointViewModel {
      * Re-assigning inside the observer re-enters it with old == new, so that pass is a no-op; only
      * real changes are posted.
      */
-    internal var currentState by Delegates.observable(CuePointViewModelState.NONE) { _, old, new ->
+    internal var currentState: CuePointViewModelState by Delegates.observable(CuePointViewModelState.NONE) { _, old, new ->
         if (old != new){
             currentState = new
             state.postValue(this.currentState)

@@ -11,18 +11,18 @@ import timber.log.Timber
  */
 internal suspend fun ContentDetailsViewModel.sendBookmarkingProgress(progressPercentage: Int) {
     try {
-        val preferenceUserInfo = preferencesRepository.userFromDataStore.first()
+        val preferenceUserInfo = preferencesRepository.getUserFromDataStore().first()!!
         val isNowLoggedIn = preferencesRepository.getIsUserLoggedIn.first() == true
         val storedTokenFromDataStore = preferencesRepository.loggedInUserAuthToken.first()
         val lastTokenUpdatedTime = preferencesRepository.lastTokenUpdatedTime.first() ?: 0
         // A fresh token is used only when logged in and the stored one counts as expired. A
         // missing update time is passed as 0.
         val authToken = if (isNowLoggedIn && isFirebaseTokenExpired(lastTokenUpdatedTime)) {
-            updatedFirebaseToken.first()
+            getUpdatedFirebaseToken().first()
         } else {
             storedTokenFromDataStore
         }
-        val response = middlewareRepository.updateBookmarkingEventData(authToken?.let { bearerAuthToken(it) }.toString(),
+        val response = middlewareRepository.updateBookmarkingEventData(authToken?.bearerAuthToken().toString(),
             BookmarkingRequest(preferenceUserInfo.uid, progressPercentage, videoId)
         )
         if (response.isSuccessful) {

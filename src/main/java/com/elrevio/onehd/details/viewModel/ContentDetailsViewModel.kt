@@ -329,7 +329,7 @@ class ContentDetailsViewModel @Inject constructor(
             // Collection lasts as long as the ViewModel. Every change of the login flag is
             // forwarded.
             preferencesRepository.getIsUserLoggedIn.collectLatest {
-                userLoggedInChanged(it)
+                handleUserLoginState(it)
             }
         }
     }
@@ -613,7 +613,7 @@ class ContentDetailsViewModel @Inject constructor(
             // postValue. setValue would throw off the main thread.
             withContext(Dispatchers.IO) {
 
-                preferencesRepository.userFromDataStore.first()
+                val user = preferencesRepository.getUserFromDataStore().first()
                 val isUserLoggedIn = preferencesRepository.getIsUserLoggedIn.first() ?: false
                 var token = preferencesRepository.loggedInUserAuthToken.first()
                 val lastUpdatedTime = preferencesRepository.lastTokenUpdatedTime.first() ?: 0L
@@ -624,8 +624,11 @@ class ContentDetailsViewModel @Inject constructor(
                     token = getUpdatedFirebaseToken().first()
                 }
 
+                /*Check User has access of this video or not*/
+                checkEntitlement(videoId, if (isUserLoggedIn) user?.uid.orEmpty() else "").join()
+
                 val response = if (isUserLoggedIn) {
-                    middlewareRepository.getDetailPageData(token, videoId)
+                    middlewareRepository.getDetailPageData(token?.bearerAuthToken(), videoId)
                 } else {
                     middlewareRepository.getDetailPageData(null, videoId)
                 }
@@ -717,6 +720,11 @@ class ContentDetailsViewModel @Inject constructor(
         }
     }
 
+    // Retry from the network error view: loads the detail page again.
+    fun onDetailPageRetry() {
+        getDetailPageData()
+    }
+
     fun isFutureDateVideo(startDate: String): Boolean {
         // An empty start date counts as not in the future, and isDateInFuture is not called.
         if (startDate.isEmpty()) return false
@@ -759,8 +767,8 @@ class ContentDetailsViewModel @Inject constructor(
         }
     }
 
-    private fun updateBookmarkingMWInner(progressPercentage: Int) {
-
+    private suspend fun updateBookmarkingMWInner(progressPercentage: Int) {
+        updateBookmarkingProgress(progressPercentage)
     }
 
     fun getEntitlement(): EntitlementResponse? {
@@ -909,13 +917,11 @@ class ContentDetailsViewModel @Inject constructor(
         }
     }
 
-    private fun onClickAddToMyListInner() {
+    private suspend fun onClickAddToMyListInner() {
         if (!networkAvailability.isNetworkAvailable) {
             return
         }
-
-
-
+        toggleAddToMyList()
     }
 
     /**

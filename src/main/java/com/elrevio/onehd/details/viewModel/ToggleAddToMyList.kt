@@ -32,13 +32,13 @@ internal suspend fun ContentDetailsViewModel.toggleAddToMyList() {
     val lastTokenUpdatedTime = preferencesRepository.lastTokenUpdatedTime.first() ?: 0
     // A fresh token is fetched only when the stored one counts as expired.
     val authToken = if (isUserLoggedIn && isFirebaseTokenExpired(lastTokenUpdatedTime)) {
-        updatedFirebaseToken.first()
+        getUpdatedFirebaseToken().first()
     } else {
         storedTokenFromDataStore
     }
 
     // Call the API to toggle the add to my list status.
-    middlewareRepository.addToFavorites(authToken?.let { bearerAuthToken(it) }.toString(), AddToFavoriteRequest(favouritesType, arrayOf(videoId)))
+    middlewareRepository.addToFavorites(authToken?.bearerAuthToken().toString(), AddToFavoriteRequest(getFavouritesType(), arrayOf(videoId)))
 
     (uiState.value as CarouselUiState).addToMyList =
         !(uiState.value as CarouselUiState).addToMyList!!

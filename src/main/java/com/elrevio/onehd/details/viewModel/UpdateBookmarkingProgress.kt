@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun ContentDetailsViewModel.updateBookmarkingProgress(progressPercentage: Int) {
     // Runs on the IO dispatcher; the caller suspends until the update finishes.
     withContext(Dispatchers.IO) {
-        runBookmarkingUpdate(
+        sendBookmarkingProgress(
             progressPercentage = progressPercentage
         )
     }
