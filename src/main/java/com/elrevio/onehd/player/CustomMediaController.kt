@@ -285,11 +285,11 @@ class CustomMediaController(
             PremiumPlayerControlsEnum.PLAYBACK_SPEED ->
                 entitlementResponse?.features?.isPlaybackSpeed == true
             PremiumPlayerControlsEnum.PICTURE_IN_PICTURE ->
-                entitlementResponse?.features?.isPIPEnabled() == true
+                entitlementResponse?.features?.isPIPEnabled == true
             PremiumPlayerControlsEnum.CHROMECAST ->
                 entitlementResponse?.features?.isCastingEnabled == true
             PremiumPlayerControlsEnum.PLAYER_ADS ->
-                entitlementResponse?.features?.isAds() == true
+                entitlementResponse?.features?.isAds == true
             else -> false
         }
     }

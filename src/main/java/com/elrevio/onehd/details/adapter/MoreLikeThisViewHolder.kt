@@ -16,7 +16,7 @@ class MoreLikeThisViewHolder(
         // Only the thumbnail opens details, using this item's id as the series id.
         binding.imgThumbnail.setOnClickListener {
             OpenPageUtils.openContentDetails(
-                seriesId = dataItem.id
+                id = dataItem.id
             )
         }
 

@@ -14,7 +14,7 @@ class MoreVideoItemViewHolder(
         // Only the thumbnail is clickable. It opens details by this item's id as the series id.
         binding.imgThumbnail.setOnClickListener {
             OpenPageUtils.openContentDetails(
-                seriesId = dataItem.id
+                id = dataItem.id
             )
         }
 

@@ -57,11 +57,10 @@ class SeasonEpisodesItemViewHolder(
             binding.clockIcon.visibility = View.VISIBLE
             binding.cvFeaturedSeason.setOnClickListener {
                 // Uses the holder position at click time, not the position at bind time.
-                OpenPageUtils.openContentDetails(videoId = dataItem.videoId, videos = dataItem, collectionDetail = collectionDetail, position = position)
-                trackContentCardClick(
-                    gaTracker = gaTracker,
-                    position = position,
-                    dataItem = dataItem,
+                OpenPageUtils.openContentDetails(id = dataItem.videoId, item = dataItem, collectionDetail = collectionDetail, contentPosition = position)
+                gaTracker.trackContentCardClick(
+                    contentPosition = position,
+                    item = dataItem,
                     collectionDetail = collectionDetail
                 )
             }

@@ -28,7 +28,7 @@ class AppsFlyerShareLinkCallback(
         EventBus.getDefault().post(ProgressBarEvent(false))
         EventBus.getDefault().post(
             ShowErrorDialogEvent(
-                true, errorMessageId = R.string.err_txt_something_went_wrong
+                true, errorIdRes = R.string.err_txt_something_went_wrong
             )
         )
     }

@@ -288,9 +288,9 @@ class ContentDetailsViewModel @Inject constructor(
                 return@launch
             }
             val response = middlewareRepository.getDynamicStrings(
-                label = "android_subscription_banner_link",
-                limit = 50,
-                offset = 0
+                query = "android_subscription_banner_link",
+                pageSize = 50,
+                page = 0
             )
             // A successful response with an empty body is logged as an error.
             if (response.isSuccessful && response.body() != null) {
@@ -337,8 +337,8 @@ class ContentDetailsViewModel @Inject constructor(
     fun onBannerLinkClick() {
         Timber.d("\uD83D\uDD17 onBannerLinkClick result before: ${dynamicStrings.value.toString()}")
         gaTracker.trackContentBannerClick(
-            position = contentPosition ?: -1,
-            contentData = gaItem,
+            contentPosition = contentPosition ?: -1,
+            gaItem = gaItem,
             collectionDetail = collectionDetail
         )
         if (dynamicStrings.value != null && dynamicStrings.value?.value.toString().isNotEmpty()) {
@@ -348,7 +348,7 @@ class ContentDetailsViewModel @Inject constructor(
             if (value.endsWith("oned/premium/") || value.contains("/oned/premium")) {
                 EventBus.getDefault().post(
                     SubscribedButtonClicked(
-                        from = "banner_content_detail"
+                        subscriptionFlow = "banner_content_detail"
                     )
                 )
                 Timber.d("\uD83C\uDFAF onBannerLinkClick result: oned_premium")
@@ -357,7 +357,7 @@ class ContentDetailsViewModel @Inject constructor(
                 // A video id equal to the one already shown causes no navigation. An empty id that
                 // differs from the current one falls through to the browser.
                 if (videoId.isNotEmpty() && videoId != this.videoId) {
-                    OpenPageUtils.openContentDetails(videoID = videoId)
+                    OpenPageUtils.openContentDetails(id = videoId)
                     Timber.d("\uD83C\uDFAC onBannerLinkClick result: reload content detail with videoId=$videoId")
                 } else if (videoId == this.videoId) {
                     Timber.d("\uD83D\uDCFA onBannerLinkClick result: same video, no action needed")
@@ -412,10 +412,10 @@ class ContentDetailsViewModel @Inject constructor(
 
     private fun createAppsFlyerShareLinkAndProceed() {
         gaTracker.trackContentClickEvent(
-            eventName = "content_share",
-            title = "share_button",
-            position = contentPosition ?: -1,
-            contentData = gaItem,
+            action = "content_share",
+            label = "share_button",
+            contentPosition = contentPosition ?: -1,
+            gaItem = gaItem,
             collectionDetail = collectionDetail
         )
 
@@ -426,7 +426,7 @@ class ContentDetailsViewModel @Inject constructor(
                 // The description is cut to 200 characters before the fixed suffix is added, so
                 // the suffix is always kept in full.
                 val shareLink = cleanDescriptionForSharing(
-                    videDetailUiState.value.getShortDecription() ?: ""
+                    videDetailUiState.value.longDescription
                 ).plus("\nWatch the full video on ONED for more: ")
 
                 appsFlyerManager.generateContentShareLink(
@@ -561,20 +561,19 @@ class ContentDetailsViewModel @Inject constructor(
         // The current state object is changed in place rather than replaced.
         videDetailUiState.value.apply {
             if (description.isNotEmpty()) {
-                setLongDescription(description)
-
+                longDescription = description
             }
             if (title.isNotEmpty()) {
 
-                setVideoTitle(title)
+                videoTitle = title
             }
             // Studio and director are always cleared for a trailer. Description, title and trailer
             // id are replaced only when the new value is non-empty.
-            setStudio("")
+            studio = ""
             directorText.postValue("")
             if (trailerId.isNotEmpty()) {
                 videoTrailerId = trailerId
-                setShowTrailerUi(true)
+                showTrailerUi = true
             }
         }
 
@@ -591,7 +590,7 @@ class ContentDetailsViewModel @Inject constructor(
         if (!userProfileEventSent) {
             gaTracker.trackUserProfile(
                 user = user,
-                subscriptionData = subscriptionData
+                subscription = subscriptionData
             )
             userProfileEventSent = true
         }
@@ -655,31 +654,30 @@ class ContentDetailsViewModel @Inject constructor(
                     contentLevel =
                         response.body()?.sections?.get(1)?.contentItems?.customFields?.contentLevel
                     videDetailUiState.value.apply {
-                        setVideoTitle(
+                        videoTitle = (
                             response.body()?.sections?.get(1)?.contentItems?.displayName.toString()
                         )
                         if (!response.body()?.sections?.get(1)?.contentItems?.customFields?.rating.isNullOrEmpty()) {
-                            setVideoRating(
+                            videoRating = (
                                 response.body()?.sections?.get(1)?.contentItems?.customFields?.rating.toString()
                             )
                         }
 
-                        setVideYear(response.body()?.sections?.get(1)?.contentItems?.customFields?.year.toString())
-                        setLongDescription(response.body()?.sections?.get(1)?.contentItems?.longDescription.toString())
-                        setCast(response.body()?.sections?.get(1)?.contentItems?.customFields?.cast.toString())
-                        setStudio(response.body()?.sections?.get(1)?.contentItems?.customFields?.studio.toString())
-                        setGenre(response.body()?.sections?.get(1)?.contentItems?.customFields?.genre.toString())
+                        videYear = response.body()?.sections?.get(1)?.contentItems?.customFields?.year.toString()
+                        longDescription = response.body()?.sections?.get(1)?.contentItems?.longDescription.toString()
+                        cast = response.body()?.sections?.get(1)?.contentItems?.customFields?.cast.toString()
+                        studio = response.body()?.sections?.get(1)?.contentItems?.customFields?.studio.toString()
+                        genre = response.body()?.sections?.get(1)?.contentItems?.customFields?.genre.toString()
                         directorText.postValue(response.body()?.sections?.get(1)?.contentItems?.customFields?.director.toString())
-                        setImageSource(
+                        imageSource = (
                             response.body()?.sections?.get(1)?.contentItems?.image?.thumbnailPTO?.imageSource.toString()
                         )
-                        setShowTrailerUi(videoTrailerId.isEmpty())
-
+                        showTrailerUi = videoTrailerId.isEmpty()
                     }
 
                     // Extract cue points
                     response.body()?.sections?.get(1)?.contentItems?.cuePoints?.filter { item ->
-                        item.type != CustomCuePointType.AD && (item.time
+                        item.getType() != CustomCuePointType.AD && (item.time
                             ?: -1.0) >= 0 && !item.metadataString.isNullOrEmpty()
                     }?.map { item ->
                         CustomCuePointsData(
@@ -808,32 +806,32 @@ class ContentDetailsViewModel @Inject constructor(
                 // and level fields above are assigned either way.
                 if (detailPageSuccessResponse.data?.sections?.getOrNull(1)?.contentItems != null) {
                     videDetailUiState.value.apply {
-                        setVideoTitle(
+                        videoTitle = (
                             detailPageSuccessResponse.data?.sections?.getOrNull(1)?.contentItems?.displayName.toString()
                         )
                         if (!detailPageSuccessResponse.data?.sections?.getOrNull(1)?.contentItems?.customFields?.rating.isNullOrEmpty()) {
-                            setVideoRating(
+                            videoRating = (
                                 detailPageSuccessResponse.data?.sections?.getOrNull(1)?.contentItems?.customFields?.rating.toString()
                             )
                         }
-                        setVideYear(
+                        videYear = (
                             detailPageSuccessResponse.data?.sections?.getOrNull(1)?.contentItems?.customFields?.year.toString()
                         )
-                        setLongDescription(detailPageSuccessResponse.data?.sections?.getOrNull(1)?.contentItems?.longDescription.toString())
-                        setCast(detailPageSuccessResponse.data?.sections?.getOrNull(1)?.contentItems?.customFields?.cast.toString())
-                        setStudio(detailPageSuccessResponse.data?.sections?.getOrNull(1)?.contentItems?.customFields?.studio.toString())
-                        setGenre(detailPageSuccessResponse.data?.sections?.getOrNull(1)?.contentItems?.customFields?.genre.toString())
+                        longDescription = detailPageSuccessResponse.data?.sections?.getOrNull(1)?.contentItems?.longDescription.toString()
+                        cast = detailPageSuccessResponse.data?.sections?.getOrNull(1)?.contentItems?.customFields?.cast.toString()
+                        studio = detailPageSuccessResponse.data?.sections?.getOrNull(1)?.contentItems?.customFields?.studio.toString()
+                        genre = detailPageSuccessResponse.data?.sections?.getOrNull(1)?.contentItems?.customFields?.genre.toString()
                         directorText.postValue(detailPageSuccessResponse.data?.sections?.getOrNull(1)?.contentItems?.customFields?.director.toString())
-                        setImageSource(
+                        imageSource = (
                             detailPageSuccessResponse.data?.sections?.getOrNull(1)?.contentItems?.image?.thumbnailPTO?.imageSource.toString()
                         )
-                        setShowTrailerUi(videoTrailerId.isEmpty())
+                        showTrailerUi = videoTrailerId.isEmpty()
                     }
                 }
 
                 // Extract cue points
                 val listItem = detailPageSuccessResponse.data?.sections?.getOrNull(1)?.contentItems?.cuePoints?.filter { item ->
-                    item.type != CustomCuePointType.AD && (item.time
+                    item.getType() != CustomCuePointType.AD && (item.time
                         ?: -1.0) >= 0 && !item.metadataString.isNullOrEmpty()
                 }?.map { item ->
                     CustomCuePointsData(
@@ -904,10 +902,10 @@ class ContentDetailsViewModel @Inject constructor(
 
     fun onClickAddToMyList() {
         gaTracker.trackContentClickEvent(
-            eventName = "add_to_list",
-            title = "add_to_list_button",
-            position = contentPosition ?: -1,
-            contentData = gaItem,
+            action = "add_to_list",
+            label = "add_to_list_button",
+            contentPosition = contentPosition ?: -1,
+            gaItem = gaItem,
             collectionDetail = collectionDetail
         )
         viewModelScope.launch {
@@ -976,7 +974,7 @@ class ContentDetailsViewModel @Inject constructor(
         }
         viewModelScope.launch {
             val dynamicStringsResponse =
-                preferencesRepository.dynamicStrings.first()
+                preferencesRepository.getDynamicStrings().first()
             if (dynamicStringsResponse?.results?.items?.isNotEmpty() == true) {
                 Timber.d("searching for ad config in dynamic strings")
                 var adUrl: String? = null
@@ -1016,7 +1014,7 @@ class ContentDetailsViewModel @Inject constructor(
     fun getBannerAdId() {
         viewModelScope.launch {
             val dynamicStringsResponse =
-                preferencesRepository.dynamicStrings.first()
+                preferencesRepository.getDynamicStrings().first()
             // The first item labelled "mobile_banner_ad" is used. A missing or empty value leaves
             // bannerAdId unchanged.
             val bannerId = dynamicStringsResponse?.results?.items?.firstOrNull { item ->
@@ -1133,7 +1131,7 @@ class ContentDetailsViewModel @Inject constructor(
         val seconds: Long = TimeUnit.MILLISECONDS.toSeconds(durationInMillis) % 60
 
         videDetailUiState.value.apply {
-            setVideoDuration(
+            videoDuration = (
                 String.format(
                     "%d:%02d:%02d",
                     hours,

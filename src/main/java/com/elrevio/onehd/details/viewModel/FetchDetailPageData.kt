@@ -27,7 +27,7 @@ suspend fun ContentDetailsViewModel.fetchDetailPageData() {
                 (preferencesRepository.lastTokenUpdatedTime.first() as Long?) ?: 0L
             if (isFirebaseTokenExpired(firebaseTokenExpiryTime)) {
                 // The refreshed token is used for the requests below.
-                firebaseToken = updatedFirebaseToken.first() as String?
+                firebaseToken = getUpdatedFirebaseToken().first() as String?
             }
 
             /*Check User has access of this video or not*/
@@ -35,7 +35,7 @@ suspend fun ContentDetailsViewModel.fetchDetailPageData() {
 
             val response =
                 middlewareRepository.getDetailPageData(
-                    firebaseToken?.let { bearerAuthToken(it) }.toString(),
+                    firebaseToken?.bearerAuthToken().toString(),
                     videoId,
                 )
 
@@ -86,7 +86,7 @@ suspend fun ContentDetailsViewModel.fetchDetailPageData() {
             /*Set cuePoints from the content items */
             val listItem =
                 firstSection?.contentItems?.cuePoints?.filter { item ->
-                    item.type != CustomCuePointType.AD &&
+                    item.getType() != CustomCuePointType.AD &&
                         (
                             item.time
                                 ?: -1.0
@@ -116,9 +116,7 @@ suspend fun ContentDetailsViewModel.fetchDetailPageData() {
             // Check video exist in my list or not
             val userInfoResponse =
                 middlewareRepository.getUserProfileFromKira(
-                    firebaseToken?.let {
-                        bearerAuthToken(userToken = it)
-                    }.toString(),
+                    firebaseToken?.bearerAuthToken().toString(),
                 )
             // On a failed or empty profile response, addToMyList keeps its current value.
             if (userInfoResponse.isSuccessful && userInfoResponse.body() != null) {

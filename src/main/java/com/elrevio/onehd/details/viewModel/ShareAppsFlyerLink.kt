@@ -43,9 +43,9 @@ suspend fun ContentDetailsViewModel.shareAppsFlyerLink() {
     deepLinkRepository.generateAppsFlyerShareUrl(
         videoId = videoId,
         userId = userId,
-        title = title,
-        description = description,
-        imageSource = imageSource,
-        callback = AppsFlyerShareLinkCallback(this),
+        videoTitle = title,
+        videoDescription = description,
+        videoImageUrl = imageSource,
+        listener = AppsFlyerShareLinkCallback(this),
     )
 }

@@ -43,12 +43,12 @@ class PlayerActionButton @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun showWithAnimation() {
-        showWithFadeAnimation(this, 150)
+        showWithFadeAnimation(150)
         reestablishTimer()
     }
 
     fun hideWithAnimation() {
         dismissTimer?.cancel()
-        hideWithFadeAnimation(this, 150)
+        hideWithFadeAnimation(150)
     }
 }

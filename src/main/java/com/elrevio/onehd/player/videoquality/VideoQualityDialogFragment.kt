@@ -75,7 +75,7 @@ class VideoQualityDialogFragment(
                 qualityItem,
                 getPlaybackQualityNameById(qualityItem),
                 peakBitrate,
-                mediaController.getSelectedPlaybackQualityItem() == peakBitrate
+                mediaController.selectedPlaybackQualityItem == peakBitrate
             )
             videoQualityList.add(item)
         }
@@ -139,7 +139,7 @@ class VideoQualityDialogFragment(
                     gaTracker.trackContentUpdateSubscription()
                     val openSubscriptionSheet = SubscriptionDialogFragment(
                         getString(R.string.str_premium_message),
-                        mediaController.getVideoTitleView().text.toString(),
+                        mediaController.videoTitleView.text.toString(),
                         "video_quality"
                     )
                     openSubscriptionSheet.show(
