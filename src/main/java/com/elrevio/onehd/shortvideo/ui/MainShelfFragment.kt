@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
  * 5. [applyCarouselEffect] - Continuously called on scroll to update item styling
  */
 @AndroidEntryPoint
-class MainShelfFragment : Fragment() {
+class MainShelfFragment : Hilt_MainShelfFragment() {
 
     private val viewModel: MainShelfViewModel by viewModels()
     private var _binding: FragmentMainShelfBinding? = null
@@ -121,7 +121,7 @@ class MainShelfFragment : Fragment() {
                 context = requireContext(),
                 feedType = FeedType.HighlightFromPlaylist(
                     playlistId = playlistId,
-                    initialHighlightId = highlightId
+                    highlightId = highlightId
                 )
             )
         } else {
@@ -172,7 +172,7 @@ class MainShelfFragment : Fragment() {
         // measured.
         binding.rvFeaturedCarousel.post {
             val layoutManager = binding.rvFeaturedCarousel.layoutManager as? LinearLayoutManager ?: return@post
-            val actualCount = featuredAdapter.actualItemCount
+            val actualCount = featuredAdapter.getActualItemCount()
             // Skipping an empty list here also avoids dividing by zero in the modulo below.
             if (actualCount == 0) return@post
 
