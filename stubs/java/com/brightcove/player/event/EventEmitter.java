@@ -50,7 +50,7 @@ public class EventEmitter {
 
     public void emit(String type) { emit(type, Collections.<String, Object>emptyMap()); }
 
-    public void emit(String type, Map<String, ?> properties) { dispatch(new Event(type, properties)); }
+    public void emit(String type, Map<String, Object> properties) { dispatch(new Event(type, properties)); }
 
     /** Answers a request event. No component here sends requests (no ads are fetched), so no one awaits it. */
     public void respond(Event event) {}

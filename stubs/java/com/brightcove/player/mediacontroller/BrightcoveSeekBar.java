@@ -13,13 +13,13 @@ import java.util.List;
 
 /** A seek bar in milliseconds with markers (e.g. ad breaks); the controller moves it with the playhead. */
 public class BrightcoveSeekBar extends AppCompatSeekBar {
-    private final List<Integer> markers = new ArrayList<>();
+    private final List<Long> markers = new ArrayList<>();
 
     public BrightcoveSeekBar(Context context) { super(context); }
 
     public BrightcoveSeekBar(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public void addMarker(int position) {
+    public void addMarker(long position) {
         markers.add(position);
         invalidate();
     }
