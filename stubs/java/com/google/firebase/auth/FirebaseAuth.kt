@@ -33,11 +33,11 @@ class FirebaseAuth private constructor() {
     fun createUserWithEmailAndPassword(email: String, password: String): Task<AuthResult> {
         val key = "password:" + email.trim().lowercase()
         if (accounts.containsKey(key)) {
-            return fail(FirebaseAuthUserCollisionException("ERROR_EMAIL_ALREADY_IN_USE",
+            return fail(FirebaseAuthException("ERROR_EMAIL_ALREADY_IN_USE",
                 "The email address is already in use by another account."))
         }
         if (password.length < 6) {
-            return fail(FirebaseAuthWeakPasswordException("ERROR_WEAK_PASSWORD",
+            return fail(FirebaseAuthException("ERROR_WEAK_PASSWORD",
                 "The given password is invalid. [ Password should be at least 6 characters ]"))
         }
         val user = FirebaseUser(newUid(), "password", email = email.trim())
@@ -199,7 +199,3 @@ open class FirebaseAuthException(val errorCode: String, message: String) : Fireb
 class FirebaseAuthInvalidCredentialsException(errorCode: String, message: String) : FirebaseAuthException(errorCode, message)
 
 class FirebaseAuthInvalidUserException(errorCode: String, message: String) : FirebaseAuthException(errorCode, message)
-
-class FirebaseAuthUserCollisionException(errorCode: String, message: String) : FirebaseAuthException(errorCode, message)
-
-class FirebaseAuthWeakPasswordException(errorCode: String, message: String) : FirebaseAuthException(errorCode, message)

@@ -10,12 +10,11 @@ val Firebase.inAppMessaging: FirebaseInAppMessaging
     get() = FirebaseInAppMessaging.getInstance()
 
 class FirebaseInAppMessaging private constructor() {
-    var areMessagesSuppressed: Boolean = false
-        private set
+    private var messagesSuppressed = false
     private var display: FirebaseInAppMessagingDisplay? = null
 
     fun setMessagesSuppressed(suppressed: Boolean) {
-        areMessagesSuppressed = suppressed
+        messagesSuppressed = suppressed
     }
 
     fun setMessageDisplayComponent(display: FirebaseInAppMessagingDisplay?) {
