@@ -11,6 +11,10 @@ object DateHelpers {
      * Returns the age in whole years as text, or null when the string is empty or matches neither
      * date format.
      */
+    /** The call form the analytics code uses: DateHelpers.getAge(dob). */
+    @JvmName("ageOf")
+    fun getAge(dob: String): String? = dob.getAge()
+
     fun String.getAge(): String? {
         if (length > 0) {
             return runCatching {

@@ -164,6 +164,10 @@ object OneDMethods {
         return "$currentSourceUrl?givn=${nonceString}"
     }
 
+    /** The call form the analytics code uses: OneDMethods.sha256(text). */
+    @JvmName("sha256Of")
+    fun sha256(text: String): String? = text.sha256()
+
     fun String.sha256(): String? =
         when {
             this.isEmpty() -> {

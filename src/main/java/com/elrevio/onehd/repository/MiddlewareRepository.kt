@@ -409,7 +409,7 @@ class MiddlewareRepository @Inject constructor(
             // Response.error rejects codes below 400, and 408 meets that. On the returned
             // Response, body() is null and the JSON sits in errorBody().
             @Suppress("UNCHECKED_CAST")
-            Response.error(
+            Response.error<T>(
                 408, // Use timeout status code for network issues
                 """
                 {

@@ -6,3 +6,7 @@ package com.elrevio.onehd.core.ui.utils
 fun String.cleanContentNameForGA(): String {
     return this.trim()
 }
+
+/** The plain-call form the analytics code uses: cleanContentNameForGA(name). */
+@JvmName("cleanContentNameForGAOf")
+fun cleanContentNameForGA(name: String): String = name.cleanContentNameForGA()

@@ -13,7 +13,7 @@ import timber.log.Timber
 fun GATracker.trackScreenView(screenName: String) {
     // screen_class and screen_name both receive the same screenName.
     trackEvent(
-        screenName = "screen_view",
+        eventName = "screen_view",
         parameters = mapOf(
             "screen_class" to screenName,
             "screen_name" to screenName
@@ -27,7 +27,7 @@ fun GATracker.trackScreenView(screenName: String) {
  */
 fun GATracker.trackContentScreenView(screenName: String) {
     trackEvent(
-        screenName = "screen_view",
+        eventName = "screen_view",
         parameters = mapOf(
             "screen_class" to "content_detail",
             "screen_name" to screenName
@@ -45,7 +45,7 @@ fun GATracker.trackHomePageScreenView() {
  */
 fun GATracker.trackContentShelf() {
     trackEvent(
-        screenName = "shelf_impression",
+        eventName = "shelf_impression",
         parameters = mapOf(
             "event_category" to "homepage",
             "event_action" to "shelf_impression",
@@ -72,7 +72,7 @@ fun GATracker.trackHomepageContentShelfImpression(
     // event_label and collection_title carry the same value. Null arguments go into the map
     // unchanged.
     trackEvent(
-        screenName = "content_shelf_impression",
+        eventName = "content_shelf_impression",
         parameters = mapOf<String, Any?>(
             "event_category" to "homepage",
             "event_action" to "content_shelf_impression",
@@ -92,7 +92,7 @@ fun GATracker.trackHomepageCarouselBannerImpression(
     // content_position is shifted to 1-based here, so index 2 is sent as 3.
     // trackHomepageContentImpression sends its position unchanged.
     trackEvent(
-        screenName = "banner_impression",
+        eventName = "banner_impression",
         parameters = mapOf<String, Any?>(
             "event_category" to "homepage",
             "event_action" to "banner_impression",
@@ -121,7 +121,7 @@ fun GATracker.trackHomepageContentImpression(
     // Both positions are passed exactly as given, with no +1 shift. Null arguments are put into
     // the map as null rather than "none".
     trackEvent(
-        screenName = "content_impression",
+        eventName = "content_impression",
         parameters = mapOf<String, Any?>(
             "event_category" to "homepage",
             "event_action" to "content_impression",
@@ -234,7 +234,7 @@ fun GATracker.trackHomepageContentClick(
     Timber.d("🎯 GATrackerHomepage.trackHomepageContentClick - eventLabel: $eventLabel, event_action: ${customEvent["event_action"]}")
 
     trackEvent(
-        screenName = "banner_click",
+        eventName = "banner_click",
         parameters = customEvent
     )
 }
@@ -316,7 +316,7 @@ fun GATracker.trackHomepageCardClick(
     )
 
     trackEvent(
-        screenName = "card_click",
+        eventName = "card_click",
         parameters = customEvent
     )
 }
@@ -329,7 +329,7 @@ fun GATracker.trackPopupImpression(screenName: String, popupName: String) {
     // event_category is the caller's screenName rather than "homepage", so popup events are
     // grouped by the screen that shows them.
     trackEvent(
-        screenName = "popup_impression",
+        eventName = "popup_impression",
         parameters = mapOf(
             "event_category" to screenName,
             "event_action" to "popup_impression",
@@ -345,7 +345,7 @@ fun GATracker.trackPopupImpression(screenName: String, popupName: String) {
 fun GATracker.trackPopupClick(screenName: String, popupName: String) {
     // event_category comes from the caller's screenName, as in trackPopupImpression.
     trackEvent(
-        screenName = "popup_click",
+        eventName = "popup_click",
         parameters = mapOf(
             "event_category" to screenName,
             "event_action" to "popup_click",
@@ -361,7 +361,7 @@ fun GATracker.trackPopupClick(screenName: String, popupName: String) {
 fun GATracker.trackPopupCancel(screenName: String, popupName: String) {
     // event_category comes from the caller's screenName, as in trackPopupImpression.
     trackEvent(
-        screenName = "popup_cancel",
+        eventName = "popup_cancel",
         parameters = mapOf(
             "event_category" to screenName,
             "event_action" to "popup_cancel",
@@ -457,7 +457,7 @@ fun GATracker.trackHomepageContentShare(
     Timber.d("🎯 Tracking content_share event for: ${displayName ?: item?.name}")
 
     trackEvent(
-        screenName = "content_share",
+        eventName = "content_share",
         parameters = customEvent
     )
 }

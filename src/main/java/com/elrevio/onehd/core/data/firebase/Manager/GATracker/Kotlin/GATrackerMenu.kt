@@ -6,7 +6,7 @@ package com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin
  */
 fun GATracker.trackHeaderSignInClick() {
     trackEvent(
-        event = "header_menu",
+        eventName = "header_menu",
         parameters = mapOf(
             "event_category" to "header_menu",
             "event_action" to "click_menu",
@@ -20,7 +20,7 @@ fun GATracker.trackHeaderSignInClick() {
  */
 fun GATracker.trackHeaderNavigationClick(menu: String) {
     trackEvent(
-        event = "header_menu",
+        eventName = "header_menu",
         parameters = mapOf(
             "event_category" to "header_menu",
             "event_action" to "click_menu",
@@ -31,7 +31,7 @@ fun GATracker.trackHeaderNavigationClick(menu: String) {
 
 fun GATracker.trackHeaderMyAccountClick() {
     trackEvent(
-        event = "header_menu",
+        eventName = "header_menu",
         parameters = mapOf(
             "event_category" to "header_menu",
             "event_action" to "click_menu",
@@ -46,7 +46,7 @@ fun GATracker.trackHeaderMyAccountClick() {
  */
 fun GATracker.trackFooterNavigationClick(footerMenu: String) {
     trackEvent(
-        event = "header_menu",
+        eventName = "header_menu",
         parameters = mapOf(
             "event_category" to "header_menu",
             "event_action" to "click_menu",

@@ -14,7 +14,7 @@ fun GATracker.trackMyListClick(
     // null. main_actor keeps the first three trimmed cast names, rejoined without spaces: "A, B,
     // C, D" gives "A,B,C". An empty cast string yields "" rather than "none".
     trackEvent(
-        event = "card_click",
+        eventName = "card_click",
         parameters = mapOf(
             "event_category" to "my_list",
             "event_action" to "click_card",
