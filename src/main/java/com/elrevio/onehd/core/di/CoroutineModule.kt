@@ -12,8 +12,9 @@ import kotlinx.coroutines.Dispatchers
 object CoroutineModule {
 
     /**
-     * With no qualifier, every unqualified CoroutineDispatcher injection receives Dispatchers.IO.
+     * Every @IoDispatcher CoroutineDispatcher injection receives Dispatchers.IO.
      */
     @Provides
+    @IoDispatcher
     fun provideIODispatcher(): CoroutineDispatcher = Dispatchers.IO
 }

@@ -1,5 +1,7 @@
 package com.elrevio.onehd.core.di
 
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.InstallIn
 import com.datadog.android.core.sampling.RateBasedSampler
 import com.datadog.android.okhttp.DatadogEventListener
 import com.datadog.android.okhttp.DatadogInterceptor
@@ -24,6 +26,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import timber.log.Timber
 
 @Module
+@InstallIn(SingletonComponent::class)
 object NetworkModule {
     private const val CONNECTION_TIME_OUT_SECONDS: Long = 30
     private const val READ_TIME_OUT_SECONDS: Long = 30

@@ -1,5 +1,7 @@
 package com.elrevio.onehd.core.di
 
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.InstallIn
 import android.content.Context
 import com.elrevio.onehd.core.data.cache.AppPreferenceRepository
 import com.elrevio.onehd.iap.repository.OnIAPSubscribeListener
@@ -14,6 +16,7 @@ import javax.inject.Singleton
  * Hilt module for subscription billing dependencies
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object SubscriptionBillingModule {
 
     @Provides

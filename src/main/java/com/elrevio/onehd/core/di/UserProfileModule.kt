@@ -1,5 +1,7 @@
 package com.elrevio.onehd.core.di
 
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.InstallIn
 import com.elrevio.onehd.core.data.cache.AppPreferenceRepository
 import com.elrevio.onehd.core.data.utils.NetworkAvailability
 import com.elrevio.onehd.repository.MiddlewareRepository
@@ -11,6 +13,7 @@ import javax.inject.Singleton
  * Hilt module for providing UserProfileManager
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object UserProfileModule {
 
     /**
