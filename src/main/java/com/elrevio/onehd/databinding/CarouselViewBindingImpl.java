@@ -59,7 +59,7 @@ public class CarouselViewBindingImpl extends CarouselViewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-                if (111 == variableId) {
+        if (111 == variableId) {
             setViewModel((com.elrevio.onehd.home.viewmodel.CarouselViewModel) variable);
         }
         else {

@@ -63,7 +63,7 @@ public class ChannelItemBindingImpl extends ChannelItemBinding implements com.el
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-                if (111 == variableId) {
+        if (111 == variableId) {
             setViewModel((com.elrevio.onehd.live.ChannelItemViewModel) variable);
         }
         else {

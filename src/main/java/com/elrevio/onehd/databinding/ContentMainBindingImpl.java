@@ -57,7 +57,7 @@ public class ContentMainBindingImpl extends ContentMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-                if (111 == variableId) {
+        if (111 == variableId) {
             setViewModel((com.elrevio.onehd.home.viewmodel.HomeViewModel) variable);
         }
         else {

@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binding for fragment_oned_original with its OneDOriginalViewModel.
+ * Binding for fragment_oned_original: title, rating, year, description and studio come from the
+ * view model's videDetailUiState.
  */
 public class FragmentOnedOriginalBindingImpl extends FragmentOnedOriginalBinding {
 
@@ -51,7 +52,8 @@ public class FragmentOnedOriginalBindingImpl extends FragmentOnedOriginalBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private FragmentOnedOriginalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // Local field 0 is the VideoDetailUIState, 1 the StateFlow that holds it.
+        super(bindingComponent, root, 2
             , (android.view.View) bindings[1]
             , (androidx.constraintlayout.widget.Guideline) bindings[2]
             , (androidx.constraintlayout.widget.Guideline) bindings[3]
@@ -87,7 +89,7 @@ public class FragmentOnedOriginalBindingImpl extends FragmentOnedOriginalBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -105,7 +107,7 @@ public class FragmentOnedOriginalBindingImpl extends FragmentOnedOriginalBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-                if (111 == variableId) {
+        if (111 == variableId) {
             setViewModel((com.elrevio.onehd.original.OneDOriginalViewModel) variable);
         }
         else {
@@ -117,7 +119,7 @@ public class FragmentOnedOriginalBindingImpl extends FragmentOnedOriginalBinding
     public void setViewModel(@Nullable com.elrevio.onehd.original.OneDOriginalViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(111);
         super.requestRebind();
@@ -126,6 +128,16 @@ public class FragmentOnedOriginalBindingImpl extends FragmentOnedOriginalBinding
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            case 1 :
+                synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+                }
+                return true;
         }
         return false;
     }
@@ -138,12 +150,42 @@ public class FragmentOnedOriginalBindingImpl extends FragmentOnedOriginalBinding
             mDirtyFlags = 0;
         }
         com.elrevio.onehd.original.OneDOriginalViewModel viewModel = mViewModel;
-        // No view in this layout has an expression.
+        kotlinx.coroutines.flow.StateFlow<com.elrevio.onehd.details.VideoDetailUIState> viewModelVideDetailUiState = null;
+        com.elrevio.onehd.details.VideoDetailUIState uiState = null;
+        java.lang.String videoTitle = null;
+        java.lang.String videoRating = null;
+        java.lang.String videYear = null;
+        java.lang.String longDescription = null;
+        java.lang.String studio = null;
+        if ((dirtyFlags & 0xfL) != 0) {
+            if (viewModel != null) {
+                viewModelVideDetailUiState = viewModel.getVideDetailUiState();
+            }
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelVideDetailUiState);
+            if (viewModelVideDetailUiState != null) {
+                uiState = viewModelVideDetailUiState.getValue();
+            }
+            updateRegistration(0, uiState);
+            if (uiState != null) {
+                videoTitle = uiState.getVideoTitle();
+                videoRating = uiState.getVideoRating();
+                videYear = uiState.getVideYear();
+                longDescription = uiState.getLongDescription();
+                studio = uiState.getStudio();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtVideoTitle, videoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtVideoRating, videoRating);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtVideoYear, videYear);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.videoDescription, longDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtStudioText, studio);
+        }
     }
     // dirty flag
-    private  long mDirtyFlags = 0x3L;
+    private  long mDirtyFlags = 0xfL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel.videDetailUiState.getValue()
+        flag 1 (0x2L): viewModel.videDetailUiState
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
     flag mapping end*/
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binding for fragment_player_speed_control_panel: the speed slider and its PlayerSpeedControlPanelViewModel.
+ * Binding for fragment_player_speed_control_panel: the slider follows the view model's currentSliderValue.
  */
 public class FragmentPlayerSpeedControlPanelBindingImpl extends FragmentPlayerSpeedControlPanelBinding {
 
@@ -27,7 +27,8 @@ public class FragmentPlayerSpeedControlPanelBindingImpl extends FragmentPlayerSp
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentPlayerSpeedControlPanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // One local field: the view model's currentSliderValue LiveData.
+        super(bindingComponent, root, 1
             , (com.google.android.material.slider.Slider) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -39,7 +40,7 @@ public class FragmentPlayerSpeedControlPanelBindingImpl extends FragmentPlayerSp
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -57,7 +58,7 @@ public class FragmentPlayerSpeedControlPanelBindingImpl extends FragmentPlayerSp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-                if (111 == variableId) {
+        if (111 == variableId) {
             setViewModel((com.elrevio.onehd.player.playercontrol.speed.PlayerSpeedControlPanelViewModel) variable);
         }
         else {
@@ -69,7 +70,7 @@ public class FragmentPlayerSpeedControlPanelBindingImpl extends FragmentPlayerSp
     public void setViewModel(@Nullable com.elrevio.onehd.player.playercontrol.speed.PlayerSpeedControlPanelViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(111);
         super.requestRebind();
@@ -78,6 +79,11 @@ public class FragmentPlayerSpeedControlPanelBindingImpl extends FragmentPlayerSp
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
         }
         return false;
     }
@@ -90,12 +96,27 @@ public class FragmentPlayerSpeedControlPanelBindingImpl extends FragmentPlayerSp
             mDirtyFlags = 0;
         }
         com.elrevio.onehd.player.playercontrol.speed.PlayerSpeedControlPanelViewModel viewModel = mViewModel;
-        // No view in this layout has an expression.
+        androidx.lifecycle.LiveData<java.lang.Float> viewModelCurrentSliderValue = null;
+        java.lang.Float viewModelCurrentSliderValueGetValue = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                viewModelCurrentSliderValue = viewModel.getCurrentSliderValue();
+            }
+            updateLiveDataRegistration(0, viewModelCurrentSliderValue);
+            if (viewModelCurrentSliderValue != null) {
+                viewModelCurrentSliderValueGetValue = viewModelCurrentSliderValue.getValue();
+            }
+            // The slider steps through speed indexes; an index the view model posts moves it.
+            if (viewModelCurrentSliderValueGetValue != null) {
+                this.speedSlider.setValue(viewModelCurrentSliderValueGetValue);
+            }
+        }
     }
     // dirty flag
-    private  long mDirtyFlags = 0x3L;
+    private  long mDirtyFlags = 0x7L;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel.currentSliderValue
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -67,7 +67,7 @@ public class FragmentSearchBindingSw600dpImpl extends FragmentSearchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-                if (58 == variableId) {
+        if (58 == variableId) {
             setSearchViewModel((com.elrevio.onehd.search.viewmodel.SearchViewModel) variable);
         }
         else {

@@ -71,7 +71,7 @@ public class RowLinearSearchBindingImpl extends RowLinearSearchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-                if (57 == variableId) {
+        if (57 == variableId) {
             setSearchResultItems((com.elrevio.onehd.core.data.model.Items) variable);
         }
         else         if (111 == variableId) {

@@ -67,7 +67,7 @@ public class VideoDetailOverlayBindingImpl extends VideoDetailOverlayBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-                if (111 == variableId) {
+        if (111 == variableId) {
             setViewModel((com.elrevio.onehd.home.viewmodel.VideoOverlayViewModel) variable);
         }
         else {

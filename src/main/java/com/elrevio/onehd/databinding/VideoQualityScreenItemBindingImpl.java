@@ -66,7 +66,7 @@ public class VideoQualityScreenItemBindingImpl extends VideoQualityScreenItemBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-                if (40 == variableId) {
+        if (40 == variableId) {
             setListener((com.elrevio.onehd.player.videoquality.VideoQualityAdapter.MediaQualitySelectListener) variable);
         }
         else         if (107 == variableId) {
