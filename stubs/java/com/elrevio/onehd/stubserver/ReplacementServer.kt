@@ -23,7 +23,9 @@
  * verify-otp and signup hand out are unsigned JWTs {"uid","phone_number"}.
  * OTP: request-otp gives out a random 6-digit pin; a test reads it with otpFor(mobile), a run sees it
  * printed. TV codes: issueActivationCode() makes one; the phone's validate call binds it to its user.
- * Maintenance: set `maintenance = true` and middleware/Kira calls answer 403 with code 403.01.
+ * Maintenance: set `maintenance = true` (or -Donehd.maintenance=true) and middleware/Kira calls answer 403
+ * with code 403.01. Start: mvn -q compile exec:java -Dexec.mainClass=com.elrevio.onehd.stubserver.ReplacementServer
+ * [-Donehd.port=8080]; or java -cp <classes, gson, kotlin-stdlib> com.elrevio.onehd.stubserver.ReplacementServer [port].
  */
 package com.elrevio.onehd.stubserver
 
@@ -59,9 +61,9 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
         private val PROFILE_KEYS = listOf("firstName", "lastName", "email", "phone", "date_of_birth", "gender")
         private val PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNoaGgAAAMEAYFL09IQAAAAAElFTkSuQmCC")
 
-        /** Starts the server on the port given (default 8080) and prints its URL. */
+        /** Starts the server on the port given as argument or -Donehd.port (default 8080) and prints its URL. */
         @JvmStatic fun main(args: Array<String>) {
-            val server = ReplacementServer().start(args.firstOrNull()?.toInt() ?: 8080, daemon = false)
+            val server = ReplacementServer().start((args.firstOrNull() ?: System.getProperty("onehd.port"))?.toInt() ?: 8080, daemon = false)
             println("Replacement server at ${server.baseUrl} (URL keys: ${URL_KEYS.joinToString()})")
         }
     }
@@ -97,7 +99,7 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
     private val counts = HashMap<String, Int>()        // likes/bookmarks/follows by id, over all users
     private var orderNo = 0
 
-    @Volatile var maintenance = false
+    @Volatile var maintenance = System.getProperty("onehd.maintenance") == "true"
     lateinit var baseUrl: String
         private set
 
