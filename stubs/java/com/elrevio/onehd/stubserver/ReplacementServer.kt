@@ -70,7 +70,7 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
 
     class Fail(val status: Int, val name: String, message: String, val code: Number = status) : Exception(message)
     private class Reply(val status: Int, val body: Any?, val headers: Map<String, String> = emptyMap())
-    private class Call(val ex: HttpExchange, val path: String, val m: MatchResult, val query: Map<String, String>, val body: JsonObject, val uid: String?) {
+    private class Call(val ex: HttpExchange, val m: MatchResult, val query: Map<String, String>, val body: JsonObject, val uid: String?) {
         operator fun get(i: Int) = m.groupValues[i]
         fun int(name: String, default: Int) = query[name]?.toIntOrNull() ?: default
     }
@@ -93,7 +93,7 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
     private lateinit var cat: JsonObject
     private val titles = HashMap<String, JsonObject>()
     private val users = LinkedHashMap<String, User>()
-    private val otps = HashMap<String, Otp>()          // otp token -> request
+    private val otps = LinkedHashMap<String, Otp>()    // otp token -> request
     private val registerTokens = HashMap<String, String>() // register token -> mobile
     private val activationCodes = HashMap<String, Pair<Long, String?>>() // code -> expiry, bound uid
     private val counts = HashMap<String, Int>()        // likes/bookmarks/follows by id, over all users
@@ -182,15 +182,15 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
         r("GET", "/v1/short-highlight/channel/([^/]+)/full") { channelFull(it) },
         r("GET", "/v1/short-highlight/channel/([^/]+)/playlist/([^/]+)/highlights") { playlistHighlights(it) },
         r("GET", "/v2/short-highlight/channel/([^/]+)/contents") { channelContents(it) },
-        r("POST", "/v1/short-highlight/highlight/([^/]+)/like") { c -> shortVideo(c[1]).let { toggle(c, user(c).liked, c[1], "isLiked") } },
-        r("POST", "/v1/short-highlight/highlight/([^/]+)/bookmark") { c -> shortVideo(c[1]).let { toggle(c, user(c).bookmarked, c[1], "isBookmarked") } },
+        r("POST", "/v1/short-highlight/highlight/([^/]+)/like") { c -> shortVideo(c[1]); toggle(c, user(c).liked, c[1], "isLiked") },
+        r("POST", "/v1/short-highlight/highlight/([^/]+)/bookmark") { c -> shortVideo(c[1]); toggle(c, user(c).bookmarked, c[1], "isBookmarked") },
         r("POST", "/v1/short-highlight/channel/([^/]+)/follow") { c -> shortChannel(c[1]).let { toggle(c, user(c).followed, it.str("id")!!, "isFollowing") } },
         r("GET", "/v1/short-highlight/([^/]+)/highlight/([^/]+)") { highlightFromPlaylist(it) },
         // micro-drama
         r("GET", "/v1/micro-drama/home") { c -> mapOf("success" to true, "data" to mdCollections().map { mdCollection(it, c.uid) }) },
         r("GET", "/v1/micro-drama/content/([^/]+)/episode/all") { mdEpisodes(it) },
-        r("POST", "/v1/micro-drama/content/([^/]+)/episode/([^/]+)/like") { c -> mdEpisode(c[1], c[2]).let { toggle(c, user(c).liked, c[2], "isLiked") } },
-        r("POST", "/v1/micro-drama/content/([^/]+)/episode/([^/]+)/bookmark") { c -> mdEpisode(c[1], c[2]).let { toggle(c, user(c).bookmarked, c[2], "isBookmarked") } },
+        r("POST", "/v1/micro-drama/content/([^/]+)/episode/([^/]+)/like") { c -> mdEpisode(c[1], c[2]); toggle(c, user(c).liked, c[2], "isLiked") },
+        r("POST", "/v1/micro-drama/content/([^/]+)/episode/([^/]+)/bookmark") { c -> mdEpisode(c[1], c[2]); toggle(c, user(c).bookmarked, c[2], "isBookmarked") },
         // player catalogue, pictures, web pages
         r("GET", "/playback/v1/videos/([^/]+)") { playbackVideo(it[1]) },
         r("GET", "/img/.*") { Reply(200, PNG, mapOf("Content-Type" to "image/png")) },
@@ -233,8 +233,9 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
             val kv = it.split('=', limit = 2); dec(kv[0]) to dec(kv.getOrElse(1) { "" })
         }
         val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
-        val body = if (text.isBlank()) JsonObject() else JsonParser.parseString(text).let { if (it.isJsonObject) it.asJsonObject else JsonObject() }
-        val call = Call(ex, path, match, query, body, uidOf(ex.requestHeaders.getFirst("Authorization")))
+        val json = if (text.isBlank()) JsonObject() else runCatching { JsonParser.parseString(text) }.getOrNull() ?: fail(400, "InvalidJson")
+        val body = if (json.isJsonObject) json.asJsonObject else JsonObject()
+        val call = Call(ex, match, query, body, uidOf(ex.requestHeaders.getFirst("Authorization")))
         return when (val out = handler(call)) { is Reply -> out; else -> Reply(200, out) }
     }
 
@@ -434,7 +435,8 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
     private fun subscribe(c: Call): Any {
         val u = user(c)
         val pid = c.body.str("appServiceID")
-        val product = cat.getAsJsonArray("products").map { it.asJsonObject }.firstOrNull { it.str("productID") == pid } ?: fail(404, "UnknownProduct")
+        val product = cat.getAsJsonArray("products").map { it.asJsonObject }
+            .firstOrNull { p -> p.str("productID") == pid || p.getAsJsonArray("appChannels")?.any { it.asJsonObject.str("appID") == pid } == true } ?: fail(404, "UnknownProduct")
         val now = System.currentTimeMillis()
         u.subscriptionEnd = maxOf(now, u.subscriptionEnd) + product["duration"].asLong * DAY_MS
         u.subscription = gson.toJsonTree(mapOf("bu" to "oned", "sp_account_id" to c.body.str("spAccountID"), "subscription_plan_name" to product.str("productName"),
