@@ -23,7 +23,9 @@
  * verify-otp and signup hand out are unsigned JWTs {"uid","phone_number"}.
  * OTP: request-otp gives out a random 6-digit pin; a test reads it with otpFor(mobile), a run sees it
  * printed. TV codes: issueActivationCode() makes one; the phone's validate call binds it to its user.
- * Maintenance: set `maintenance = true` and middleware/Kira calls answer 403 with code 403.01.
+ * Maintenance: set `maintenance = true` (or -Donehd.maintenance=true) and middleware/Kira calls answer 403
+ * with code 403.01. Start: mvn -q compile exec:java -Dexec.mainClass=com.elrevio.onehd.stubserver.ReplacementServer
+ * [-Donehd.port=8080]; or java -cp <classes, gson, kotlin-stdlib> com.elrevio.onehd.stubserver.ReplacementServer [port].
  */
 package com.elrevio.onehd.stubserver
 
@@ -59,16 +61,16 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
         private val PROFILE_KEYS = listOf("firstName", "lastName", "email", "phone", "date_of_birth", "gender")
         private val PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNoaGgAAAMEAYFL09IQAAAAAElFTkSuQmCC")
 
-        /** Starts the server on the port given (default 8080) and prints its URL. */
+        /** Starts the server on the port given as argument or -Donehd.port (default 8080) and prints its URL. */
         @JvmStatic fun main(args: Array<String>) {
-            val server = ReplacementServer().start(args.firstOrNull()?.toInt() ?: 8080, daemon = false)
+            val server = ReplacementServer().start((args.firstOrNull() ?: System.getProperty("onehd.port"))?.toInt() ?: 8080, daemon = false)
             println("Replacement server at ${server.baseUrl} (URL keys: ${URL_KEYS.joinToString()})")
         }
     }
 
     class Fail(val status: Int, val name: String, message: String, val code: Number = status) : Exception(message)
     private class Reply(val status: Int, val body: Any?, val headers: Map<String, String> = emptyMap())
-    private class Call(val ex: HttpExchange, val path: String, val m: MatchResult, val query: Map<String, String>, val body: JsonObject, val uid: String?) {
+    private class Call(val ex: HttpExchange, val m: MatchResult, val query: Map<String, String>, val body: JsonObject, val uid: String?) {
         operator fun get(i: Int) = m.groupValues[i]
         fun int(name: String, default: Int) = query[name]?.toIntOrNull() ?: default
     }
@@ -91,13 +93,13 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
     private lateinit var cat: JsonObject
     private val titles = HashMap<String, JsonObject>()
     private val users = LinkedHashMap<String, User>()
-    private val otps = HashMap<String, Otp>()          // otp token -> request
+    private val otps = LinkedHashMap<String, Otp>()    // otp token -> request
     private val registerTokens = HashMap<String, String>() // register token -> mobile
     private val activationCodes = HashMap<String, Pair<Long, String?>>() // code -> expiry, bound uid
     private val counts = HashMap<String, Int>()        // likes/bookmarks/follows by id, over all users
     private var orderNo = 0
 
-    @Volatile var maintenance = false
+    @Volatile var maintenance = System.getProperty("onehd.maintenance") == "true"
     lateinit var baseUrl: String
         private set
 
@@ -180,15 +182,15 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
         r("GET", "/v1/short-highlight/channel/([^/]+)/full") { channelFull(it) },
         r("GET", "/v1/short-highlight/channel/([^/]+)/playlist/([^/]+)/highlights") { playlistHighlights(it) },
         r("GET", "/v2/short-highlight/channel/([^/]+)/contents") { channelContents(it) },
-        r("POST", "/v1/short-highlight/highlight/([^/]+)/like") { c -> shortVideo(c[1]).let { toggle(c, user(c).liked, c[1], "isLiked") } },
-        r("POST", "/v1/short-highlight/highlight/([^/]+)/bookmark") { c -> shortVideo(c[1]).let { toggle(c, user(c).bookmarked, c[1], "isBookmarked") } },
+        r("POST", "/v1/short-highlight/highlight/([^/]+)/like") { c -> shortVideo(c[1]); toggle(c, user(c).liked, c[1], "isLiked") },
+        r("POST", "/v1/short-highlight/highlight/([^/]+)/bookmark") { c -> shortVideo(c[1]); toggle(c, user(c).bookmarked, c[1], "isBookmarked") },
         r("POST", "/v1/short-highlight/channel/([^/]+)/follow") { c -> shortChannel(c[1]).let { toggle(c, user(c).followed, it.str("id")!!, "isFollowing") } },
         r("GET", "/v1/short-highlight/([^/]+)/highlight/([^/]+)") { highlightFromPlaylist(it) },
         // micro-drama
         r("GET", "/v1/micro-drama/home") { c -> mapOf("success" to true, "data" to mdCollections().map { mdCollection(it, c.uid) }) },
         r("GET", "/v1/micro-drama/content/([^/]+)/episode/all") { mdEpisodes(it) },
-        r("POST", "/v1/micro-drama/content/([^/]+)/episode/([^/]+)/like") { c -> mdEpisode(c[1], c[2]).let { toggle(c, user(c).liked, c[2], "isLiked") } },
-        r("POST", "/v1/micro-drama/content/([^/]+)/episode/([^/]+)/bookmark") { c -> mdEpisode(c[1], c[2]).let { toggle(c, user(c).bookmarked, c[2], "isBookmarked") } },
+        r("POST", "/v1/micro-drama/content/([^/]+)/episode/([^/]+)/like") { c -> mdEpisode(c[1], c[2]); toggle(c, user(c).liked, c[2], "isLiked") },
+        r("POST", "/v1/micro-drama/content/([^/]+)/episode/([^/]+)/bookmark") { c -> mdEpisode(c[1], c[2]); toggle(c, user(c).bookmarked, c[2], "isBookmarked") },
         // player catalogue, pictures, web pages
         r("GET", "/playback/v1/videos/([^/]+)") { playbackVideo(it[1]) },
         r("GET", "/img/.*") { Reply(200, PNG, mapOf("Content-Type" to "image/png")) },
@@ -231,8 +233,9 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
             val kv = it.split('=', limit = 2); dec(kv[0]) to dec(kv.getOrElse(1) { "" })
         }
         val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
-        val body = if (text.isBlank()) JsonObject() else JsonParser.parseString(text).let { if (it.isJsonObject) it.asJsonObject else JsonObject() }
-        val call = Call(ex, path, match, query, body, uidOf(ex.requestHeaders.getFirst("Authorization")))
+        val json = if (text.isBlank()) JsonObject() else runCatching { JsonParser.parseString(text) }.getOrNull() ?: fail(400, "InvalidJson")
+        val body = if (json.isJsonObject) json.asJsonObject else JsonObject()
+        val call = Call(ex, match, query, body, uidOf(ex.requestHeaders.getFirst("Authorization")))
         return when (val out = handler(call)) { is Reply -> out; else -> Reply(200, out) }
     }
 
@@ -432,7 +435,8 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
     private fun subscribe(c: Call): Any {
         val u = user(c)
         val pid = c.body.str("appServiceID")
-        val product = cat.getAsJsonArray("products").map { it.asJsonObject }.firstOrNull { it.str("productID") == pid } ?: fail(404, "UnknownProduct")
+        val product = cat.getAsJsonArray("products").map { it.asJsonObject }
+            .firstOrNull { p -> p.str("productID") == pid || p.getAsJsonArray("appChannels")?.any { it.asJsonObject.str("appID") == pid } == true } ?: fail(404, "UnknownProduct")
         val now = System.currentTimeMillis()
         u.subscriptionEnd = maxOf(now, u.subscriptionEnd) + product["duration"].asLong * DAY_MS
         u.subscription = gson.toJsonTree(mapOf("bu" to "oned", "sp_account_id" to c.body.str("spAccountID"), "subscription_plan_name" to product.str("productName"),
