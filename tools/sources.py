@@ -16,6 +16,9 @@ with open(os.path.join(base, "tools", "left-out.txt"), encoding="utf-8") as f:
         if path:
             left_out.add(path)
 shutil.rmtree(out, ignore_errors=True)
+# javac's incremental state would delete class files it made in an earlier build (e.g. a committed R that
+# aapt's R has since replaced): start it afresh each time
+shutil.rmtree(os.path.join(base, "target", "maven-status"), ignore_errors=True)
 missing = set(left_out)
 count = 0
 for root_dir, skip in ((os.path.join(base, "src", "main", "java"), True), (os.path.join(base, "stubs", "java"), False)):
