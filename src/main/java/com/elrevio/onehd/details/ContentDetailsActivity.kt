@@ -1,6 +1,7 @@
 package com.elrevio.onehd.details
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.ActivityManager
 import android.app.AlertDialog
 import android.content.BroadcastReceiver
@@ -86,6 +87,7 @@ import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackConten
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackVideoEngagement
 import com.elrevio.onehd.core.data.model.CollectionDetail
 import com.elrevio.onehd.core.data.model.Items
+import com.elrevio.onehd.core.data.model.ga.GAItem
 import com.elrevio.onehd.core.data.model.season.SeasonDataList
 import com.elrevio.onehd.core.data.model.toGAItemCustomFields
 import com.elrevio.onehd.core.data.utils.NetworkAvailability
@@ -2729,7 +2731,7 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
                                 .sendError(
                                     "AdEvent.AdEventType.AD_BREAK_FETCH_ERROR",
                                     null,
-                                    mapOf("video" to binding.videoView.currentVideo)
+                                    mapOf("video" to binding.videoView.currentVideo.toString())
                                 )
                         }
 
@@ -3337,6 +3339,20 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
             collectionType = intent.getStringExtra("keyCollectionType")
             isInfoButton = intent.getBooleanExtra("isInfoButton", false)
             forceLandscape = intent.getBooleanExtra("forceLandscape", false)
+
+            // The analytics item, the collection and a trailer's texts that newIntent (and a
+            // playlist switch) hand over
+            IntentCompat.getSerializableExtra(intent, "gaItemObject", GAItem::class.java)?.let { viewModel.gaItem = it }
+            IntentCompat.getSerializableExtra(intent, "collectionDetailObject", CollectionDetail::class.java)?.let {
+                viewModel.collectionDetail = it
+            }
+            if (viewModel.isTrailer) {
+                viewModel.updateDescriptionTitleForTrailer(
+                    intent.getStringExtra("video_description").orEmpty(),
+                    intent.getStringExtra("video_title").orEmpty(),
+                    trailerId.orEmpty()
+                )
+            }
 
             // Capture content position for GA tracking
             viewModel.contentPosition = intent.getIntExtra("contentPosition", -1)
@@ -4351,4 +4367,21 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
         val onActionWithProductId: ((String, Boolean) -> Unit)?,
         val onPrivacyPolicyClick: (() -> Unit)?,
     )
+}
+
+/**
+ * The guest's limited viewing time is over: opens sign-in with this page's extras (videoId among
+ * them). With redirectToMain, backing out of sign-in goes to the main screen; with finishCaller,
+ * the detail page closes so the video can't be watched on.
+ */
+private fun launchAccountVerificationScreen(
+    activity: Activity,
+    extras: Bundle,
+    redirectToMain: Boolean,
+    finishCaller: Boolean,
+) {
+    val intent = Intent(activity, LoginActivity::class.java).putExtras(extras)
+    intent.putExtra("EXTRA_REDIRECT_TO_MAIN", redirectToMain)
+    activity.startActivity(intent)
+    if (finishCaller) activity.finish()
 }
