@@ -77,10 +77,10 @@ import javax.inject.Inject
 
 class ContentDetailsViewModel @Inject constructor(
     val preferencesRepository: AppPreferenceRepository,
-    private val middlewareRepository: MiddlewareRepository,
-    private val networkAvailability: NetworkAvailability,
-    private val deepLinkRepository: DeepLinkRepository,
-    private val appsFlyerManager: AppsFlyerManager,
+    internal val middlewareRepository: MiddlewareRepository,
+    internal val networkAvailability: NetworkAvailability,
+    internal val deepLinkRepository: DeepLinkRepository,
+    internal val appsFlyerManager: AppsFlyerManager,
     private val avodFrictionManager: AvodFrictionManager
 
     ) : ObservableViewModel(preferencesRepository), ChangeLanguageListener {
@@ -319,7 +319,7 @@ class ContentDetailsViewModel @Inject constructor(
     fun sendScreenViewEvent(videoTitle: String) {
         viewModelScope.launch {
             val user = preferencesRepository.userFromDataStore.first()
-            AnalyticsData.screenViewEvent("ContentDetails", user.uid)
+            AnalyticsData.screenViewEvent("ContentDetails", user?.uid)
         }
     }
 
@@ -1106,8 +1106,8 @@ class ContentDetailsViewModel @Inject constructor(
             val uniqueDeviceId = UUID.randomUUID().toString()
             val user = preferencesRepository.userFromDataStore.first()
             val param: MutableMap<String, Any?> = HashMap()
-            if (user.uid.isNotEmpty()) {
-                param["user"] = user.uid
+            if (!user?.uid.isNullOrEmpty()) {
+                param["user"] = user?.uid
             } else {
                 param["user"] = uniqueDeviceId
             }

@@ -9,7 +9,7 @@ internal suspend fun ContentDetailsViewModel.handleUserLoginState(isLoggedIn: Bo
         preferencesRepository.userFromDataStore.catch { e ->
             handleUserLoginFlowError(this, e)
         }.collectLatest { user ->
-            onLoggedInUserLoaded(user)
+            user?.let { onLoggedInUserLoaded(it) }
         }
     } else {
         showProfilePicture.value = false
