@@ -4066,6 +4066,8 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
         }
     }
 
+    // endregion
+
     private fun showConcurrencyErrorDialog(errorMessage: String) {
 
         try {
