@@ -3,9 +3,11 @@ package com.elrevio.onehd.core.data.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Error payload of a login call: status code and message.
+ * The inner "error" object of a failed login, where status is a number.
  */
-data class LoginError(
-    @SerializedName("status") var status: Int,
-    @SerializedName("message") var message: String
+class LoginError(
+    @SerializedName("status")
+    var status: Int,
+    @SerializedName("message")
+    var message: String
 )

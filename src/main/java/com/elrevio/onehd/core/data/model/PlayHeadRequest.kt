@@ -3,10 +3,14 @@ package com.elrevio.onehd.core.data.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Playhead of one content for one user; progress 0 takes it off continue watching.
+ * progress serializes as a JSON number, not a string.
  */
-data class PlayHeadRequest(
-    @SerializedName("user_id") val userId: String,
-    @SerializedName("progress") val progress: Int,
-    @SerializedName("content_id") val contentId: String
+class PlayHeadRequest(
+    @SerializedName("user_id")
+    var userId: String,
+    @SerializedName("progress")
+    var progress: Int,
+    @SerializedName("content_id")
+    var contentId: String
+
 )

@@ -1,10 +1,12 @@
 package com.elrevio.onehd.core.data.model
 
 import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
- * Poster image of a content item; the JSON key "src" maps to imageSource.
+ * This is Serializable, so any field added here must also be serializable. The JSON key "src" maps
+ * to imageSource.
  */
 data class PosterDTO(
     @SerializedName("src") var imageSource: String? = null,

@@ -1,13 +1,14 @@
 package com.elrevio.onehd.core.data.model
 
 import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
- * Error body of the middleware: {name, message, code, path, version}; code 403.01 means
- * maintenance.
+ * code is a Double, so compare it with a double value. This is not a data class, so equality is by
+ * identity.
  */
-data class ResponseError(
+class ResponseError(
     @SerializedName("name") var name: String? = null,
     @SerializedName("message") var message: String? = null,
     @SerializedName("code") var code: Double? = null,

@@ -3,7 +3,8 @@ package com.elrevio.onehd.core.data.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * One programme of a channel's EPG; startTime and endTime stay raw UTC strings.
+ * startTime and endTime stay as raw strings and are not parsed here. Missing keys leave fields
+ * null.
  */
 data class ScheduleItem(
     @SerializedName("name") var name: String? = null,

@@ -3,12 +3,17 @@ package com.elrevio.onehd.core.data.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Profile sent on sign-up with email (POST client/user/profile).
+ * Sent as JSON; the birth date key is snake_case, unlike the others.
  */
-data class SignUpRequest(
-    @SerializedName("firstName") val firstName: String? = null,
-    @SerializedName("lastName") val lastName: String? = null,
-    @SerializedName("email") val email: String? = null,
-    @SerializedName("date_of_birth") val dob: String? = null,
-    @SerializedName("gender") val gender: String? = null
+class SignUpRequest(
+    @SerializedName("firstName")
+    var firstName: String? = null,
+    @SerializedName("lastName")
+    var lastName: String? = null,
+    @SerializedName("email")
+    var email: String,
+    @SerializedName("date_of_birth")
+    var dob: String,
+    @SerializedName("gender")
+    var gender: String
 )
