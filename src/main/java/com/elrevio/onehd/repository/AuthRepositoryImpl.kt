@@ -202,19 +202,19 @@ class AuthRepositoryImpl @Inject constructor(
 
     /**
      * Builds the app User from the Firebase profile; the two positional nulls fill the constructor
-     * slots between profileURL and loginType.
+     * slots date_of_birth and gender.
      */
     fun fetchUserData(isNewUser: Boolean?, firebaseUser: FirebaseUser, userToken: String): User {
         val savedUser = User(
-            userId = firebaseUser.uid,
-            userName = firebaseUser.displayName,
-            emailId = firebaseUser.email,
-            contactNo = firebaseUser.phoneNumber,
-            authToken = userToken,
-            profileURL = firebaseUser.photoUrl.toString(),
+            uid = firebaseUser.uid,
+            name = firebaseUser.displayName,
+            email = firebaseUser.email,
+            phone = firebaseUser.phoneNumber,
+            userToken = userToken,
+            profilePicture = firebaseUser.photoUrl.toString(),
             null,
             null,
-            loginType = firebaseUser.providerData.last().providerId
+            loginProviderId = firebaseUser.providerData.last().providerId
         )
         // isNew is set after construction, so it keeps the null from an unknown sign-in result.
         savedUser.isNew = isNewUser

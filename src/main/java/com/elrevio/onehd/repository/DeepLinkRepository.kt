@@ -98,5 +98,5 @@ interface DeepLinkRepository {
     /**
      * Synchronous: the incoming URL maps straight to a model, with no listener.
      */
-    fun parseDeepLinkData(deepLinkUrl: String): DeepLinkDataModel
+    fun parseDeepLinkData(deepLinkUrl: String): DeepLinkDataModel?
 }

@@ -169,7 +169,7 @@ class UserProfileManager @Inject constructor(
             Timber.tag(TAG).d("📲 เริ่มดึงข้อมูล user profile จาก API")
 
             val response = middlewareRepository.getUserProfileFromKira(
-                authToken = bearerAuthToken(validToken)
+                token = validToken.bearerAuthToken()
             )
 
             // An empty body counts as failure. The previous profile then stays in place.

@@ -372,4 +372,13 @@ class GATracker @Inject constructor(
             null
         }
     }
+
+    // The property forms the screens read these values in.
+    @get:JvmName("deviceIdValue") val deviceId get() = getDeviceId()
+    @get:JvmName("svodStatusValue") val svodStatus get() = getSvodStatus()
+    @get:JvmName("svodSubTypeValue") val svodSubType get() = getSvodSubType()
+    @get:JvmName("svodSubPartnerValue") val svodSubPartner get() = getSvodSubPartner()
+    @get:JvmName("svodSubPackageValue") val svodSubPackage get() = getSvodSubPackage()
+    @get:JvmName("svodSubscriptionDateValue") val svodSubscriptionDate get() = getSvodSubscriptionDate()
+    @get:JvmName("userAgeValue") val userAge get() = getUserAge()
 }
