@@ -50,12 +50,12 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     @Subscribe
     fun onShowProgressEvent(event: ProgressBarEvent) {
-        this.showProgressBar(event)
+        showProgressBar(this, event)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onStartLoginEvent(event: StartLoginEvent) {
-        AnalyticsData.homeLogAnalyticsEvent("signin_click", null, "signin", "click", "signin_button")
+        AnalyticsData.homeLogAnalyticsEvent("signin_click", "", "signin", "click", "signin_button")
         startActivity(Intent(this@BaseActivity, LoginActivity::class.java))
     }
 
@@ -138,7 +138,7 @@ abstract class BaseActivity : AppCompatActivity() {
         val buttonTitle = baseContext.getString(R.string.promotion_error_already_premium_button)
 
         val dialog = CommonErrorDialogFragment(title, message, buttonTitle, ShowAlreadyPremiumEvent::class.simpleName,
-            onDismissListener = { event.completion }
+            callback = { event.completion?.invoke() }
         )
 
         dialog.show(supportFragmentManager, "CommonErrorDialogFragment")

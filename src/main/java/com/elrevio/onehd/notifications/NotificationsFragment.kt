@@ -145,7 +145,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationCallback
         if (!videoId.isNullOrEmpty()) {
             startActivity(
                     ContentDetailsActivity.newIntent(
-                            requireActivity(),
+                            requireActivity(), false, false, 0L,
                             videoId = videoId
                     )
             )

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.GATracker
 import com.elrevio.onehd.core.data.model.Notification
 import com.elrevio.onehd.core.ui.utils.registerWithEventBus
+import com.elrevio.onehd.core.ui.utils.unregisterFromEventBus
 import com.elrevio.onehd.databinding.NotificationsItemBinding
 import com.elrevio.onehd.event.OnNotificationClickEvent
 import com.elrevio.onehd.event.RemoveNotificationEvent
@@ -51,7 +52,7 @@ class NotificationsListAdapter(
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        registerWithEventBus(this)
+        unregisterFromEventBus(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

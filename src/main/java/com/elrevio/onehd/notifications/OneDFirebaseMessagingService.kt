@@ -114,10 +114,10 @@ class OneDFirebaseMessagingService : FirebaseMessagingService() {
                 // Tapping the notification opens the details of the notified video
                 val actionIntent = ContentDetailsActivity.newIntent(
                     context = this,
-                    videoType = null,
-                    from = null,
-                    source = null,
-                    contentId = videoId,
+                    live = false,
+                    playlist = false,
+                    startPosition = 0L,
+                    videoId = videoId,
                 ).apply {
                     // If the details screen is already in the task, activities above it are
                     // finished.

@@ -51,7 +51,7 @@ class ApplicationObserver @Inject constructor(
                 {},
                 {},
                 {},
-                onDatadogSuccess = { datadogRemoteConfig ->
+                ddRemoteConfigCallback = { datadogRemoteConfig ->
                     config = datadogRemoteConfig
                     startMonitoring()
                 },

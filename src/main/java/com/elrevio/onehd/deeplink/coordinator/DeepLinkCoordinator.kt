@@ -166,7 +166,7 @@ class DeepLinkCoordinator @Inject constructor(
                         // returns Error with the validator's reason.
                         DeepLinkDestination.ONED_PREMIUM -> {
                             // Show already premium dialog
-                            EventBus.getDefault().post(ShowAlreadyPremiumEvent(source = "homepage"))
+                            EventBus.getDefault().post(ShowAlreadyPremiumEvent(parentPageName = "homepage"))
                         }
                         else -> {
                             // No specific handling needed for other destinations
@@ -285,7 +285,7 @@ class DeepLinkCoordinator @Inject constructor(
         // action holds.
         val pendingAction = PendingDeepLinkAction(
             destination = destination,
-            data = data,
+            data = data.orEmpty(),
             originalUrl = originalUrl,
             requiredSteps = requiredSteps.toMutableList()
         )

@@ -11,10 +11,13 @@ import com.elrevio.onehd.deeplink.validator.DeepLinkValidator
 import com.elrevio.onehd.repository.MiddlewareRepository
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal object DeepLinkModule {
     @Provides
     @Singleton

@@ -28,7 +28,7 @@ import javax.inject.Inject
 /**
  * Safe navigation layer that executes navigation operations without crashes
  */
-internal class DeepLinkExecutor @Inject constructor(
+class DeepLinkExecutor @Inject constructor(
     private val middlewareRepository: MiddlewareRepository,
     private val preferencesRepository: AppPreferenceRepository
 ) {
@@ -55,6 +55,7 @@ internal class DeepLinkExecutor @Inject constructor(
                 DeepLinkDestination.LIVE_TV -> navigateToLiveTV(context, data)
                 DeepLinkDestination.SEARCH -> navigateToSearch(context, data)
                 DeepLinkDestination.ONED_PREMIUM -> navigateToOneDPremium(context, userState,data )
+                DeepLinkDestination.ONED_ORIGINAL -> navigateToMainActivity(context) { putExtra("open_oned_original", true) }
                 DeepLinkDestination.TV_ACTIVATION -> navigateToTVActivation(context, data)
                 DeepLinkDestination.PROFILE -> navigateToProfile(context)
                 DeepLinkDestination.NOTIFICATIONS -> navigateToNotifications(context)
@@ -213,8 +214,16 @@ internal class DeepLinkExecutor @Inject constructor(
         return true
     }
 
-    private fun navigateToNotifications(context: Context): Boolean {
-        // No notifications screen; nothing is launched
+    private fun navigateToNotifications(context: Context): Boolean =
+        navigateToMainActivity(context) { putExtra("navigate_to", "notifications") }
+
+    // The main screen reads the extra (handleDeepLinkIntents / handleNewDeepLinkSystem).
+    private fun navigateToMainActivity(context: Context, extras: Intent.() -> Unit = {}): Boolean {
+        val intent = Intent(context, MainActivity::class.java).apply {
+            extras()
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+        }
+        context.startActivity(intent)
         return true
     }
 
@@ -321,7 +330,6 @@ internal class DeepLinkExecutor @Inject constructor(
         return true
     }
 
-    private fun navigateToHome(context: Context): Boolean {
-        return true
-    }
+    private fun navigateToHome(context: Context): Boolean =
+        navigateToMainActivity(context)
 }

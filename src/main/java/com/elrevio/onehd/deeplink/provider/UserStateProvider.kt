@@ -22,8 +22,8 @@ class UserStateProvider @Inject constructor(
                 if (!isUserLoggedIn) {
                     return@runBlocking UserState(
                         isLoggedIn = false,
-                        isPremiumUser = false,
-                        userPlanType = null
+                        isPremium = false,
+                        subscriptionPlan = null
                     )
                 }
                 
@@ -46,15 +46,15 @@ class UserStateProvider @Inject constructor(
                 
                 UserState(
                     isLoggedIn = actuallyLoggedIn,
-                    isPremiumUser = isPremiumUser,
-                    userPlanType = subscriptionData?.subscriptionPlanName
+                    isPremium = isPremiumUser,
+                    subscriptionPlan = subscriptionData?.subscriptionPlanName
                 )
             } catch (e: Exception) {
                 // ถ้าเกิดข้อผิดพลาด ให้ return default values
                 UserState(
                     isLoggedIn = false,
-                    isPremiumUser = false,
-                    userPlanType = null
+                    isPremium = false,
+                    subscriptionPlan = null
                 )
             }
         }

@@ -107,6 +107,6 @@ class ContinueWatchingFragment : Hilt_ContinueWatchingFragment() {
                 }
             }
         })
-        continueWatchingViewModel.getUserData_2()
+        continueWatchingViewModel.getUserData()
     }
 }

@@ -399,7 +399,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     override fun onStop() {
         super.onStop()
-        homeViewModel.setHomeFragActive(false)
+        homeViewModel.isHomeFragActive = false
     }
 
     override fun onDestroy() {

@@ -102,6 +102,11 @@ class HomeMediaFragment : Hilt_HomeMediaFragment(), AdViewCommon.OnAdListener {
             EventBus.getDefault().post(ProgressBarEvent(false))
         }
 
+        // The section-based home answer, once it has sections, is rendered in place of the feed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            homeViewModel.homeSections.collect { if (it.isNotEmpty()) renderHomeSections(it) }
+        }
+
         // Clear continue watching when the profile picture is not shown
         homeViewModel.showProfilePicture.observe(viewLifecycleOwner) { showProfile ->
             if (!showProfile) {
@@ -122,7 +127,7 @@ class HomeMediaFragment : Hilt_HomeMediaFragment(), AdViewCommon.OnAdListener {
         binding.container.removeAllViews()
         binding.container.tag = null // Clear cached shelf data
 
-        val takeOverCampaign = applicationRemoteConfig.adConfig.takeOverCampaign
+        val takeOverCampaign = applicationRemoteConfig.getAdConfig().takeOverCampaign
         val sectionViews = arrayListOf<View>()
 
         // Returns after the container has already been cleared. No Continue Watching shelf is
@@ -325,7 +330,7 @@ class HomeMediaFragment : Hilt_HomeMediaFragment(), AdViewCommon.OnAdListener {
         // shelf.
         if (!hasContinueWatching) {
             // Try to get Continue Watching from ViewModel
-            val continueWatchingItems = homeViewModel.continueWatchingResponse
+            val continueWatchingItems = homeViewModel.getContinueWatchingResponse()
             if (!continueWatchingItems.isNullOrEmpty()) {
                 val view = ContinueWatchingView(requireContext(), null, continueWatchingItems).apply {
                     id = sectionViews.size + 99
@@ -417,7 +422,7 @@ class HomeMediaFragment : Hilt_HomeMediaFragment(), AdViewCommon.OnAdListener {
         val homeData = response.data
         val magellanResponse = homeData?.homeResponse
 
-        val takeOverCampaign = applicationRemoteConfig.adConfig.takeOverCampaign
+        val takeOverCampaign = applicationRemoteConfig.getAdConfig().takeOverCampaign
         val sectionViews = arrayListOf<View>()
 
         // A null response or an empty section list is only logged. Continue Watching and the
@@ -434,7 +439,7 @@ class HomeMediaFragment : Hilt_HomeMediaFragment(), AdViewCommon.OnAdListener {
                     "Hero" -> HeroCarouselView(
                         requireContext(), null, screenComponent,
                         collectionDetail = collectionDetail,
-                        takeOverCampaign = if (shouldShowTakeOverCampaign) applicationRemoteConfig.adConfig.takeOverCampaign else null
+                        takeOverCampaign = if (shouldShowTakeOverCampaign) applicationRemoteConfig.getAdConfig().takeOverCampaign else null
                     ).apply {
                         if (takeOverCampaign != null) {
                             heroCarouselView = this
@@ -449,7 +454,7 @@ class HomeMediaFragment : Hilt_HomeMediaFragment(), AdViewCommon.OnAdListener {
                             FeaturedCarouselView(
                                 requireContext(), null, screenComponent,
                                 collectionDetail = collectionDetail,
-                                takeOverCampaign = if (shouldShowTakeOverCampaign && isCampaignSection) applicationRemoteConfig.adConfig.takeOverCampaign else null
+                                takeOverCampaign = if (shouldShowTakeOverCampaign && isCampaignSection) applicationRemoteConfig.getAdConfig().takeOverCampaign else null
                             ).apply {
                                 if (isCampaignSection) {
                                     featureCarouselView = this
@@ -634,16 +639,16 @@ class HomeMediaFragment : Hilt_HomeMediaFragment(), AdViewCommon.OnAdListener {
     private fun getBannerAd(adUnitId: String): AdManagerAdView? {
         // Called once per banner. Each call adds an observer that lives until the view's lifecycle
         // ends.
-        hide(binding.adLayout)
+        binding.adLayout.hide()
         val bannerAdHelperView = AdViewCommon()
         if (bannerAdHelperView.getAdView() != null) {
             binding.adLayout.removeView(bannerAdHelperView.getAdView())
         }
         val adView = bannerAdHelperView.initAdView(adUnitId, requireContext(), this)
 
-        homeViewModel.getShowHomeBannerAd().observe(viewLifecycleOwner) { showAd ->
+        homeViewModel.showHomeBannerAd.observe(viewLifecycleOwner) { showAd ->
             if (!showAd) {
-                hide(binding.adLayout)
+                binding.adLayout.hide()
             }
         }
         return adView
@@ -688,9 +693,9 @@ class HomeMediaFragment : Hilt_HomeMediaFragment(), AdViewCommon.OnAdListener {
             // Re-evaluated on every read, so it follows the current user state and clock. It needs
             // a non-premium user, the flag set to true (null counts as off) and the current time
             // inside the campaign's date range.
-            return !userStateProvider.getCurrentUserState().isPremium() &&
-                    applicationRemoteConfig.adConfig.enableTakeOverCampaign == true &&
-                    applicationRemoteConfig.adConfig.takeOverCampaign?.dateRange?.contains(Date()) == true
+            return !userStateProvider.getCurrentUserState().isPremium &&
+                    applicationRemoteConfig.getAdConfig().enableTakeOverCampaign == true &&
+                    applicationRemoteConfig.getAdConfig().takeOverCampaign?.dateRange?.contains(Date()) == true
         }
 
     override fun onAdLoaded(adView: AdManagerAdView?) {
@@ -702,7 +707,7 @@ class HomeMediaFragment : Hilt_HomeMediaFragment(), AdViewCommon.OnAdListener {
     override fun onResume() {
         super.onResume()
         (activity as? MainActivity)?.updateHeader("")
-        homeViewModel.setHomeFragActive(true)
+        homeViewModel.isHomeFragActive = true
 
         // Refresh data only when the container already has content
         if (binding.container.childCount != 0) {
@@ -715,7 +720,7 @@ class HomeMediaFragment : Hilt_HomeMediaFragment(), AdViewCommon.OnAdListener {
     override fun onStop() {
         super.onStop()
         // Pairs with the true set in onResume.
-        homeViewModel.setHomeFragActive(false)
+        homeViewModel.isHomeFragActive = false
     }
 
     override fun onDestroy() {
@@ -727,14 +732,14 @@ class HomeMediaFragment : Hilt_HomeMediaFragment(), AdViewCommon.OnAdListener {
     fun onSubscriptionUpdateEvent(event: SubscriptionUpdateEvent) {
         // Both kept views get the same fresh decision: the configured campaign, or null when it
         // should not show.
-        heroCarouselView?.updateTakeOverCampaign(if (shouldShowTakeOverCampaign) applicationRemoteConfig.adConfig.takeOverCampaign else null)
-        featureCarouselView?.updateTakeOverCampaign(if (shouldShowTakeOverCampaign) applicationRemoteConfig.adConfig.takeOverCampaign else null)
+        heroCarouselView?.updateTakeOverCampaign(if (shouldShowTakeOverCampaign) applicationRemoteConfig.getAdConfig().takeOverCampaign else null)
+        featureCarouselView?.updateTakeOverCampaign(if (shouldShowTakeOverCampaign) applicationRemoteConfig.getAdConfig().takeOverCampaign else null)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPostSignOutEvent(event: PostSignOutEvent) {
-        heroCarouselView?.updateTakeOverCampaign(if (shouldShowTakeOverCampaign) applicationRemoteConfig.adConfig.takeOverCampaign else null)
-        featureCarouselView?.updateTakeOverCampaign(if (shouldShowTakeOverCampaign) applicationRemoteConfig.adConfig.takeOverCampaign else null)
+        heroCarouselView?.updateTakeOverCampaign(if (shouldShowTakeOverCampaign) applicationRemoteConfig.getAdConfig().takeOverCampaign else null)
+        featureCarouselView?.updateTakeOverCampaign(if (shouldShowTakeOverCampaign) applicationRemoteConfig.getAdConfig().takeOverCampaign else null)
     }
 
     companion object {

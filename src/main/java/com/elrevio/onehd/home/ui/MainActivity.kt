@@ -8,6 +8,7 @@ import android.content.res.Configuration
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import kotlin.jvm.internal.Ref
 import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
@@ -118,7 +119,7 @@ import timber.log.Timber
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
 
-    private val homeViewModel: HomeViewModel by viewModels()
+    internal val homeViewModel: HomeViewModel by viewModels()
     @Inject
     lateinit var gaTracker: GATracker
     
@@ -170,7 +171,7 @@ class MainActivity : Hilt_MainActivity() {
 
             if (result.data?.getBooleanExtra("extra_select_home_on_back", false) == true) {
                 binding.bottomNavigation.selectedItemId = R.id.nav_graph_home
-                homeViewModel.setShowOtherScreenToolbarContents(false)
+                homeViewModel.showOtherScreenToolbarContents = false
                 homeViewModel.toolbarTitleHeader.value = getString(R.string.title_home)
             }
         } else if (result.resultCode == FORCE_REGISTRATION_LOGIN_SUCCESS_CODE) {
@@ -203,7 +204,7 @@ class MainActivity : Hilt_MainActivity() {
                     postEvent(RefreshPageAfterSubscriptionEvent())
                 }
             binding.bottomNavigation.selectedItemId = R.id.nav_graph_home
-            homeViewModel.setShowOtherScreenToolbarContents(false)
+            homeViewModel.showOtherScreenToolbarContents = false
             homeViewModel.toolbarTitleHeader.value = getString(R.string.title_home)
         }
     }
@@ -244,6 +245,7 @@ class MainActivity : Hilt_MainActivity() {
         binding.lifecycleOwner = this
         binding.viewModel = homeViewModel
         binding.executePendingBindings()
+        appBarConfiguration = AppBarConfiguration(binding.bottomNavigation.menu)
         
         // Initially hide Short Video menu (icon only)
         binding.bottomNavigation.menu.findItem(R.id.ShortVideoFragment).isVisible = false
@@ -363,13 +365,13 @@ class MainActivity : Hilt_MainActivity() {
     fun updateHeader(className: String){
 
         // An empty title hides the other-screen toolbar contents; any non-empty title shows them.
-        homeViewModel.setShowOtherScreenToolbarContents(className.isNotEmpty())
+        homeViewModel.showOtherScreenToolbarContents = className.isNotEmpty()
         homeViewModel.toolbarTitleHeader.value = className
 
     }
 
     fun setOneDOriginalToolbarIcon(show: Boolean) {
-        homeViewModel.setShowOneDOriginalToolbarIcon(show)
+        homeViewModel.showOneDOriginalToolbarIcon = show
     }
 
     private fun handleMenuItemClick(menuItem: DataItem) {
@@ -420,8 +422,8 @@ class MainActivity : Hilt_MainActivity() {
 
             HeaderItem.FAQ -> {
                 homeViewModel.toolbarTitleHeader.value = "FAQ"
-                homeViewModel.setShowOtherScreenToolbarContents(true)
-                homeViewModel.setShowHamburgerMenuIconOverride(true)
+                homeViewModel.showOtherScreenToolbarContents = true
+                homeViewModel.showHamburgerMenuIconOverride = true
                 startActivity(
                     WebViewActivity.newIntent(
                         this@MainActivity,
@@ -471,8 +473,8 @@ class MainActivity : Hilt_MainActivity() {
             activityResultLaunch.launch(loginIntent)
         } else {
             Timber.tag(TAG).d("✅ No force registration needed, launching LiveTVFragment")
-            homeViewModel.setShowOtherScreenToolbarContents(true)
-            homeViewModel.setShowHamburgerMenuIconOverride(true)
+            homeViewModel.showOtherScreenToolbarContents = true
+            homeViewModel.showHamburgerMenuIconOverride = true
             homeViewModel.toolbarTitleHeader.value = getString(R.string.title_live_tv)
             Timber.tag(TAG).d("🔄 Replacing fragment with LiveTVFragment(position=$position)")
             replaceFragment(
@@ -521,8 +523,8 @@ class MainActivity : Hilt_MainActivity() {
             loginIntent.putExtra("start_content_details_event_data", forceRegistrationIntentData)
             activityResultLaunch.launch(loginIntent)
         } else {
-            homeViewModel.setShowOtherScreenToolbarContents(false)
-            homeViewModel.setShowHamburgerMenuIconOverride(false)
+            homeViewModel.showOtherScreenToolbarContents = false
+            homeViewModel.showHamburgerMenuIconOverride = false
             replaceFragment(
                 R.id.nav_host_fragment_content_main,
                 OneDOriginalFragment.newInstance(),
@@ -623,10 +625,9 @@ class MainActivity : Hilt_MainActivity() {
             if (lastFragment is ContinueWatchingFragment) {
                 // ปิด Continue Watching Fragment ที่เปิดค้างอยู่
                 supportFragmentManager.popBackStack()
-                homeViewModel.setShowOtherScreenToolbarContents(false)
+                homeViewModel.showOtherScreenToolbarContents = false
                 EventBus.getDefault().post(ShowTopBottomBarEvent(false))
-                checkLastItemSelected(
-                    binding.bottomNavigation,
+                binding.bottomNavigation.checkLastItemSelected(
                     binding.bottomNavigation.selectedItemId
                 )
                 return // ไม่ต้องไปสร้าง Profile Fragment ใหม่ ถ้าเราจะปิดตัวนี้ไป
@@ -641,11 +642,11 @@ class MainActivity : Hilt_MainActivity() {
             addFragment(R.id.fragment_container, fragment!!, true)
         } else if (event.className == UpdateProfileFragment.TAG) {
             fragment = UpdateProfileFragment()
-            homeViewModel.setShowOtherScreenToolbarContents(false)
+            homeViewModel.showOtherScreenToolbarContents = false
             homeViewModel.toolbarTitleHeader.value = event.className
             EventBus.getDefault().post(ShowTopBottomBarEvent(false))
             addFragment(R.id.nav_host_fragment_content_main, fragment!!, true)
-            checkLastItemSelected(binding.bottomNavigation, binding.bottomNavigation.selectedItemId)
+            binding.bottomNavigation.checkLastItemSelected(binding.bottomNavigation.selectedItemId)
         } else if (event.className == "NotificationsFragment") {
 
             fragment = NotificationsFragment.getInstance() as Fragment
@@ -672,7 +673,7 @@ class MainActivity : Hilt_MainActivity() {
         if (event.isShow) {
             binding.bottomNavigation.visibility = View.VISIBLE
             showToolBar(binding.bottomNavigation.selectedItemId)
-            homeViewModel.setShowHamburgerMenuIconOverride(true)
+            homeViewModel.showHamburgerMenuIconOverride = true
             updateToolBarTitle(binding.bottomNavigation.selectedItemId)
         } else {
             binding.bottomNavigation.visibility = View.GONE
@@ -1032,7 +1033,7 @@ class MainActivity : Hilt_MainActivity() {
 
             val filteredNavItemsByLang = homeViewModel.getFilteredNavItems()
 
-            val filteredNavItems = if (homeViewModel.storedSubscriptionStatus) {
+            val filteredNavItems = if (homeViewModel.getStoredSubscriptionStatus()) {
                 homeViewModel.getFilteredNavItemsIfSubscribed(
                     HeaderItem.ONED_PREMIUM.nameEn,
                     HeaderItem.ONED_PREMIUM.nameTh,
@@ -1220,8 +1221,8 @@ class MainActivity : Hilt_MainActivity() {
             R.id.nav_graph_home -> {
                 result = true
                 if (isNotHomeFragment()) {
-                    homeViewModel.setShowOtherScreenToolbarContents(false)
-                    homeViewModel.setShowHamburgerMenuIconOverride(false)
+                    homeViewModel.showOtherScreenToolbarContents = false
+                    homeViewModel.showHamburgerMenuIconOverride = false
                     replaceFragment(
                         R.id.nav_host_fragment_content_main,
                         HomeFragment(),
@@ -1257,8 +1258,8 @@ class MainActivity : Hilt_MainActivity() {
 
             R.id.MicroDramaFragment -> {
                 result = true
-                homeViewModel.setShowOtherScreenToolbarContents(false)
-                homeViewModel.setShowHamburgerMenuIconOverride(false)
+                homeViewModel.showOtherScreenToolbarContents = false
+                homeViewModel.showHamburgerMenuIconOverride = false
                 replaceFragment(
                     R.id.nav_host_fragment_content_main, MicroDramaFragment(), false
                 )
@@ -1268,8 +1269,8 @@ class MainActivity : Hilt_MainActivity() {
 
             R.id.ShortVideoFragment -> {
                 result = true
-                homeViewModel.setShowOtherScreenToolbarContents(false)
-                homeViewModel.setShowHamburgerMenuIconOverride(false)
+                homeViewModel.showOtherScreenToolbarContents = false
+                homeViewModel.showHamburgerMenuIconOverride = false
                 replaceFragment(
                     R.id.nav_host_fragment_content_main, ShortVideoFragment(), false
                 )
@@ -1311,8 +1312,8 @@ class MainActivity : Hilt_MainActivity() {
                 if (isNotHomeFragment()) {
 
                     toolbarTitleHeader.value = getString(R.string.title_home)
-                    homeViewModel.setShowOtherScreenToolbarContents(false)
-                    homeViewModel.setShowHamburgerMenuIconOverride(false)
+                    homeViewModel.showOtherScreenToolbarContents = false
+                    homeViewModel.showHamburgerMenuIconOverride = false
                 }
             }
 
@@ -1324,15 +1325,15 @@ class MainActivity : Hilt_MainActivity() {
 
             R.id.MicroDramaFragment -> {
                 toolbarTitleHeader.value = getString(R.string.title_shorts)
-                homeViewModel.setShowOtherScreenToolbarContents(false)
-                homeViewModel.setShowHamburgerMenuIconOverride(false)
+                homeViewModel.showOtherScreenToolbarContents = false
+                homeViewModel.showHamburgerMenuIconOverride = false
 
             }
 
             R.id.ShortVideoFragment -> {
                 toolbarTitleHeader.value = getString(R.string.title_highlights)
-                homeViewModel.setShowOtherScreenToolbarContents(false)
-                homeViewModel.setShowHamburgerMenuIconOverride(false)
+                homeViewModel.showOtherScreenToolbarContents = false
+                homeViewModel.showHamburgerMenuIconOverride = false
             }
 
 
@@ -1376,19 +1377,19 @@ class MainActivity : Hilt_MainActivity() {
             // These branches compare against localized strings, so callers must pass the same
             // resource text. R.string.empty unchecks every item.
             getString(R.string.title_home) -> {
-                checkLastItemSelected(binding.bottomNavigation, R.id.nav_graph_home)
+                binding.bottomNavigation.checkLastItemSelected(R.id.nav_graph_home)
             }
 
             getString(R.string.menu_live_tv) -> {
-                checkLastItemSelected(binding.bottomNavigation, R.id.nav_graph_live_tv)
+                binding.bottomNavigation.checkLastItemSelected(R.id.nav_graph_live_tv)
             }
 
             getString(R.string.menu_my_list) -> {
-                checkLastItemSelected(binding.bottomNavigation, R.id.nav_graph_account)
+                binding.bottomNavigation.checkLastItemSelected(R.id.nav_graph_account)
             }
 
             getString(R.string.empty) -> {
-                uncheckAllItems(binding.bottomNavigation)
+                binding.bottomNavigation.uncheckAllItems()
             }
         }
 
@@ -1428,10 +1429,8 @@ class MainActivity : Hilt_MainActivity() {
                 limitedViewTime = it
                 hasLimitedViewTime = true
             }
-            if (hasLimitedViewTime) {
-                event.data.contentPageData.limitedViewTime = limitedViewTime
-            }
-            openContentPage(event)
+            onContentDetailResult(value, Ref.IntRef().apply { element = limitedViewTime },
+                Ref.BooleanRef().apply { element = hasLimitedViewTime }, event)
         }
     }
 
@@ -1716,7 +1715,8 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun handleNewDeepLinkSystem(intent: Intent) {
-        val data = intent.data
+        // A link the splash resolved comes as the deeplink_url extra.
+        val data = intent.data ?: intent.getStringExtra("deeplink_url")?.let { Uri.parse(it) }
         
         // Clear all fragments before processing deep link
         clearAllFragments()
@@ -1757,6 +1757,11 @@ class MainActivity : Hilt_MainActivity() {
             return
         }
         
+        if (navigateTo == "notifications") {
+            onNavigatingFragmentEvent(NavigatingFragmentEvent("NotificationsFragment"))
+            return
+        }
+
         // Handle internal navigation to Micro Drama Home
         if (navigateTo == "micro_drama") {
             Timber.tag(TAG).d("🎬 Internal navigation to Micro Drama home")
@@ -1786,7 +1791,7 @@ class MainActivity : Hilt_MainActivity() {
     private fun openCategoryPage(categoryName: String) {
         Timber.tag(TAG).d("Opening Category Page: $categoryName")
         binding.bottomNavigation.selectedItemId = R.id.nav_graph_home
-        homeViewModel.setShowOtherScreenToolbarContents(false)
+        homeViewModel.showOtherScreenToolbarContents = false
         homeViewModel.toolbarTitleHeader.value = getString(R.string.title_home)
     }
 
@@ -1812,7 +1817,7 @@ class MainActivity : Hilt_MainActivity() {
                 // The geo check gets 8 seconds. A timeout or any error fails open and shows Live
                 // TV rather than hiding it.
                 withTimeout(8000) {
-                    geoLocationCheck(this@MainActivity)
+                    checkGeoLocation()
                 }
             } catch (timeoutException: TimeoutCancellationException) {
                 Timber.tag(TAG).w("⏰ Geo-location timeout - showing Live TV (fail-open for users in Thailand)")

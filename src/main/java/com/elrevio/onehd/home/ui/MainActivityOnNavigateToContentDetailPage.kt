@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * Handles the limited-viewing result before opening the content detail page.
  */
 
-private fun MainActivity.onContentDetailResult(
+internal fun MainActivity.onContentDetailResult(
     result: String,
     limitedViewDuration: Ref.IntRef,
     enabledLimitedViewing: Ref.BooleanRef,
@@ -37,7 +37,7 @@ private fun MainActivity.onContentDetailResult(
             navEvent.description,
             navEvent.title,
             navEvent.collectionType,
-            infoButton = navEvent.isInfoButton,
+            isInfoButton = navEvent.isInfoButton,
             item = navEvent.item,
             collectionDetail = navEvent.collectionDetail,
             contentPosition = navEvent.contentPosition,

@@ -2,7 +2,7 @@ package com.elrevio.onehd.home.ui
 
 import timber.log.Timber
 
-private suspend fun MainActivity.checkGeoLocation() {
+internal suspend fun MainActivity.checkGeoLocation() {
     // Run the geo-location check
     val isInThailand = homeViewModel.performGeoLocationCheck()
 

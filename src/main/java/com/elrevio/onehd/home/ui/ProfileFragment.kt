@@ -430,7 +430,7 @@ class ProfileFragment : Hilt_ProfileFragment(), UpdateProfileFragment.UpdateProf
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateNotification(event: NotificationUpdateEvent) {
         // Reloads notifications whenever a NotificationUpdateEvent arrives while started.
-        userProfileViewModel.getNotifications_2()
+        userProfileViewModel.getNotifications()
     }
 
     /**

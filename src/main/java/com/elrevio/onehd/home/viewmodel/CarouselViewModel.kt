@@ -1,5 +1,6 @@
 package com.elrevio.onehd.home.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.databinding.Bindable
@@ -22,8 +23,9 @@ import kotlinx.coroutines.flow.first
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 
+@HiltViewModel
 class CarouselViewModel @Inject constructor(
-    private val preferencesRepository: AppPreferenceRepository,
+    preferencesRepository: AppPreferenceRepository,
     private val middlewareRepository: MiddlewareRepository,
     private val networkAvailability: NetworkAvailability,
 ) : ObservableViewModel(preferencesRepository),

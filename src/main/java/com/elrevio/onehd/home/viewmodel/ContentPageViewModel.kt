@@ -1,5 +1,6 @@
 package com.elrevio.onehd.home.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.databinding.Bindable
@@ -28,8 +29,9 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 import org.greenrobot.eventbus.EventBus
 
+@HiltViewModel
 class ContentPageViewModel @Inject constructor(
-    private val preferencesRepository: AppPreferenceRepository,
+    preferencesRepository: AppPreferenceRepository,
     internal val middlewareRepository: MiddlewareRepository,
     internal val networkAvailability: NetworkAvailability
 ) :
@@ -50,12 +52,12 @@ class ContentPageViewModel @Inject constructor(
     }
 
     @get:Bindable
-    val selectedLanguage get() = get_selectedLanguage().value
+    val selectedLanguage get() = _selectedLanguage.value
 
     override fun onLanguageChange(language: Language) {
         // Cancelling the previous job means only the latest language change is applied.
-        getLanguageUpdateJob()?.cancel()
-        setLanguageUpdateJob(viewModelScope.launch {
+        languageUpdateJob?.cancel()
+        languageUpdateJob = (viewModelScope.launch {
             // Applying the same short code again would reset the app locales and recreate
             // activities for no change.
             if (selectedLanguage?.shortCode != language.shortCode) {
@@ -150,7 +152,7 @@ class ContentPageViewModel @Inject constructor(
     }
 
     suspend fun getUpdatedLanguage() =
-        preferencesRepository.getGetSelectedLanguage().first().shortCode
+        preferencesRepository.getSelectedLanguage.first().shortCode
 
 
 }

@@ -1,5 +1,6 @@
 package com.elrevio.onehd.home.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 
 import androidx.appcompat.app.AppCompatDelegate
@@ -39,8 +40,9 @@ import retrofit2.Response
 
 import timber.log.Timber
 
+@HiltViewModel
 class ContinueWatchingViewModel @Inject constructor(
-    private val preferencesRepository: AppPreferenceRepository,
+    preferencesRepository: AppPreferenceRepository,
     private val middlewareRepository: MiddlewareRepository,
     private val networkAvailability: NetworkAvailability,
 ) : ObservableViewModel(preferencesRepository),

@@ -1,5 +1,6 @@
 package com.elrevio.onehd.home.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.databinding.Bindable
@@ -11,8 +12,9 @@ import com.elrevio.onehd.core.ui.utils.ObservableViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class FeaturedCarouselViewModel @Inject constructor(
-    private val preferencesRepository: AppPreferenceRepository
+    preferencesRepository: AppPreferenceRepository
 ) : ObservableViewModel(preferencesRepository),
     ChangeLanguageListener {
 

@@ -1,5 +1,6 @@
 package com.elrevio.onehd.home.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
@@ -40,8 +41,9 @@ import org.greenrobot.eventbus.EventBus
  * Drives the hero carousel: language switching, add-to-list toggling and share-link generation,
  * reporting progress and errors through EventBus.
  */
+@HiltViewModel
 class HeroCarouselViewModel @Inject constructor(
-    private val preferencesRepository: AppPreferenceRepository,
+    preferencesRepository: AppPreferenceRepository,
     private val middlewareRepository: MiddlewareRepository,
     private val networkAvailability: NetworkAvailability,
     private val deepLinkRepository: DeepLinkRepository,

@@ -61,6 +61,7 @@ import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -74,10 +75,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 
+@HiltViewModel
 class HomeViewModel
     @Inject
     constructor(
-        val preferencesRepository: AppPreferenceRepository,
+        preferencesRepository: AppPreferenceRepository,
         private val middlewareRepository: MiddlewareRepository,
         private val networkAvailability: NetworkAvailability,
         private val deepLinkRepository: DeepLinkRepository,
@@ -352,12 +354,11 @@ class HomeViewModel
             // Cancels the previous language update so rapid changes do not race. The merge below
             // reposts the current home data right away, without waiting for updateLanguage to
             // finish.
-            getLanguageUpdateJob()?.cancel()
-            setLanguageUpdateJob(
+            languageUpdateJob?.cancel()
+            languageUpdateJob =
                 viewModelScope.launch {
                     preferencesRepository.updateLanguage()
-                },
-            )
+                }
             mergeHomeResponse(homeResponse, continueWatchingItems)
         }
 
@@ -693,11 +694,11 @@ class HomeViewModel
             mainHomeData.postValue(
                 MainHomeData(
                     shortHighlightVideos = shortSection?.items ?: emptyList(),
-                    shortPosition = shortSection?.position ?: -1,
-                    shortSectionName = shortSection?.name,
+                    shortHighlightPosition = shortSection?.position ?: -1,
+                    shortHighlightShelfTitle = shortSection?.name,
                     microDramaItems = microSection?.items ?: emptyList(),
                     microDramaPosition = microSection?.position ?: -1,
-                    microDramaSectionName = microSection?.name,
+                    microDramaShelfTitle = microSection?.name,
                 ),
             )
         }

@@ -1,5 +1,6 @@
 package com.elrevio.onehd.home.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.databinding.Bindable
@@ -31,8 +32,9 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 
+@HiltViewModel
 class MyListViewModel @Inject constructor(
-    private val preferencesRepository: AppPreferenceRepository,
+    preferencesRepository: AppPreferenceRepository,
     private val middlewareRepository: MiddlewareRepository,
     private val networkAvailability: NetworkAvailability
 ) : ObservableViewModel(preferencesRepository), ChangeLanguageListener {
@@ -62,12 +64,12 @@ class MyListViewModel @Inject constructor(
 
     @get:Bindable
     val selectedLanguage: Language?
-        get() = get_selectedLanguage().value
+        get() = _selectedLanguage.value
 
     override fun onLanguageChange(language: Language) {
         // Cancelling the previous job means only the latest language change is applied.
-        getLanguageUpdateJob()?.cancel()
-        setLanguageUpdateJob(
+        languageUpdateJob?.cancel()
+        languageUpdateJob = (
             viewModelScope.launch {
                 // Nothing is changed when the language already matches the selected one, which
                 // avoids resetting the app locales.
@@ -100,7 +102,7 @@ class MyListViewModel @Inject constructor(
             // Check if user is logged in first
             withContext(Dispatchers.IO) {
                 // Observe login state from DataStore and proceed based on actual state
-                preferencesRepository.getGetIsUserLoggedIn()
+                preferencesRepository.getIsUserLoggedIn
                     .collectLatest  { isLoggedIn ->
                         if (isLoggedIn != true) {
                             // A null login flag counts as logged out. Posting null lets observers
@@ -144,7 +146,7 @@ class MyListViewModel @Inject constructor(
 
             // Get authentication token
             var userToken = preferencesRepository.getLoggedInUserAuthToken().first()
-            val isUserLoggedIn = preferencesRepository.getGetIsUserLoggedIn().first() == true
+            val isUserLoggedIn = preferencesRepository.getIsUserLoggedIn.first() == true
             // A missing timestamp is passed on as 0L.
             val lastTokenUpdated = preferencesRepository.getLastTokenUpdatedTime().first() ?: 0L
 
@@ -216,7 +218,7 @@ class MyListViewModel @Inject constructor(
             // Show loading indicator and get authentication token
             EventBus.getDefault().post(ProgressBarEvent(true))
             var userToken = preferencesRepository.getLoggedInUserAuthToken().first()
-            val isUserLoggedIn = preferencesRepository.getGetIsUserLoggedIn().first() == true
+            val isUserLoggedIn = preferencesRepository.getIsUserLoggedIn.first() == true
             val lastTokenUpdated = preferencesRepository.getLastTokenUpdatedTime().first() ?: 0L
 
             if (isUserLoggedIn && isFirebaseTokenExpired(lastTokenUpdated)) {
@@ -270,6 +272,6 @@ class MyListViewModel @Inject constructor(
      */
     suspend fun isUserLoggedIn(): Boolean {
        // A null stored flag is reported as false.
-       return preferencesRepository.getGetIsUserLoggedIn().first() == true
+       return preferencesRepository.getIsUserLoggedIn.first() == true
     }
 }

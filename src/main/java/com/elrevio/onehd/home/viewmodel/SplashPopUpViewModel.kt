@@ -1,5 +1,6 @@
 package com.elrevio.onehd.home.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.view.View
 import androidx.databinding.Bindable
 import androidx.lifecycle.viewModelScope
@@ -22,8 +23,9 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 
+@HiltViewModel
 class SplashPopUpViewModel @Inject constructor(
-    val preferencesRepository: AppPreferenceRepository,
+    preferencesRepository: AppPreferenceRepository,
     private val middlewareRepository: MiddlewareRepository
 ) : ObservableViewModel(preferencesRepository) {
 

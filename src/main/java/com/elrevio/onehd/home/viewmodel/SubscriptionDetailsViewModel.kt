@@ -1,5 +1,6 @@
 package com.elrevio.onehd.home.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.view.View
 
@@ -38,9 +39,10 @@ import org.greenrobot.eventbus.EventBus
 
 import timber.log.Timber
 
+@HiltViewModel
 class SubscriptionDetailsViewModel @Inject
 constructor(
-    private val preferencesRepository: AppPreferenceRepository,
+    preferencesRepository: AppPreferenceRepository,
     private val networkAvailability: NetworkAvailability,
     private val middlewareRepository: MiddlewareRepository
 ) : ObservableViewModel(preferencesRepository) {

@@ -9,16 +9,15 @@ import com.elrevio.onehd.event.ProgressBarEvent
 import com.elrevio.onehd.home.ui.UserProfileUiState
 import com.google.firebase.Firebase
 import com.google.firebase.auth.auth
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-suspend fun UserProfileViewModel.loadUserProfileData(user: User, userToken: Ref.ObjectRef<String?>) {
+suspend fun UserProfileViewModel.loadUserProfileData(user: User, userToken: String?) {
     // Stops only when the stored flag is null; a stored false still loads the profile.
     val isUserLoggedIn = preferencesRepository.getIsUserLoggedIn.first() ?: return
     val logInResponse =
-        middlewareRepository.getUserProfileFromKira(userToken.element?.bearerAuthToken().toString())
+        middlewareRepository.getUserProfileFromKira(userToken?.bearerAuthToken().toString())
     if (logInResponse.isSuccessful) {
         logInResponse.body()?.apply {
             val currentUserData = (userProfileUiState.value as UserProfileUiState)
@@ -92,18 +91,18 @@ suspend fun UserProfileViewModel.loadUserProfileData(user: User, userToken: Ref.
             // Built from the UI state so the stored user matches the merged values shown on
             // screen.
             val updatedUser = User(
-                id = user.uid,
+                uid = user.uid,
                 name = (userProfileUiState.value as UserProfileUiState).userFirstName,
                 lastName = (userProfileUiState.value as UserProfileUiState).userLastName,
                 email = (userProfileUiState.value as UserProfileUiState).userEmail,
                 phone = (userProfileUiState.value as UserProfileUiState).telephoneNumber,
                 userToken = user.userToken.toString(),
                 profilePicture = user.profilePicture.toString(),
-                dateOfBirth = (userProfileUiState.value as UserProfileUiState).userDob,
+                date_of_birth = (userProfileUiState.value as UserProfileUiState).userDob,
                 gender = (userProfileUiState.value as UserProfileUiState).userGender,
                 loginProviderId = user.loginProviderId
             )
-            preferencesRepository.updateLoggedInUserData(user = updatedUser)
+            preferencesRepository.updateLoggedInUserData(userData = updatedUser)
             gaTracker.trackUserProfile(user, subscription)
         }
         // Runs even when the body is null, so loading ends as success without any field update.

@@ -61,9 +61,9 @@ import timber.log.Timber
 
 @HiltViewModel
 class UserProfileViewModel @Inject constructor(
-    private val preferencesRepository: AppPreferenceRepository,
-    private val authRepository: AuthRepositoryImpl,
-    private val middlewareRepository: MiddlewareRepository,
+    preferencesRepository: AppPreferenceRepository,
+    internal val authRepository: AuthRepositoryImpl,
+    internal val middlewareRepository: MiddlewareRepository,
     private val networkAvailability: NetworkAvailability,
     private val billingRepository: SubscriptionBillingRepository
 ) : ObservableViewModel(
@@ -100,8 +100,8 @@ class UserProfileViewModel @Inject constructor(
             notifyPropertyChanged(BR._all)
         }
 
-    private val isSubscribed = MutableLiveData<Boolean>(false)
-    private val subscriptionPlanId = MutableLiveData("")
+    internal val isSubscribed = MutableLiveData<Boolean>(false)
+    internal val subscriptionPlanId = MutableLiveData("")
     /**
      * A null value counts as not subscribed.
      */
@@ -196,7 +196,7 @@ class UserProfileViewModel @Inject constructor(
             preferencesRepository.getIsUserLoggedIn.collectLatest {
                 if (it == true) {
                     loggedInUser.emit(preferencesRepository.getUserFromDataStore.first())
-                    userLoggedInHandler()
+                    `LoadLoggedInUser`(it)
                 } else {
                     Timber.e("getIsUserLoggedIn() isLogedIn->$it")
                 }
@@ -296,9 +296,9 @@ class UserProfileViewModel @Inject constructor(
                 .catch { error ->
                     Timber.e(error, "UserProfileViewModel: Error fetching user data from DataStore")
                     // Continue with empty user data on error
-                    emit(User())
+                    emit(User(uid = ""))
                 }
-                .collectLatest { user -> userDataStoreUpdateHandler(user, token) }
+                .collectLatest { user -> loadUserProfileData(user ?: User(uid = ""), token) }
         }
     }
 
@@ -307,7 +307,7 @@ class UserProfileViewModel @Inject constructor(
      * only when the selected language is English, and Thai otherwise, including when none is
      * selected. "LGBTQ+" is kept as is; unknown values become "".
      */
-    private fun getGenderDetails(gender: String): String {
+    internal fun getGenderDetails(gender: String): String {
         return when {
             selectedLanguage?.shortCode == Language.ENGLISH.shortCode -> {
                 when (gender) {
@@ -350,7 +350,7 @@ class UserProfileViewModel @Inject constructor(
             if (!response.isSuccessful) {
                 // จัดการ error response
                 viewModelScope.launch {
-                    handleUnsuccessfulProfileResponse(response)
+                    showProfileUpdateError(response)
                 }
                 return@launch
             } else {
@@ -505,7 +505,7 @@ class UserProfileViewModel @Inject constructor(
             viewModelScope.launch {
                 // Sign-out runs on the IO dispatcher.
                 withContext(Dispatchers.IO) {
-                    signOutInBackground()
+                    signOut()
                 }
             }
 
@@ -634,7 +634,7 @@ class UserProfileViewModel @Inject constructor(
     fun getLocalUserData() {
         viewModelScope.launch {
             preferencesRepository.getUserFromDataStore.collectLatest { user ->
-                localUserDataHandler()
+                user?.let { `ApplyLocalUserData`(it) }
             }
         }
     }
@@ -652,7 +652,7 @@ class UserProfileViewModel @Inject constructor(
     /**
      * Raises a change notification for each given id in order.
      */
-    private fun notifyPropertiesChanged(vararg propertyIds: Int) {
+    internal fun notifyPropertiesChanged(vararg propertyIds: Int) {
         for (propertyId in propertyIds) {
             notifyPropertyChanged(propertyId)
         }
@@ -701,7 +701,7 @@ class UserProfileViewModel @Inject constructor(
                     // The profile update runs on IO, and the progress bar is hidden only after it
                     // returns.
                     withContext(Dispatchers.IO) {
-                        updateProfileInBackground(
+                        updateUserProfileMW(
                             firstName,
                             lastName,
                             email,
@@ -781,7 +781,7 @@ class UserProfileViewModel @Inject constructor(
      * Only "password" returns false among the known providers; any other provider id allows
      * editing only when no email is stored.
      */
-    private fun isUserAllowedToEditEmail(loginProviderId: String?, email: String?): Boolean {
+    internal fun isUserAllowedToEditEmail(loginProviderId: String?, email: String?): Boolean {
         Timber.tag(TAG).e("isUserAllowedToEditEmail() loginProviderId->$loginProviderId")
         when (loginProviderId) {
             "phone" -> return true
@@ -795,7 +795,7 @@ class UserProfileViewModel @Inject constructor(
     /**
      * Mirror of the email rule: only "phone" returns false among the known providers.
      */
-    private fun isUserAllowedToEditTelephone(loginProviderId: String?, phoneNumber: String?): Boolean {
+    internal fun isUserAllowedToEditTelephone(loginProviderId: String?, phoneNumber: String?): Boolean {
         Timber.tag(TAG).e("isUserAllowedToEditTelephone() loginProviderId->$loginProviderId")
         when (loginProviderId) {
             "phone" -> return false

@@ -1,5 +1,6 @@
 package com.elrevio.onehd.home.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -23,8 +24,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
+@HiltViewModel
 class VideoOverlayViewModel @Inject constructor(
-    val preferencesRepository: AppPreferenceRepository,
+    preferencesRepository: AppPreferenceRepository,
     val middlewareRepository: MiddlewareRepository,
     val networkAvailability: NetworkAvailability
 ) : ObservableViewModel(preferencesRepository)  {

@@ -71,6 +71,7 @@ class SplashActivity : Hilt_SplashActivity() {
         // this subscriber.
         registerWithEventBus()
         splashViewModel.fetchFirebaseRemoteConfigData()
+        splashViewModel.getInAppMessageDisplayComponent()
         splashViewModel.forceUpdateLiveData.observe(this, Observer { forceUpgradeModel ->
             if (forceUpgradeModel != null) {
                 Timber.tag(TAG).e("displayAppUpgradeMessage: forceUpgradeModel=$forceUpgradeModel")
@@ -225,9 +226,9 @@ class SplashActivity : Hilt_SplashActivity() {
     private fun checkPushNotificationClick(videoId: String) {
         val intent: Intent = ContentDetailsActivity.newIntent(
             context = this,
-            transitionView = null,
-            content = null,
-            parentContent = null,
+            live = false,
+            playlist = false,
+            startPosition = 0L,
             videoId = videoId
         )
         startActivity(intent)

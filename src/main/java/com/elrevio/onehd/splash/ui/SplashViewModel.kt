@@ -23,10 +23,12 @@ import com.google.firebase.inappmessaging.model.InAppMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import timber.log.Timber
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
-    val preferencesRepository: AppPreferenceRepository,
+    preferencesRepository: AppPreferenceRepository,
     private val middlewareRepository: MiddlewareRepository,
     private val networkAvailability: NetworkAvailability,
     private val remoteConfigRepository: FirebaseRemoteConfigRepository,
@@ -95,7 +97,7 @@ class SplashViewModel @Inject constructor(
     fun fetchFirebaseRemoteConfigData() {
         viewModelScope.launch {
             (remoteConfigRepository as RemoteConfigHelper).fetchFirebaseRemoteConfigData(
-                forceUpdateCallback = { forceUpdateModel ->
+                forceUpdateModelListener = { forceUpdateModel ->
                     forceUpdateModel?.let {
                         // Uses value rather than postValue, which relies on viewModelScope running
                         // this callback on the main thread. A null model is set too, replacing any
@@ -105,16 +107,16 @@ class SplashViewModel @Inject constructor(
                         _forceUpdateConfigMutableLiveData.value = null
                     }
                 },
-                forceRegisterCallback = ::updateForceRegistrationDataStore,
-                cmtGaidCallback = { },
-                iapPackageCallback = ::updateIapPackagesDataStore,
-                adConfigCallback = { adConfig ->
-                    applicationRemoteConfig.adRemoteConfig = adConfig ?: AdConfig.getDefaultAdConfig()
+                forceRegistrationFlagListener = ::updateForceRegistrationDataStore,
+                forceGetLoginQrStrings = { },
+                iapPackagesListener = ::updateIapPackagesDataStore,
+                adRemoteConfigCallback = { adConfig ->
+                    applicationRemoteConfig.setAdRemoteConfig(adConfig ?: AdConfig.DefaultAdConfig)
                 },
-                top10CallBack = { top10ShelfItems ->
-                    applicationRemoteConfig.top10ShelfIds = top10ShelfItems
+                top10ShelfIdsCallback = { top10ShelfItems ->
+                    applicationRemoteConfig.setTop10ShelfIds(top10ShelfItems)
                 },
-                shortsMenuCallBack = { shortsMenuConfig ->
+                shortsConfigCallback = { shortsMenuConfig ->
                     updateShortsMenu(shortsMenuConfig)
                 }
             )
