@@ -15,6 +15,7 @@ import java.text.NumberFormat
 import java.util.LinkedList
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
 import retrofit2.Response
@@ -36,7 +37,7 @@ class SubscriptionBillingHelper @Inject constructor(
             // Items are visited in ascending order, so if two items share a store app id the later
             // one overwrites the earlier one and the highest order wins. Only the first "Google
             // Wallet" channel with a non-empty app id counts for each item.
-            response.body()?.sortedBy { it.order }?.forEach { item ->
+            response.body()?.sortedBy { it.displayOrder }?.forEach { item ->
                 item.appChannels?.firstOrNull { it.appChannel == "Google Wallet" && it.appID.isNotEmpty() }?.let {
                     products[it.appID] = item
                 }
@@ -97,7 +98,7 @@ class SubscriptionBillingHelper @Inject constructor(
         billingClient: BillingClient,
         productIds: List<String>,
     ) = callbackFlow {
-        val queryProductDetailsBlock = queryProductDetailsBlock(productIds, billingClient)
+        val queryProductDetailsBlock = QueryProductDetailsProducer(productIds, billingClient)
         queryProductDetailsBlock.invoke(this)
     }
 
@@ -212,18 +213,18 @@ class SubscriptionBillingHelper @Inject constructor(
                 // whose offer id is null, appear only for allowed packages.
                 if (shouldAddProduct) {
                     val newFormatPlan = SubscriptionPlan(
-                        title = productDetails.name,
-                        smallTitle = smallTitle,
-                        description = description,
-                        billingPeriod = perMonth,
-                        savePercent = bestDeal,
-                        price = getFormattedPlanPrice(pricingPhases?.priceAmountMicros),
-                        currency = iso,
-                        period = period,
+                        planName = productDetails.name,
+                        planPopularity = smallTitle,
+                        planDescription = description,
+                        planAverage = perMonth,
+                        planPromo = bestDeal,
+                        planPrice = getFormattedPlanPrice(pricingPhases?.priceAmountMicros),
+                        planCurrencyCode = iso,
+                        planBillingPeriod = period,
                         offerId = offerDetail.offerId,
-                        offerToken = offerDetail.offerToken,
+                        offerIdToken = offerDetail.offerToken,
                         basePlanId = offerDetail.basePlanId,
-                        productDetails = productDetails,
+                        productDetail = productDetails,
                     )
                     oldFormatPlan.add(newFormatPlan)
                     Timber.tag(TAG).d("Added product: ${productDetails.productId}, offerId: ${offerDetail.offerId}")
@@ -260,15 +261,15 @@ class SubscriptionBillingHelper @Inject constructor(
         // Without a token on the plan, the first offer's token is used. The plan's productDetails
         // must be a ProductDetails with at least one offer, otherwise first() or the String cast
         // throws.
-        val isOfferTokenAvailable = subscriptionPlan.offerToken?.isNotEmpty()
-        val offerToken = if (isOfferTokenAvailable == true) subscriptionPlan.offerToken else {
-            val list = subscriptionPlan.productDetails as ProductDetails
+        val isOfferTokenAvailable = subscriptionPlan.offerIdToken.isNotEmpty()
+        val offerToken = if (isOfferTokenAvailable) subscriptionPlan.offerIdToken else {
+            val list = subscriptionPlan.productDetail as ProductDetails
             list.subscriptionOfferDetails?.first()?.offerToken
         } as String
 
         val productDetailsParamsList = listOf(
             BillingFlowParams.ProductDetailsParams.newBuilder()
-                .setProductDetails(subscriptionPlan.productDetails as ProductDetails)
+                .setProductDetails(subscriptionPlan.productDetail as ProductDetails)
                 .setOfferToken(offerToken)
                 .build()
         )
@@ -283,6 +284,7 @@ class SubscriptionBillingHelper @Inject constructor(
         }
         // A single builder is emitted, and onRequestPurchased takes only the first value.
         channel.trySend(billingFlowParamsBuilder)
+        awaitClose()
     }
 
     internal suspend fun getPurchase(billingClient: BillingClient): List<Purchase> {
