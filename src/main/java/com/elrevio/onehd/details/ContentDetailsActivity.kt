@@ -1105,7 +1105,7 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
         // Hook the VideoView from binding
         videoView = binding.videoView
 
-        networkErrorHandler = createNetworkErrorHandler(this@ContentDetailsActivity,
+        networkErrorHandler = createNetworkErrorHandler(
             android.R.id.content,
             networkAvailability)
 
@@ -1933,7 +1933,7 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowSubscriptionDialogEvent(event: ShowSubscriptionDialogEvent) {
-        onShowSubscriptionDialog(event.message, event.videoFeature)
+        onShowSubscriptionDialog(event.message, event.source)
     }
 
     private fun onShowSubscriptionDialog(message: String, videoFeature: String? = null) {
@@ -3379,7 +3379,7 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
             val detailsTextSynopsys = findViewById<TextView>(R.id.synopsis_text)
             val synopsisWrapper = findViewById<View>(R.id.details_content_wrapper)
 
-            if (isActive) {
+            if (isActive == true) {
                 gaTracker.trackContentSynopsisClick(
                     viewModel.contentPosition ?: -1,
                     viewModel.gaItem,
