@@ -19,21 +19,21 @@ class AppsFlyerManager @Inject constructor(
 ) {
     private val appsFlyer get() = AppsFlyerLib.getInstance()
 
-    private fun log(event: String, values: Map<String, Any?> = emptyMap()) =
+    fun logEvent(event: String, values: Map<String, Any?> = emptyMap()) =
         appsFlyer.logEvent(context, event, values.filterValues { it != null })
 
-    fun logLogin() = log(AFInAppEventType.LOGIN)
+    fun logLogin() = logEvent(AFInAppEventType.LOGIN)
     fun logCompleteRegistration(method: String) =
-        log(AFInAppEventType.COMPLETE_REGISTRATION, mapOf(AFInAppEventParameterName.REGISTRATION_METHOD to method))
+        logEvent(AFInAppEventType.COMPLETE_REGISTRATION, mapOf(AFInAppEventParameterName.REGISTRATION_METHOD to method))
     fun setCustomerUserID(userId: String) = appsFlyer.setCustomerUserId(userId)
-    fun logSearch(query: String) = log(AFInAppEventType.SEARCH, mapOf(AFInAppEventParameterName.SEARCH_STRING to query))
-    fun logPackagePlanDetailView() = log("af_package_plan_detail_view")
-    fun logOpenedFromPushNotification() = log(AFInAppEventType.OPENED_FROM_PUSH_NOTIFICATION)
+    fun logSearch(query: String) = logEvent(AFInAppEventType.SEARCH, mapOf(AFInAppEventParameterName.SEARCH_STRING to query))
+    fun logPackagePlanDetailView() = logEvent("af_package_plan_detail_view")
+    fun logOpenedFromPushNotification() = logEvent(AFInAppEventType.OPENED_FROM_PUSH_NOTIFICATION)
     fun logMediaPlay(titleNameEn: String?, dateAdded: String?, content_ID: String?, contentType: String?) =
-        log("af_media_play", mapOf("title_name_en" to titleNameEn, "date_added" to dateAdded,
+        logEvent("af_media_play", mapOf("title_name_en" to titleNameEn, "date_added" to dateAdded,
             AFInAppEventParameterName.CONTENT_ID to content_ID, AFInAppEventParameterName.CONTENT_TYPE to contentType))
     fun logAddToWishlist(title: String?, id: String?) =
-        log(AFInAppEventType.ADD_TO_WISH_LIST, mapOf("title" to title, AFInAppEventParameterName.CONTENT_ID to id))
+        logEvent(AFInAppEventType.ADD_TO_WISH_LIST, mapOf("title" to title, AFInAppEventParameterName.CONTENT_ID to id))
 
     private fun shareUrl(path: String, userId: String?, vararg params: Pair<String, String?>): String {
         val builder = Uri.Builder().scheme("https").authority(AppsFlyerModule.APPSFLYER_DOMAINS.first()).path(path)

@@ -3,6 +3,7 @@ package com.elrevio.onehd.core.ui.utils
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.databinding.Observable
+import androidx.databinding.Observable.OnPropertyChangedCallback
 import androidx.databinding.PropertyChangeRegistry
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -99,20 +100,20 @@ open class ObservableViewModel(
                 HeroCarouselView.CarouselTarget.HOME_CAROUSEL -> {
                     AnalyticsData.bannerClickEvent(
                         eventType = eventType,
-                        category = eventCategory,
-                        action = eventAction,
-                        label = eventLabel,
-                        carouselId = carouselItemClick.collectionDetail.collectionId,
-                        carouselPosition = carouselItemClick.collectionDetail.collectionItemPosition.toString(),
-                        carouselType = carouselItemClick.collectionDetail.collectionTitle,
-                        videoId = carouselItemClick.item.videoId,
-                        videoPosition = carouselItemClick.contentPosition.toString(),
-                        videoTitle = carouselItemClick.item.displayName,
-                        videoType = carouselItemClick.item.contentType,
-                        genres = carouselItemClick.item.customFields?.genre,
-                        movieRating = carouselItemClick.item.customFields?.rating,
+                        eventCategory = eventCategory,
+                        eventAction = eventAction,
+                        eventLabel = eventLabel,
+                        collectionId = carouselItemClick.collectionDetail.collectionId,
+                        collectionPosition = carouselItemClick.collectionDetail.collectionItemPosition.toString(),
+                        collectionTitle = carouselItemClick.collectionDetail.collectionTitle,
+                        contentId = carouselItemClick.item.videoId,
+                        contentPosition = carouselItemClick.contentPosition.toString(),
+                        contentName = carouselItemClick.item.displayName,
+                        contentType = carouselItemClick.item.contentType,
+                        contentGenre = carouselItemClick.item.customFields?.genre,
+                        maturityRating = carouselItemClick.item.customFields?.rating,
                         studio = carouselItemClick.item.customFields?.studio,
-                        cast = carouselItemClick.item.customFields?.cast
+                        mainActor = carouselItemClick.item.customFields?.cast
                     )
                 }
 
@@ -120,18 +121,18 @@ open class ObservableViewModel(
                 // with "". Other targets send no event.
                 HeroCarouselView.CarouselTarget.ONED_ORIGINAL_CAROUSEL -> {
                     AnalyticsData.onOriginalCardClicked(
-                        userID = authUserUID.uid,
-                        videoTitle = carouselItemClick.item.displayName ?: "",
-                        carouselId = carouselItemClick.collectionDetail.collectionId,
-                        carouselPosition = carouselItemClick.collectionDetail.collectionItemPosition.toString(),
-                        carouselType = carouselItemClick.collectionDetail.collectionTitle,
-                        videoId = carouselItemClick.item.videoId,
-                        videoPosition = carouselItemClick.contentPosition.toString(),
-                        videoType = carouselItemClick.item.contentType ?: "",
-                        genres = carouselItemClick.item.customFields?.genre ?: "",
-                        movieRating = carouselItemClick.item.customFields?.rating ?: "",
+                        userId = authUserUID?.uid,
+                        contentName = carouselItemClick.item.displayName ?: "",
+                        collectionId = carouselItemClick.collectionDetail.collectionId,
+                        collectionPosition = carouselItemClick.collectionDetail.collectionItemPosition.toString(),
+                        collectionTitle = carouselItemClick.collectionDetail.collectionTitle,
+                        contentId = carouselItemClick.item.videoId,
+                        contentPosition = carouselItemClick.contentPosition.toString(),
+                        contentType = carouselItemClick.item.contentType ?: "",
+                        contentGenre = carouselItemClick.item.customFields?.genre ?: "",
+                        maturityRating = carouselItemClick.item.customFields?.rating ?: "",
                         studio = carouselItemClick.item.customFields?.studio ?: "",
-                        cast = carouselItemClick.item.customFields?.cast ?: ""
+                        mainActor = carouselItemClick.item.customFields?.cast ?: ""
                     )
                 }
 
