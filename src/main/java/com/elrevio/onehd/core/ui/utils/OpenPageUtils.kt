@@ -44,10 +44,10 @@ object OpenPageUtils {
                         // The event is built only when startPercentage is non-null. A null
                         // duration is sent as 0.
                         StartContentDetailEvent(
-                            isHomeScreen = false,
+                            isPlayList = false,
                             isLive = isLive,
-                            startPercentage = startPercentage,
-                            id = id,
+                            startTime = startPercentage,
+                            videoId = id,
                             duration = duration ?: 0,
                             isTrailer = isTrailer,
                             trailerId = trailerId,
