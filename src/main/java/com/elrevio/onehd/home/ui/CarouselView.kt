@@ -124,9 +124,7 @@ class CarouselView constructor(context: Context, attrs: AttributeSet?) :
     override fun onItemClick(carouselItemClick: CarouselItemClick) {
         Timber.d("carouselItem clicked: $collectionDetail")
         val contentPosition = carouselItemClick.contentPosition
-        trackHomepageCardClick(
-            gaTracker = gaTracker,
-            collectionId = collectionDetail.collectionId,
+        gaTracker.trackHomepageCardClick(collectionId = collectionDetail.collectionId,
             collectionItemPosition = collectionDetail.collectionItemPosition,
             collectionTitle = collectionDetail.collectionTitle,
             clickedContent = carouselItemClick.item,

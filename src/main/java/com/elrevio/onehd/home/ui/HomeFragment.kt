@@ -213,25 +213,25 @@ class HomeFragment : Hilt_HomeFragment() {
                 setHomeMenuFromHeader(headerItem)
                 setupHomeMedia()
                 val headerName = "home"
-                trackHeaderNavigationClick(gaTracker, headerName) // 📊 GA: header_navigation_click
+                gaTracker.trackHeaderNavigationClick(headerName) // 📊 GA: header_navigation_click
             }
 
             HeaderItem.LIVE_TV ->  {
                 val headerName = "live_tv"
-                trackHeaderNavigationClick(gaTracker, headerName) // 📊 GA: header_navigation_click
+                gaTracker.trackHeaderNavigationClick(headerName) // 📊 GA: header_navigation_click
                 EventBus.getDefault().post(SetNavigationMenuFromHomeEvent(menuItem))
             }
 
             HeaderItem.ONED_ORIGINAL ->  {
                 val headerName = "oned_original"
-                trackHeaderNavigationClick(gaTracker, headerName) // 📊 GA: header_navigation_click
+                gaTracker.trackHeaderNavigationClick(headerName) // 📊 GA: header_navigation_click
             }
 
             // Both premium entries post the same SubscribedButtonClicked event with the current
             // plan id.
             HeaderItem.ONED_PREMIUM, HeaderItem.ONED_PREMIUM_FIX -> {
                 val headerName = "oned_premium"
-                trackHeaderNavigationClick(gaTracker, headerName) // 📊 GA: header_navigation_click
+                gaTracker.trackHeaderNavigationClick(headerName) // 📊 GA: header_navigation_click
                 EventBus.getDefault().post(
                     SubscribedButtonClicked(
                         false,
@@ -243,13 +243,13 @@ class HomeFragment : Hilt_HomeFragment() {
 
             HeaderItem.MY_LIST -> {
                 val headerName = "my_list"
-                trackHeaderNavigationClick(gaTracker, headerName) // 📊 GA: header_navigation_click
+                gaTracker.trackHeaderNavigationClick(headerName) // 📊 GA: header_navigation_click
                 EventBus.getDefault().post(SetNavigationMenuFromHomeEvent(menuItem))
             }
 
             HeaderItem.FAQ -> {
                 val headerName = "faq"
-                trackHeaderNavigationClick(gaTracker, headerName) // 📊 GA: header_navigation_click
+                gaTracker.trackHeaderNavigationClick(headerName) // 📊 GA: header_navigation_click
                 EventBus.getDefault().post(SetNavigationMenuFromHomeEvent(menuItem))
             }
 
@@ -260,7 +260,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
                 // 💾 Save last selected menu for Back button session restore
                 PreferencesHelper.put("last_selected_menu", headerName)
-                trackHeaderNavigationClick(gaTracker, headerName) // 📊 GA: header_navigation_click
+                gaTracker.trackHeaderNavigationClick(headerName) // 📊 GA: header_navigation_click
 
                 getSubMenu(menuItem)
             }
@@ -324,7 +324,7 @@ class HomeFragment : Hilt_HomeFragment() {
             val strLang = homeViewModel.getUpdatedLanguage()
             var headerName = menuItem.name.toString().lowercase()
                 .replace(" ", "_")
-            trackHeaderNavigationClick(gaTracker, headerName) // 📊 GA: header_navigation_click
+            gaTracker.trackHeaderNavigationClick(headerName) // 📊 GA: header_navigation_click
             
             // An existing ContentPageFragment, reached through its companion reference, is updated
             // in place with the new page name instead of being replaced.
@@ -360,7 +360,7 @@ class HomeFragment : Hilt_HomeFragment() {
         // Use hasTrackedScreenView flag to prevent duplicate logging during rapid lifecycle cycles
         if (!hasTrackedScreenView) {
             Timber.d("🏠 HomeFragment: Tracking screen_view - instance ${hashCode()}")
-            trackHomePageScreenView(gaTracker)
+            gaTracker.trackHomePageScreenView()
             // The flag is reset in onDestroyView, so screen_view fires once per view creation;
             // resumes that keep the same view are skipped.
             hasTrackedScreenView = true

@@ -409,7 +409,7 @@ class MainActivity : Hilt_MainActivity() {
                     )
                 )
 
-            trackHeaderOneDPremiumClick(gaTracker)
+            gaTracker.trackHeaderOneDPremiumClick()
             }
 
             HeaderItem.MY_LIST -> {
@@ -1228,13 +1228,13 @@ class MainActivity : Hilt_MainActivity() {
                         HomeFragment(),
                         false
                     )
-                    trackFooterHomeClick(gaTracker)
+                    gaTracker.trackFooterHomeClick()
                 }
             }
 
             R.id.nav_graph_live_tv -> {
                 result = true
-                trackFooterLiveTVClick(gaTracker)
+                gaTracker.trackFooterLiveTVClick()
 
                 launchLiveTvFragment(true)
                 // The initial true is overwritten. The Live TV tab stays selected only when no
@@ -1264,7 +1264,7 @@ class MainActivity : Hilt_MainActivity() {
                     R.id.nav_host_fragment_content_main, MicroDramaFragment(), false
                 )
 
-                trackHeaderNavigationClick(gaTracker, "micro-drama")
+                gaTracker.trackHeaderNavigationClick("micro-drama")
             }
 
             R.id.ShortVideoFragment -> {
@@ -1275,7 +1275,7 @@ class MainActivity : Hilt_MainActivity() {
                     R.id.nav_host_fragment_content_main, ShortVideoFragment(), false
                 )
 
-                trackHeaderNavigationClick(gaTracker, "shorts")
+                gaTracker.trackHeaderNavigationClick("shorts")
 
             }
 

@@ -127,9 +127,7 @@ class Top10CarouselView(
         val contentPosition = carouselItemClick.contentPosition
 
         // GA tracking
-        trackHomepageCardClick(
-            gaTracker,
-            collectionDetail.collectionId,
+        gaTracker.trackHomepageCardClick(collectionDetail.collectionId,
             collectionDetail.collectionItemPosition,
             collectionDetail.collectionTitle,
             item,

@@ -97,7 +97,7 @@ class CarouselViewModel @Inject constructor(
             // A null token becomes the text "null" here, because toString is called on the null
             // result of the safe call.
             val response = middlewareRepository.getContinueWatchingListBySeriesId(
-                updatedToken?.let { bearerAuthToken(it) }.toString(),
+                updatedToken?.let { it.bearerAuthToken() }.toString(),
                 seriesId = seriesId
             )
             

@@ -191,7 +191,7 @@ class HomeViewModel
         }
 
         @get:Bindable
-        val selectedLanguage: Language
+        val selectedLanguage: Language?
             get() = _selectedLanguage.value
 
         var showProfilePicture = MutableLiveData<Boolean>()
@@ -424,14 +424,14 @@ class HomeViewModel
                 preferencesRepository.updateLoggedInUserData(
                     User(
                         uid = userData.uid,
-                        firstName = userProfileUiState.value.userFirstName,
+                        name = userProfileUiState.value.userFirstName,
                         lastName = userProfileUiState.value.userLastName,
                         email = userProfileUiState.value.userEmail,
                         profilePicture = userData.profilePicture + "",
-                        dob = userProfileUiState.value.userDob,
+                        date_of_birth = userProfileUiState.value.userDob,
                         gender = userProfileUiState.value.userGender,
-                        token = updatedToken,
-                        telephoneNumber = userProfileUiState.value.telephoneNumber,
+                        userToken = updatedToken,
+                        phone = userProfileUiState.value.telephoneNumber,
                         loginProviderId = userData.loginProviderId,
                     ),
                 )
@@ -881,7 +881,7 @@ class HomeViewModel
         }
 
         // A null URL is parsed as an empty string.
-        fun getDeepLinkData(): DeepLinkDataModel = deepLinkRepository.parseDeepLinkData(deepLinkUrl ?: "")
+        fun getDeepLinkData(): DeepLinkDataModel? = deepLinkRepository.parseDeepLinkData(deepLinkUrl ?: "")
 
         fun setNotificationData() {
             viewModelScope.launch {

@@ -12,7 +12,7 @@ internal suspend fun UserProfileViewModel.`LoadLoggedInUser`(loggedIn: Boolean?)
     // This suspends while collecting, and each newer user cancels handling of the previous one.
     preferencesRepository.userFromDataStore
         .catch { error: Throwable -> `OnLoggedInUserError`(error) }
-        .collectLatest { user: User -> `SetLoggedInUser`(user) }
+        .collectLatest { user: User? -> user?.let { `SetLoggedInUser`(it) } }
   } else {
     showProfilePicture.value = false
   }

@@ -126,13 +126,9 @@ class MyListViewModel @Inject constructor(
         // the same snapshot.
         val userData = gaTracker.getUserData()
         val subscriptionData = gaTracker.getSubscriptionData()
-        trackScreenView(
-            gaTracker = gaTracker,
-            screenName = screenName
+        gaTracker.trackScreenView(screenName = screenName
         )
-        trackUserProfile(
-            gaTracker = gaTracker,
-            userData = userData,
+        gaTracker.trackUserProfile(userData = userData,
             subscriptionData = subscriptionData
         )
     }

@@ -152,7 +152,7 @@ constructor(
 
     fun onUpgradeSubscriptionClicked(context: Context) {
         // The click is tracked even when offline.
-        trackUpgradeSubscriptionClick(gaTracker)
+        gaTracker.trackUpgradeSubscriptionClick()
 
         if (networkAvailability.isNetworkAvailable()) {
             viewModelScope.launch {
@@ -227,7 +227,7 @@ constructor(
     }
 
     fun onCancelSubscriptionClicked() {
-        trackCancelSubscriptionClick(gaTracker)
+        gaTracker.trackCancelSubscriptionClick()
         EventBus.getDefault().post(OpenUrlInWebviewEvent(url = "https://assets.vendor.example/doc/faq-th.html#unsubscribe"))
         viewModelScope.launch {
             val user = preferencesRepository.getUserFromDataStore().first()

@@ -185,7 +185,7 @@ class UserProfileViewModel @Inject constructor(
     val profileLoadingState = MutableLiveData<ResponseState<Any>>()
     fun sendScreenViewEvent() {
         viewModelScope.launch {
-            val user = preferencesRepository.getUserFromDataStore.first()
+            val user = preferencesRepository.getUserFromDataStore().first()
             AnalyticsData.screenViewEvent("myaccount", user.uid)
         }
     }
@@ -195,7 +195,7 @@ class UserProfileViewModel @Inject constructor(
             // non-true value only logs, so loggedInUser keeps whatever user it last held.
             preferencesRepository.getIsUserLoggedIn.collectLatest {
                 if (it == true) {
-                    loggedInUser.emit(preferencesRepository.getUserFromDataStore.first())
+                    loggedInUser.emit(preferencesRepository.getUserFromDataStore().first())
                     `LoadLoggedInUser`(it)
                 } else {
                     Timber.e("getIsUserLoggedIn() isLogedIn->$it")
@@ -233,7 +233,7 @@ class UserProfileViewModel @Inject constructor(
 
     private fun restorePurchase() {
         viewModelScope.launch {
-            val user = preferencesRepository.getUserFromDataStore.first()
+            val user = preferencesRepository.getUserFromDataStore().first()
             val isLoggedIn = preferencesRepository.getIsUserLoggedIn.first() == true
             val purchases = billingRepository.getPurchaseHistory().first()
             var token = preferencesRepository.getLoggedInUserAuthToken.first()
@@ -254,9 +254,7 @@ class UserProfileViewModel @Inject constructor(
             }
             // The progress bar shown by onRestoreButtonClicked is hidden after either branch.
             EventBus.getDefault().post(
-                ProgressBarEvent(
-                    isRunning = false
-                )
+                ProgressBarEvent(false)
             )
         }
     }
@@ -266,7 +264,7 @@ class UserProfileViewModel @Inject constructor(
             .d("✅ getUserProfileDataMW: เริ่มโหลดข้อมูล - จะเช็ค network ตอน API call")
 
         // Track profile screen view
-        trackProfileScreenView(gaTracker)
+        gaTracker.trackProfileScreenView()
 
         viewModelScope.launch {
             // เช็คเน็ตก่อนเป็นอันดับแรก
@@ -292,7 +290,7 @@ class UserProfileViewModel @Inject constructor(
             EventBus.getDefault().post(ProgressBarEvent(true))
 
             // Listen to user data updates and update UI when available
-            preferencesRepository.getUserFromDataStore
+            preferencesRepository.getUserFromDataStore()
                 .catch { error ->
                     Timber.e(error, "UserProfileViewModel: Error fetching user data from DataStore")
                     // Continue with empty user data on error
@@ -341,9 +339,9 @@ class UserProfileViewModel @Inject constructor(
             // The stored user is read before the request so its loginProviderId and uid are
             // available for the edit rules and the rebuilt user.
             var user: User? = null
-            user = preferencesRepository.getUserFromDataStore.first()
+            user = preferencesRepository.getUserFromDataStore().first()
 
-            val url = firebaseToken?.let { bearerAuthToken(it) }
+            val url = firebaseToken?.let { it.bearerAuthToken() }
             val response = middlewareRepository.getUserProfileFromKira(url.toString())
             // Returning here skips the progress-bar hide at the end of this coroutine. The error
             // is handled in a separate coroutine.
@@ -398,12 +396,12 @@ class UserProfileViewModel @Inject constructor(
                     // screen shows. displayName holds the first name only.
                     val updatedUser = User(
                         uid = user.uid,
-                        displayName = _mutableUserProfileUiState.value.userFirstName,
+                        name = _mutableUserProfileUiState.value.userFirstName,
                         email = _mutableUserProfileUiState.value.userEmail,
-                        phoneNumber = _mutableUserProfileUiState.value.telephoneNumber,
-                        idToken = firebaseToken.toString(),
-                        photoURL = user.profilePicture.toString(),
-                        dateOfBirth = _mutableUserProfileUiState.value.userDob,
+                        phone = _mutableUserProfileUiState.value.telephoneNumber,
+                        userToken = firebaseToken.toString(),
+                        profilePicture = user.profilePicture.toString(),
+                        date_of_birth = _mutableUserProfileUiState.value.userDob,
                         gender = _mutableUserProfileUiState.value.userGender,
                         loginProviderId = user.loginProviderId,
                         lastName = _mutableUserProfileUiState.value.userLastName
@@ -417,7 +415,7 @@ class UserProfileViewModel @Inject constructor(
     }
 
     fun onEditProfileClick() {
-        trackEditProfileClick(gaTracker)
+        gaTracker.trackEditProfileClick()
         openUpdateProfileFragment.postValue(true)
     }
 
@@ -521,11 +519,11 @@ class UserProfileViewModel @Inject constructor(
 
     fun onSubscribeNowClicked(context: Context) {
         // Track subscribe now click
-        trackSubscribeNowClick(gaTracker)
+        gaTracker.trackSubscribeNowClick()
 
         if (networkAvailability.isNetworkAvailable()) {
             viewModelScope.launch {
-                val user = preferencesRepository.getUserFromDataStore.first()
+                val user = preferencesRepository.getUserFromDataStore().first()
                 AnalyticsData.sendProfileScreenSubscribeNowButtonClickEvent(user.uid)
 
                 // current planId from LiveData
@@ -533,11 +531,11 @@ class UserProfileViewModel @Inject constructor(
 
                 EventBus.getDefault().post(
                     SubscribedButtonClicked(
-                        isAvailable = false,
-                        isProfileClick = true,
-                        planId = currentPlanId,
-                        isFromAsset = true,
-                        source = "profile_subscription_now"
+                        isFromLoginScreen = false,
+                        isFromProfileFragment = true,
+                        alreadySubscribedProductId = currentPlanId,
+                        isLoggedInUser = true,
+                        subscriptionFlow = "profile_subscription_now"
                     )
                 )
             }
@@ -565,25 +563,25 @@ class UserProfileViewModel @Inject constructor(
 
     fun onContinueWatchingClick() {
         // Track continue watching menu click
-        trackProfileMenuClick(gaTracker, "continue_watching")
+        gaTracker.trackProfileMenuClick("continue_watching")
         openContinueWatching.postValue(true)
     }
 
     fun onPrivacyPolicyClick() {
         // Track privacy policy menu click
-        trackProfileMenuClick(gaTracker, "privacy_policy")
+        gaTracker.trackProfileMenuClick("privacy_policy")
         getDynamicString("mobile_privacy_policy_url")
     }
 
     fun onTermOfServiceClick() {
         // Track terms of service menu click
-        trackProfileMenuClick(gaTracker, "term_of_service")
+        gaTracker.trackProfileMenuClick("term_of_service")
         getDynamicString("mobile_terms_of_service_url")
     }
 
     fun getDynamicString(query: String) {
         viewModelScope.launch {
-            val dynamicStringsResponse = preferencesRepository.getDynamicStrings.first()
+            val dynamicStringsResponse = preferencesRepository.getDynamicStrings().first()
             val items = dynamicStringsResponse?.results?.items
             if (!items.isNullOrEmpty()) {
                 Timber.d("searching for $query in dynamic strings")
@@ -606,34 +604,34 @@ class UserProfileViewModel @Inject constructor(
 
     fun onMyListClick() {
         // Track my list menu click
-        trackProfileMenuClick(gaTracker, "my_list")
+        gaTracker.trackProfileMenuClick("my_list")
         openMyListFragmentCallback?.invoke()
     }
 
     fun onConnectSmartTVClick() {
         // Track smart TV scan menu click
-        trackProfileMenuClick(gaTracker, "smart_tv_scan")
+        gaTracker.trackProfileMenuClick("smart_tv_scan")
         EventBus.getDefault()
             .post(ScanToConnectEvent())
     }
 
     fun onSubscriptionItemClick() {
         // Track subscription menu click
-        trackProfileMenuClick(gaTracker, "subscription")
+        gaTracker.trackProfileMenuClick("subscription")
         openSubscriptionDetailFragment.postValue(true)
         viewModelScope.launch {
-            val user = preferencesRepository.getUserFromDataStore.first()
+            val user = preferencesRepository.getUserFromDataStore().first()
         }
     }
     fun onNotificationsClick() {
         // Track notification menu click
-        trackProfileMenuClick(gaTracker, "notification")
+        gaTracker.trackProfileMenuClick("notification")
         openNotificationFragment.postValue(true)
     }
 
     fun getLocalUserData() {
         viewModelScope.launch {
-            preferencesRepository.getUserFromDataStore.collectLatest { user ->
+            preferencesRepository.getUserFromDataStore().collectLatest { user ->
                 user?.let { `ApplyLocalUserData`(it) }
             }
         }
@@ -645,8 +643,8 @@ class UserProfileViewModel @Inject constructor(
     suspend fun onLandingPageLog(screenName: String) {
         val userData = gaTracker.getUserData()
         val subscriptionData = gaTracker.getSubscriptionData()
-        trackScreenView(gaTracker, screenName)
-        trackUserProfile(gaTracker, userData, subscriptionData)
+        gaTracker.trackScreenView(screenName)
+        gaTracker.trackUserProfile(userData, subscriptionData)
     }
 
     /**
@@ -677,7 +675,7 @@ class UserProfileViewModel @Inject constructor(
                 telephoneNumber
             )
         ) {
-            trackEditProfileError(gaTracker, context.getString(R.string.invalid_tel_error))
+            gaTracker.trackEditProfileError(context.getString(R.string.invalid_tel_error))
             EventBus.getDefault()
                 .post(
                     ShowErrorDialogEvent(
@@ -686,9 +684,9 @@ class UserProfileViewModel @Inject constructor(
                     )
                 )
         } else if (email.isNotEmpty() && !InputValidations.isValidEmailCheck(email)) {
-            trackEditProfileError(gaTracker, context.getString(R.string.invalid_email))
+            gaTracker.trackEditProfileError(context.getString(R.string.invalid_email))
             EventBus.getDefault()
-                .post(ShowErrorDialogEvent(isError = true, context.getString(R.string.invalid_email)))
+                .post(ShowErrorDialogEvent(true, context.getString(R.string.invalid_email)))
         } else if (email.isNotEmpty() || telephoneNumber.isNotEmpty()) {
             // Normalised with a country code only after validation has passed.
             val phoneNumber = InputValidations.checkPhoneNumberWithCountryCode(telephoneNumber)
