@@ -73,7 +73,7 @@ class ContentPageViewModel @Inject constructor(
             val userData = preferencesRepository.getUserFromDataStore().first()
             // For example, "sports" is logged as "sports_category".
             AnalyticsData.screenViewEvent(
-                name = "${categoryName}_category", userData.uid
+                screenName = "${categoryName}_category", userData?.uid
             )
         }
     }
@@ -137,7 +137,7 @@ class ContentPageViewModel @Inject constructor(
         val user = gaTracker.getUserData()
         val subsData = gaTracker.getSubscriptionData()
         gaTracker.trackScreenView(screenName)
-        gaTracker.trackUserProfile(user = user,subscriptionStatus = subsData )
+        gaTracker.trackUserProfile(user = user,subscription = subsData )
     }
     //flattening all items into one list
     internal fun filterPageItems(items: List<Items>?) {

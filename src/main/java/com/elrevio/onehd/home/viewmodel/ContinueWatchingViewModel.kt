@@ -121,7 +121,7 @@ class ContinueWatchingViewModel @Inject constructor(
             if (isUserLoggedIn && isFirebaseTokenExpired(lastTokenUpdatedTimeFromCloud)) {
                 // Logged-in users with an expired token get a fresh one before the call. A missing
                 // flag counts as logged out, and a missing update time counts as 0, which is old.
-                authToken = updatedFirebaseToken.first()
+                authToken = getUpdatedFirebaseToken().first()
             }
 
             Timber.d("🔥 ContinueWatchingViewModel: ============ STARTING KIRA API CALL ============")

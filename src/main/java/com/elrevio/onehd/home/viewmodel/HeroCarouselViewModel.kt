@@ -113,8 +113,8 @@ class HeroCarouselViewModel @Inject constructor(
                         // "delete".
                         val favoriteType = getFavouritesType(event.item.isFavorite)
                         val request = AddToFavoriteRequest(
-                            favoritesType = favoriteType,
-                            mediaId = videoIds
+                            type = favoriteType,
+                            items = videoIds
                         )
                         val response = middlewareRepository.addToFavorites(
                             authToken?.bearerAuthToken().toString(),
@@ -144,7 +144,7 @@ class HeroCarouselViewModel @Inject constructor(
                 EventBus.getDefault().post(ProgressBarEvent(true))
                 // If the stored user can't be read, the link is still generated with an empty uid.
                 val userId = try {
-                    preferencesRepository.getUserFromDataStore().first().uid
+                    preferencesRepository.getUserFromDataStore().first()?.uid ?: ""
                 } catch (e: Exception) {
                     ""
                 }
@@ -159,11 +159,11 @@ class HeroCarouselViewModel @Inject constructor(
                     ?: ""
                 deepLinkRepository.generateAppsFlyerShareUrl(
                     videoId = videoId,
-                    uid = userId,
-                    itemName,
-                    description,
-                    imageUrl,
-                    object : AppsFlyerShareLinkListener {
+                    userId = userId,
+                    videoTitle = itemName,
+                    videoDescription = description,
+                    videoImageUrl = imageUrl,
+                    listener = object : AppsFlyerShareLinkListener {
                         override fun onSuccess(shareUrl: String) {
                             shortLinkGeneratedListener.onSuccess(shareUrl)
                         }

@@ -85,8 +85,8 @@ class HomeViewModel
         private val deepLinkRepository: DeepLinkRepository,
         private val geoLocationRepository: GeoLocationRepository,
         private val context: Context,
-        private val appsFlyerManager: AppsFlyerManager,
-        private val applicationObserver: ApplicationObserver,
+        internal val appsFlyerManager: AppsFlyerManager,
+        internal val applicationObserver: ApplicationObserver,
         private val mainHomeRepository: MainHomeRepository,
     ) : ObservableViewModel(preferencesRepository),
         ChangeLanguageListener {
@@ -149,7 +149,7 @@ class HomeViewModel
             )
         }
 
-        private var isUserLoggedIn = false
+        internal var isUserLoggedIn = false
 
         @Inject
         lateinit var gaTracker: GATracker
@@ -227,7 +227,7 @@ class HomeViewModel
         private var shortsLoadJob: Job? = null
 
         private val _mutableUserProfileUiState = MutableStateFlow(UserProfileUiState())
-        private val userProfileUiState = _mutableUserProfileUiState.asStateFlow()
+        internal val userProfileUiState = _mutableUserProfileUiState.asStateFlow()
         val loggedInUser: MutableStateFlow<User?> = MutableStateFlow<User?>(null)
         var showOneDOriginalToolbarIcon = false
             set(value) {
@@ -267,13 +267,13 @@ class HomeViewModel
         var isHomeFragActive = true
 
         // New API section-based home data
-        private val _homeSections = MutableStateFlow<List<HomeSection>>(emptyList())
+        internal val _homeSections = MutableStateFlow<List<HomeSection>>(emptyList())
         val homeSections: StateFlow<List<HomeSection>> = _homeSections.asStateFlow()
 
         private val _homeSectionsLoading = MutableStateFlow(false)
         val homeSectionsLoading: StateFlow<Boolean> = _homeSectionsLoading.asStateFlow()
 
-        private val _homeSectionsError = MutableStateFlow<String?>(null)
+        internal val _homeSectionsError = MutableStateFlow<String?>(null)
         val homeSectionsError: StateFlow<String?> = _homeSectionsError.asStateFlow()
 
         private var homeSectionsLoadJob: Job? = null
@@ -332,7 +332,7 @@ class HomeViewModel
          * Controls the visibility of PREMIUM tag based on subscription status
          * Only show PREMIUM tag when user is both logged in and subscribed
          */
-        private fun updatePremiumTagVisibility() {
+        internal fun updatePremiumTagVisibility() {
             // The premium tag is shown only when the user is both logged in and subscribed.
             // Setting value requires the main thread.
             showPremiumTag.value =
@@ -414,7 +414,7 @@ class HomeViewModel
             }
         }
 
-        private fun updateTokenInPreferences(
+        internal fun updateTokenInPreferences(
             userData: User,
             updatedToken: String,
         ) {
@@ -460,7 +460,7 @@ class HomeViewModel
         /**
          * Fetches the user profile; progress indicator and stored user data only for foreground updates
          */
-        private fun callMwGetUserProfile(foreGroundUpdateData: Boolean? = true) {
+        internal fun callMwGetUserProfile(foreGroundUpdateData: Boolean? = true) {
             if (networkAvailability.isNetworkAvailable()) {
                 viewModelScope.launch {
                     var token = preferencesRepository.getLoggedInUserAuthToken().first()
@@ -520,7 +520,7 @@ class HomeViewModel
             }
         }
 
-        private fun loadContinueWatchingFromKira(token: String) {
+        internal fun loadContinueWatchingFromKira(token: String) {
             // Cancelling the previous load means only the latest request can assign
             // continueWatchingItems, so an older response cannot overwrite a newer one.
             continueWatchingLoadJob?.cancel()
@@ -673,7 +673,7 @@ class HomeViewModel
         /**
          * Update legacy LiveData from sections for backward compatibility
          */
-        private fun updateLegacyLiveDataFromSections(sections: List<com.elrevio.onehd.shortvideo.data.model.domain.HomeSection>) {
+        internal fun updateLegacyLiveDataFromSections(sections: List<com.elrevio.onehd.shortvideo.data.model.domain.HomeSection>) {
             // Extract ShortCarousel section
             val shortSection = sections.firstOrNull { it is com.elrevio.onehd.shortvideo.data.model.domain.HomeSection.ShortCarousel }
                 as? com.elrevio.onehd.shortvideo.data.model.domain.HomeSection.ShortCarousel
@@ -729,7 +729,7 @@ class HomeViewModel
         /**
          * Calls the home page API without user token
          */
-        private fun callMwHomePageWithoutUserToken() {
+        internal fun callMwHomePageWithoutUserToken() {
             viewModelScope.launch {
                 // Throttle API calls to avoid too many requests in a short time period
                 val currentTime = System.currentTimeMillis()
@@ -856,7 +856,7 @@ class HomeViewModel
             }
         }
 
-        private fun showPopUpDialog(
+        internal fun showPopUpDialog(
             currentCampaignId: String,
             imageUrl: String,
             actionURL: String,

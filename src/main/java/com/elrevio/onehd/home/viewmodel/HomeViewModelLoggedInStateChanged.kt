@@ -16,7 +16,7 @@ internal suspend fun HomeViewModel.onLoggedInStateChanged(isLoggedIn: Boolean?) 
                 showProfilePicture.value = true
                 isUserLoggedIn = true
                 updatePremiumTagVisibility()
-                applicationObserver.setUserInfo(user.uid)
+                applicationObserver.setUserInfo(user?.uid ?: "")
                 callMwGetUserProfile()
             }
     } else {

@@ -128,8 +128,8 @@ class MyListViewModel @Inject constructor(
         val subscriptionData = gaTracker.getSubscriptionData()
         gaTracker.trackScreenView(screenName = screenName
         )
-        gaTracker.trackUserProfile(userData = userData,
-            subscriptionData = subscriptionData
+        gaTracker.trackUserProfile(user = userData,
+            subscription = subscriptionData
         )
     }
 
@@ -238,8 +238,8 @@ class MyListViewModel @Inject constructor(
 
                 // สร้าง FavoriteRequest สำหรับ delete
                 val addToFavoriteRequest = AddToFavoriteRequest(
-                    action = "delete",
-                    videoIds = videoIds
+                    type = "delete",
+                    items = videoIds
                 )
                 val response = middlewareRepository.addToFavorites(userToken?.bearerAuthToken().toString(),addToFavoriteRequest)
 
