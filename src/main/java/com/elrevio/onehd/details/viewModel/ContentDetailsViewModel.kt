@@ -585,7 +585,7 @@ class ContentDetailsViewModel @Inject constructor(
     suspend fun onLandingPageLog(videoName: String?) {
         val user = gaTracker.getUserData()
         val subscriptionData = gaTracker.getSubscriptionData()
-        gaTracker.trackContentScreenView(videoName)
+        gaTracker.trackContentScreenView(videoName.orEmpty())
         // The user-profile event goes out once per detail load. getDetailPageData resets the flag.
         if (!userProfileEventSent) {
             gaTracker.trackUserProfile(
