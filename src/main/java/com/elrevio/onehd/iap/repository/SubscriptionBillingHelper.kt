@@ -31,7 +31,7 @@ class SubscriptionBillingHelper @Inject constructor(
      */
     private var mapMiddlewareProducts = mapOf<String, GetProductsResponseItem>()
 
-    fun getProductsMapFromMiddleware(response: Response<GetProductsResponse?>): Map<String, GetProductsResponseItem> {
+    fun getProductsMapFromMiddleware(response: Response<GetProductsResponse>): Map<String, GetProductsResponseItem> {
         val products = mutableMapOf<String, GetProductsResponseItem>()
         if (response.isSuccessful && response.body() != null) {
             // Items are visited in ascending order, so if two items share a store app id the later

@@ -45,7 +45,7 @@ class SubscriptionBillingRepository @Inject constructor(
                 override fun onBillingServiceDisconnected() {
                     // A disconnect is sent as a response carrying a message rather than closing
                     // the flow, so collectors receive it as an ordinary value.
-                    trySend(billingClientHelper.createSubscriptionPlanResponse(message = "Service disconnected"))
+                    trySend(billingClientHelper.createSubscriptionPlanResponse(errorMessage = "Service disconnected"))
                 }
 
                 override fun onBillingSetupFinished(billingResult: BillingResult) {
@@ -65,7 +65,7 @@ class SubscriptionBillingRepository @Inject constructor(
         userId: String
     ): BillingFlowParams.Builder? {
         return billingClientHelper.onRequestPurchased(
-            billingProvider.getBillingClient(),
+            billingProvider.billingClient,
             selectedPlan,
             userId
         )
@@ -112,14 +112,14 @@ class SubscriptionBillingRepository @Inject constructor(
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    suspend fun getPurchaseHistory(): Flow<List<Purchase>> {
+    suspend fun getPurchaseHistory(): Flow<List<Purchase>?> {
         // Connects first, then emits the purchases used to restore subscriptions. Like
         // getIAPProducts, the flow stays open until the collector cancels.
         return callbackFlow {
             billingProvider.startBillingConnection(object : BillingClientStateListener {
                 override fun onBillingServiceDisconnected() {
                     billingClientHelper.createSubscriptionPlanResponse(
-                        message = "Service disconnected"
+                        errorMessage = "Service disconnected"
                     )
                 }
 
@@ -127,7 +127,7 @@ class SubscriptionBillingRepository @Inject constructor(
                     // The setup callback is not a coroutine, so the purchase query runs on the IO
                     // dispatcher.
                     CoroutineScope(Dispatchers.IO).launch {
-                        trySend(billingClientHelper.getRestoreSubscriptionPurchases(billingProvider.getBillingClient()))
+                        trySend(billingClientHelper.getRestoreSubscriptionPurchases(billingProvider.billingClient))
                     }
                 }
             })
@@ -146,19 +146,19 @@ class SubscriptionBillingRepository @Inject constructor(
         if (purchaseList.isNotEmpty()) {
             val purchase = purchaseList[0]
             subscriptionRequest = SubscriptionRequest(
-                productId = selectedPlan.productDetail!!.productId,
-                advanceRenew = true.toString(),
-                paymentInfo = SubscriptionRequest.PaymentMethodInfo(
-                    name = "Google Wallet",
-                    autoRenewing = purchase.isAutoRenewing,
-                    paymentSrvData = SubscriptionRequest.PaymentMethodInfo.TransactionReferenceMsg(
-                        reference = getTransactionId(purchase),
-                        errorDesc = "Success"
+                appServiceID = selectedPlan.productDetail!!.productId,
+                isSkipDefaultPromo = true.toString(),
+                paymentMethodInfo = SubscriptionRequest.PaymentMethodInfo(
+                    label = "Google Wallet",
+                    makeAutoPayment = purchase.isAutoRenewing,
+                    transactionReferenceMsg = SubscriptionRequest.PaymentMethodInfo.TransactionReferenceMsg(
+                        txID = getTransactionId(purchase),
+                        txMsg = "Success"
                     )
                 ),
-                paymentOption = "Google Wallet",
-                product = "PRODUCT",
-                userId = userId
+                rateType = "Google Wallet",
+                serviceType = "PRODUCT",
+                spAccountID = userId
             )
         }
         Timber.tag(TAG).d("subscriptionRequest: $subscriptionRequest")
@@ -178,19 +178,19 @@ class SubscriptionBillingRepository @Inject constructor(
         if (purchaseList.isNotEmpty()) {
             val purchase = purchaseList[0]
             subscriptionRequest = SubscriptionRequest(
-                productId = purchase.products[0],
-                advanceRenew = true.toString(),
-                paymentInfo = SubscriptionRequest.PaymentMethodInfo(
-                    name = "Google Wallet",
-                    autoRenewing = purchase.isAutoRenewing,
-                    paymentSrvData = SubscriptionRequest.PaymentMethodInfo.TransactionReferenceMsg(
-                        reference = getTransactionId(purchase),
-                        errorDesc = "Success"
+                appServiceID = purchase.products[0],
+                isSkipDefaultPromo = true.toString(),
+                paymentMethodInfo = SubscriptionRequest.PaymentMethodInfo(
+                    label = "Google Wallet",
+                    makeAutoPayment = purchase.isAutoRenewing,
+                    transactionReferenceMsg = SubscriptionRequest.PaymentMethodInfo.TransactionReferenceMsg(
+                        txID = getTransactionId(purchase),
+                        txMsg = "Success"
                     )
                 ),
-                paymentOption = "Google Wallet",
-                product = "PRODUCT",
-                userId = userId
+                rateType = "Google Wallet",
+                serviceType = "PRODUCT",
+                spAccountID = userId
             )
         }
         Timber.tag(TAG).d("subscriptionRequest: $subscriptionRequest")

@@ -113,7 +113,7 @@ class AisLoginViewModel @Inject constructor(
         viewModelScope.launch {
             val localeList = LocaleListCompat.forLanguageTags(language.shortCode)
             AppCompatDelegate.setApplicationLocales(localeList)
-            preferencesRepository.updateSelectedLanguage(language = language)
+            preferencesRepository.updateSelectedLanguage(selectedLanguage = language)
             EventBus.getDefault().post(LanguageChangeEvent())
         }
     }
@@ -346,9 +346,9 @@ class AisLoginViewModel @Inject constructor(
                                         if (firebaseToken != null) {
                                             // Fetch new user data
                                             val userData = authRepository.fetchUserData(
-                                                isGuest = false,
-                                                user = newUser,
-                                                token = firebaseToken
+                                                isNewUser = false,
+                                                firebaseUser = newUser,
+                                                userToken = firebaseToken
                                             )
 
                                             // Update user preferences
