@@ -208,7 +208,7 @@ class LiveTVFragment : Hilt_LiveTVFragment(), AdViewCommon.OnAdListener {
             .iconsSupported(true)
             .playerType("brightcovePlayer")
             .playerVersion(Sdk.getVersionName())
-            .ppid(OneDMethods.getUniquePPID(viewModel.getLoggedUserId()))
+            .ppid(OneDMethods.getUniquePPID(viewModel.loggedUserId))
             .omidPartnerVersion(omidPartnerVersion)
             .omidPartnerName(omidPartnerName)
             .supportedApiFrameworks(supportedApiFrameworks)
@@ -403,14 +403,14 @@ fun retryLiveTvContent() {
         isPlayerReady = false
         lazyMediaController = LazyMediaController(videoView, true, viewLifecycleOwner)
         lazyMediaController.initialize(
-            onBasicReady = { },
-            onFullyReady = { customMediaController = it
+            onProgress = { },
+            onComplete = { customMediaController = it
                 isPlayerReady = true
                 customMediaController.rotateScreenButton.setOnClickListener { requestOrientation() }
                 setUpChromeCast()
-                customMediaController.setUserSubscriptionStatus(viewModel.getEntitlement())
+                customMediaController.setUserSubscriptionStatus(viewModel.entitlement)
             },
-            onFailure = {
+            onError = {
                 // Fall back to direct initialization
                 Timber.e(it, "LazyMediaController initialization failed, using fallback")
                 try {
@@ -421,7 +421,7 @@ fun retryLiveTvContent() {
                     isPlayerReady = true
                     customMediaController.rotateScreenButton.setOnClickListener { requestOrientation() }
                     setUpChromeCast()
-                    customMediaController.setUserSubscriptionStatus(viewModel.getEntitlement())
+                    customMediaController.setUserSubscriptionStatus(viewModel.entitlement)
                 } catch (e: Exception) {
                     Timber.e(e, "Failed fallback initialization")
                     // Leaving the flag false makes setUpChromeCast and setUpGoogleIMA return
@@ -449,12 +449,12 @@ fun retryLiveTvContent() {
         setVideoListener = videoView.eventEmitter.on(EventType.DID_SET_VIDEO) { videoView.start() }
         pipExitListener = videoView.eventEmitter.on(EventType.DID_EXIT_PICTURE_IN_PICTURE_MODE) {
             Timber.tag("PIP_PIP").e("DID_EXIT_PICTURE_IN_PICTURE_MODE")
-            viewModel.setPictureInPicture(false)
+            viewModel.isPictureInPicture = false
             if (isAdded && view != null) reinitializePlayer(videoView.eventEmitter)
         }
         pipEnterListener = videoView.eventEmitter.on(EventType.DID_ENTER_PICTURE_IN_PICTURE_MODE) {
             Timber.tag("PIP_PIP").e("DID_ENTER_PICTURE_IN_PICTURE_MODE")
-            viewModel.setPictureInPicture(true)
+            viewModel.isPictureInPicture = true
         }
         // This is registered only while no captions are known. After captions are found, a rebuild
         // does not re-register, and the off() in reinitializePlayer then receives an id that is no
@@ -551,7 +551,7 @@ fun retryLiveTvContent() {
             add(
                 VideoSettingItemInfo(
                     title = getString(R.string.playback_video_quality_title),
-                    valueTitle = getString(VideoQualityType.getVideoQualityTypeFromBitrate(customMediaController.selectedPlaybackQualityItem)?.description ?: VideoQualityType.PLAYBACK_QUALITY_AUTO.description),
+                    value = getString(VideoQualityType.getVideoQualityTypeFromBitrate(customMediaController.selectedPlaybackQualityItem)?.description ?: VideoQualityType.PLAYBACK_QUALITY_AUTO.description),
                     type = VideoSettingType.VIDEO_QUALITY
                 )
             )
@@ -560,13 +560,13 @@ fun retryLiveTvContent() {
             if ((availableAudioList?.size ?: 0) > 1)
                 add(VideoSettingItemInfo(
                     title =  getString(R.string.playback_video_audio),
-                    valueTitle = customMediaController.selectedAudio ?: customMediaController.availableAudio?.firstOrNull()?.title ?: "",
+                    value = customMediaController.selectedAudio ?: customMediaController.availableAudio?.firstOrNull()?.title ?: "",
                     type = VideoSettingType.AUDIO_DUBBING
                 ))
             if (!availableCaptionsList.isNullOrEmpty()) {
                 add(VideoSettingItemInfo(
                     title =  getString(R.string.playback_video_closed_caption),
-                    valueTitle = customMediaController.selectedClosedCaptionTitle ?: getString(R.string.str_close),
+                    value = customMediaController.selectedClosedCaptionTitle ?: getString(R.string.str_close),
                     type = VideoSettingType.CLOSED_CAPTION
                 ))
             }
@@ -654,7 +654,7 @@ fun retryLiveTvContent() {
                 val playheadPosition = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
                 nielsenAppSdk?.setPlayheadPosition(playheadPosition)
                 nielsenAppSdk?.stop()
-                gaTracker.trackLiveTvVideoView(eventAction = "video_pause", binding.videoView.currentVideo.getDisplayName(), binding.videoView, binding.videoView.currentVideo, currentChannelInfo?.name)
+                gaTracker.trackLiveTvVideoView(trackEvent = "video_pause", binding.videoView.currentVideo.getDisplayName(), binding.videoView, binding.videoView.currentVideo, currentChannelInfo?.name)
             }
             binding.videoView.eventEmitter.on(EventType.PLAY) {
                 // play() plus loadMetadata run once per Nielsen session. The flag is cleared
@@ -704,7 +704,7 @@ fun retryLiveTvContent() {
             // relies on the nonce load having already succeeded.
             binding.videoView.eventEmitter.once(EventType.DID_PLAY) {
                 if (isFirstPlay && !isAdPlaying) {
-                    gaTracker.trackLiveTvVideoView(eventAction = "video_view", binding.videoView.currentVideo.getDisplayName(), binding.videoView, binding.videoView.currentVideo, currentChannelInfo?.name)
+                    gaTracker.trackLiveTvVideoView(trackEvent = "video_view", binding.videoView.currentVideo.getDisplayName(), binding.videoView, binding.videoView.currentVideo, currentChannelInfo?.name)
                     isFirstPlay = false
                 }
                 viewModel.sendViewerIdToBcoveAnalytics(binding.videoView.eventEmitter)
@@ -758,7 +758,7 @@ fun retryLiveTvContent() {
                             isAdPlaying = true
                             // A missing pod info defaults the offset to 0.0, so it is reported as
                             // "pre_roll".
-                            gaTracker.trackLiveTvVideoView(eventAction = "ad_start", "ad_start",binding.videoView, binding.videoView.currentVideo, currentChannelInfo?.name, getGAAdType(adEvent.ad.adPodInfo?.timeOffset ?: 0.0))
+                            gaTracker.trackLiveTvVideoView(trackEvent = "ad_start", "ad_start",binding.videoView, binding.videoView.currentVideo, currentChannelInfo?.name, getGAAdType(adEvent.ad.adPodInfo?.timeOffset ?: 0.0))
                         }
 
                         AdEvent.AdEventType.ALL_ADS_COMPLETED -> {
@@ -796,7 +796,7 @@ fun retryLiveTvContent() {
                             lastRecordedAdNielsenProgress = 0L
                             if (adEvent.ad != null) {
                                 Timber.tag("AD_DEBUG").d("GA tracking ad_end with ad: ${adEvent.ad.adId}")
-                                gaTracker.trackLiveTvVideoView(eventAction = "ad_end",
+                                gaTracker.trackLiveTvVideoView(trackEvent = "ad_end",
                                     "ad_end", binding.videoView, binding.videoView.currentVideo,
                                     currentChannelInfo?.name, getGAAdType(adEvent.ad.adPodInfo.timeOffset))
                             } else {
@@ -824,7 +824,7 @@ fun retryLiveTvContent() {
         val video: Video? = binding.videoView.currentVideo
 
         if (video != null) {
-            val selectedChannelInfo = viewModel.getCurrentlySelectedChannel()
+            val selectedChannelInfo = viewModel.currentlySelectedChannel
             val channelName = selectedChannelInfo.name
             val nielsenData: NielsenData? = selectedChannelInfo.nielsen
             Timber.tag(TAG).d("Nielsen: Channel name = $channelName" + if (send) " (resuming)" else "")
@@ -993,7 +993,7 @@ fun retryLiveTvContent() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPIPPlayBackControlEvent(pipPlayBackControlEvent: PIPPlayBackControlEvent) {
-        viewModel.setPictureInPicture(true)
+        viewModel.isPictureInPicture = true
         PictureInPictureManager.getInstance().enterPictureInPictureMode()
     }
 
@@ -1046,14 +1046,14 @@ fun retryLiveTvContent() {
     private fun requestOrientation(isVideoEnded: Boolean = false) {
         when (resources.configuration.orientation) {
             Configuration.ORIENTATION_PORTRAIT -> {
-                viewModel.setPlayerFullScreen(isFullScreen = true)
+                viewModel.isPlayerFullScreen = true
                 binding.videoView.eventEmitter.emit(EventType.ENTER_FULL_SCREEN)
                 activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 postEvent(ShowTopBottomBarEvent(false))
                 if (isVideoEnded) PictureInPictureManager.getInstance().enterPictureInPictureMode()
             }
             Configuration.ORIENTATION_LANDSCAPE -> {
-                viewModel.setPlayerFullScreen(isFullScreen = false)
+                viewModel.isPlayerFullScreen = false
                 binding.videoView.eventEmitter.emit(EventType.EXIT_FULL_SCREEN)
                 activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 postEvent(ShowTopBottomBarEvent(true))

@@ -22,9 +22,12 @@ import com.elrevio.onehd.constant.OneDMethods
 import com.elrevio.onehd.core.data.cache.AppPreferenceRepository
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.GATracker
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackChannelClick
+import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackScreenView
+import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackUserProfile
 import com.elrevio.onehd.core.data.model.ChannelInfo
 import com.elrevio.onehd.core.data.model.ResponseError
 import com.elrevio.onehd.core.data.model.ScheduleItem
+import com.elrevio.onehd.core.data.model.User
 import com.elrevio.onehd.core.data.model.svod.EntitlementRequest
 import com.elrevio.onehd.core.data.model.svod.EntitlementResponse
 import com.elrevio.onehd.core.data.utils.NetworkAvailability
@@ -166,13 +169,13 @@ class LiveTvViewModel @Inject constructor(
 
     fun sendScreenViewEvent() {
         viewModelScope.launch {
-            val user = preferencesRepository.getUserFromDataStore().first()
+            val user = preferencesRepository.getUserFromDataStore().first() ?: User("")
             AnalyticsData.screenViewEvent("livetv_$nielsenName", user.uid)
         }
     }
 
     fun sendTrackChannelClick() {
-        trackChannelClick(gaTracker, nielsenName)
+        gaTracker.trackChannelClick(nielsenName)
     }
 
     /**
@@ -184,7 +187,7 @@ class LiveTvViewModel @Inject constructor(
         val filteredList: ArrayList<ScheduleItem>? = program?.let { scheduleItems ->
             ArrayList<ScheduleItem>().apply {
                 for (item in scheduleItems) {
-                    if (item.endTime?.compareUtcToCurrent() == true) {
+                    if (item.endTime?.let { compareUtcToCurrent(it) } == true) {
                         add(item)
                     }
                 }
@@ -212,27 +215,27 @@ class LiveTvViewModel @Inject constructor(
                  if (!networkAvailability.isNetworkAvailable()) {
                      EventBus.getDefault().post(NetworkErrorEvent())
                  } else {
-                     EventBus.getDefault().post(ProgressBarEvent(show = true))
+                     EventBus.getDefault().post(ProgressBarEvent(isShow = true))
                      // The channel name is lowercased. "live" is used only when the name is null.
                      val platform = currentlySelectedChannel?.name?.lowercase() ?: "live"
                      // Any failure reading the user falls back to an empty id, so sharing still
                      // goes ahead.
                      val userId = try {
-                         preferencesRepository.getUserFromDataStore().first().uid
+                         preferencesRepository.getUserFromDataStore().first()?.uid.orEmpty()
                      }catch (e:Exception){""}
 
                     deepLinkRepository.generateLiveTvShareUrl(
-                        platform = platform,
+                        channelName = platform,
                         userId = userId,
                         object : AppsFlyerShareLinkListener {
                             override fun onSuccess(shareUrl: String) {
                                 // The share sheet is opened before the progress bar is hidden.
                                 processShareLink(shareUrl)
-                                EventBus.getDefault().post(ProgressBarEvent(show = false))
+                                EventBus.getDefault().post(ProgressBarEvent(isShow = false))
                             }
                             override fun onError(exception: Exception) {
-                                EventBus.getDefault().post(ProgressBarEvent(show = false))
-                                EventBus.getDefault().post(ShowErrorDialogEvent(true, message = R.string.err_txt_something_went_wrong))
+                                EventBus.getDefault().post(ProgressBarEvent(isShow = false))
+                                EventBus.getDefault().post(ShowErrorDialogEvent(true, errorIdRes = R.string.err_txt_something_went_wrong))
                             }
                         }
                     )
@@ -259,19 +262,19 @@ class LiveTvViewModel @Inject constructor(
                     if (!networkAvailability.isNetworkAvailable()) {
                         EventBus.getDefault().post(NetworkErrorEvent())
                     } else {
-                        EventBus.getDefault().post(ProgressBarEvent(show = true))
+                        EventBus.getDefault().post(ProgressBarEvent(isShow = true))
                         deepLinkRepository.getDynamicLinkForLiveTV(
-                            context = "live-tv",
-                            link = appUrl,
+                            liveId = "live-tv",
+                            dynamicStringBaseUrl = appUrl,
                             shareUrl,
                             object : ShortLinkGeneratedListener {
                                 override fun onSuccess(shortLink: String) {
                                     processShortDynamicLink(shortLink)
-                                    EventBus.getDefault().post(ProgressBarEvent(show = false))
+                                    EventBus.getDefault().post(ProgressBarEvent(isShow = false))
                                 }
 
                                 override fun onError(exception: Exception) {
-                                    EventBus.getDefault().post(ProgressBarEvent(show = false))
+                                    EventBus.getDefault().post(ProgressBarEvent(isShow = false))
                                 }
                             }
                         )
@@ -308,7 +311,7 @@ class LiveTvViewModel @Inject constructor(
 
     fun startFetchChannelsFlow(eventEmitter: EventEmitter) {
         viewModelScope.launch {
-            loggedUserId = preferencesRepository.getUserFromDataStore().first().uid
+            loggedUserId = preferencesRepository.getUserFromDataStore().first()?.uid.orEmpty()
             var userToken = preferencesRepository.getLoggedInUserAuthToken().first()
             val isLoggedIn = preferencesRepository.getIsUserLoggedIn.first() ?: false
 
@@ -330,12 +333,12 @@ class LiveTvViewModel @Inject constructor(
         viewModelScope.launch {
 
             channelsLoadingState.postValue(ResponseState.loading())
-            EventBus.getDefault().post(ProgressBarEvent(show = true))
+            EventBus.getDefault().post(ProgressBarEvent(isShow = true))
             // Offline, the error state is posted and the progress bar is hidden before any request
             // is made.
             if (!networkAvailability.isNetworkAvailable()) {
                 channelsLoadingState.postValue(ResponseState.error())
-                EventBus.getDefault().post(ProgressBarEvent(show = false))
+                EventBus.getDefault().post(ProgressBarEvent(isShow = false))
                 return@launch
             }
 
@@ -343,7 +346,7 @@ class LiveTvViewModel @Inject constructor(
                val response= middlewareRepository.getChannels(userToken)
                 if (!response.isSuccessful || response.body() == null) {
                     channelsLoadingState.postValue(ResponseState.error())
-                    EventBus.getDefault().post(ProgressBarEvent(show = false))
+                    EventBus.getDefault().post(ProgressBarEvent(isShow = false))
 
                     Timber.e("Error fetching live tv channels: ${response.errorBody()}")
                     return@launch
@@ -359,10 +362,10 @@ class LiveTvViewModel @Inject constructor(
                 fetchVideos(bcEventEmitter)
                 // Here fetchVideos has only started the chain, not finished it. The progress bar
                 // is hidden again when the chain ends.
-                EventBus.getDefault().post(ProgressBarEvent(show = false))
+                EventBus.getDefault().post(ProgressBarEvent(isShow = false))
             } catch (e: Exception) {
                 channelsLoadingState.postValue(ResponseState.error())
-                EventBus.getDefault().post(ProgressBarEvent(show = false))
+                EventBus.getDefault().post(ProgressBarEvent(isShow = false))
                 Timber.e(e, "Exception occurred while fetching live tv channels")
             }
         }
@@ -370,7 +373,7 @@ class LiveTvViewModel @Inject constructor(
 
     private fun checkLiveTvEntitlement(position: Int, videoId: String): Job {
         return viewModelScope.launch {
-            val user = preferencesRepository.getUserFromDataStore().first()
+            val user = preferencesRepository.getUserFromDataStore().first() ?: User("")
             val isLoggedIn = preferencesRepository.getIsUserLoggedIn.first() ?: false
             var userToken = preferencesRepository.getLoggedInUserAuthToken().first()
             val lastTokenUpdatedTime = preferencesRepository.getLastTokenUpdatedTime().first() ?: 0L
@@ -386,7 +389,7 @@ class LiveTvViewModel @Inject constructor(
                 contentId = videoId,
                 userId = userId
             )
-            val response = middlewareRepository.checkEntitlement(authToken = authorizationToken,  entitlementRequest = request)
+            val response = middlewareRepository.checkEntitlement(token = authorizationToken,  entitlementRequest = request)
 
             if (response.isSuccessful) {
                 // Only the selected channel's result goes to the LiveData, so observers always see
@@ -430,15 +433,13 @@ class LiveTvViewModel @Inject constructor(
     suspend fun onLandingPageLog() {
         val user = gaTracker.getUserData()
         val subscription = gaTracker.getSubscriptionData()
-        com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackScreenView(
-            gaTracker,
+        gaTracker.trackScreenView(
             "livetv_$nielsenName"
         )
         // The user profile is tracked at most once per ViewModel instance. The screen view is
         // tracked on every call.
         if (!hasUserProfileBeenTracked) {
-            com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackUserProfile(
-                gaTracker,
+            gaTracker.trackUserProfile(
                 user,
                 subscription
             )
@@ -453,7 +454,7 @@ class LiveTvViewModel @Inject constructor(
      */
     suspend fun fetchVideos(eventEmitter: EventEmitter, index: Int = 0) {
         if (channels.isEmpty() || index >= channels.size) {
-            EventBus.getDefault().post(ProgressBarEvent(show = false))
+            EventBus.getDefault().post(ProgressBarEvent(isShow = false))
             Timber.d("All videos fetched in LiveTvViewModel")
             notifyPropertyChanged(60)
             return
@@ -502,7 +503,7 @@ class LiveTvViewModel @Inject constructor(
             // overlap. Because of this, fetchVideos returns once the first request is issued.
             override fun onVideo(video: Video) {
                 viewModelScope.launch {
-                    postEvent(ProgressBarEvent(show = false))
+                    postEvent(ProgressBarEvent(isShow = false))
 
                     // Source URLs are rewritten with the nonce only if setNonce ran before this
                     // video arrived. Videos that load earlier keep their original URLs.
@@ -531,12 +532,12 @@ class LiveTvViewModel @Inject constructor(
                 super.onError(errors)
                 if (errors.isNotEmpty()) {
                     val error = errors[0]
-                    postEvent(ProgressBarEvent(show = false))
+                    postEvent(ProgressBarEvent(isShow = false))
 
                     // A geo-blocked error shows a fixed message. Any other error shows the
                     // catalog's own text.
                     if (error.catalogErrorSubcode == "CLIENT_GEO") {
-                        EventBus.getDefault().post(ShowErrorDialogEvent(true, message = R.string.geo_restriction_error_message))
+                        EventBus.getDefault().post(ShowErrorDialogEvent(true, errorIdRes = R.string.geo_restriction_error_message))
                     } else {
                         EventBus.getDefault().post(ShowErrorDialogEvent(true, error.message))
                     }
@@ -580,7 +581,7 @@ class LiveTvViewModel @Inject constructor(
             // A new id is made on each call, so a user without a uid gets a different id every
             // time.
             val viewerId = UUID.randomUUID().toString()
-            val user=preferencesRepository.getUserFromDataStore().first()
+            val user=preferencesRepository.getUserFromDataStore().first() ?: User("")
             val baseParams = HashMap<String, String>()
             // A logged-in user's uid takes priority over the random id.
             if(user.uid.isNotEmpty()){

@@ -16,6 +16,7 @@ import com.elrevio.onehd.core.data.cache.model.Language
 import com.elrevio.onehd.core.data.model.MWScreenContent
 import com.elrevio.onehd.core.data.model.PageNielsenData
 import com.elrevio.onehd.core.data.model.ResponseError
+import com.elrevio.onehd.core.data.model.User
 import com.elrevio.onehd.core.data.model.config.DataItem
 import com.elrevio.onehd.core.data.model.svod.EntitlementRequest
 import com.elrevio.onehd.core.data.model.svod.EntitlementResponse
@@ -69,7 +70,7 @@ class OneDOriginalViewModel @Inject constructor(
 
     private fun sendScreenViewEvent() {
         viewModelScope.launch {
-            val userInfo = preferencesRepository.getUserFromDataStore().first()
+            val userInfo = preferencesRepository.getUserFromDataStore().first() ?: User("")
             // loggedUserId is filled here as a side effect of sending the screen view.
             loggedUserId = userInfo.uid
             AnalyticsData.screenViewEvent("oned_original", userInfo.uid)
@@ -79,14 +80,14 @@ class OneDOriginalViewModel @Inject constructor(
 
     internal fun logOriginalBannerImpression(contentName: String) {
         viewModelScope.launch {
-            val userInfo = preferencesRepository.getUserFromDataStore().first()
+            val userInfo = preferencesRepository.getUserFromDataStore().first() ?: User("")
             AnalyticsData.onOriginalBannerImpression(userInfo.uid, contentName)
         }
     }
 
     private fun sendShareClickButtonEvent(videoTitle: String) {
         viewModelScope.launch {
-            val userInfo = preferencesRepository.getUserFromDataStore().first()
+            val userInfo = preferencesRepository.getUserFromDataStore().first() ?: User("")
             AnalyticsData.onOriginalShareButtonClick(userInfo.uid, videoTitle)
         }
     }
@@ -291,7 +292,7 @@ class OneDOriginalViewModel @Inject constructor(
     }
 
     fun checkEntitlement(videoId: String) = viewModelScope.launch {
-        val userInfo = preferencesRepository.getUserFromDataStore().first()
+        val userInfo = preferencesRepository.getUserFromDataStore().first() ?: User("")
         val isLoggedIn = preferencesRepository.getGetIsUserLoggedIn().first()
         var storedFirebaseToken = preferencesRepository.getLoggedInUserAuthToken().first()
         // A missing update time is read as 0.
@@ -311,7 +312,7 @@ class OneDOriginalViewModel @Inject constructor(
         val entitlementRequest = EntitlementRequest(videoId, userInfo.uid)
 
         val response = middlewareRepository.checkEntitlement(
-            authToken = authToken,
+            token = authToken,
             entitlementRequest = entitlementRequest
         )
         if (response.isSuccessful) {
@@ -421,7 +422,7 @@ class OneDOriginalViewModel @Inject constructor(
             // A new UUID is made on every call, so a viewer with no user id gets a different id
             // each time.
             val randomGeneratedViewerId: String = UUID.randomUUID().toString()
-            val userInfo = preferencesRepository.getUserFromDataStore().first()
+            val userInfo = preferencesRepository.getUserFromDataStore().first() ?: User("")
             val baseParamsData = HashMap<String, String>()
             if (userInfo.uid.isNotEmpty()) {
                 baseParamsData["user"] = userInfo.uid

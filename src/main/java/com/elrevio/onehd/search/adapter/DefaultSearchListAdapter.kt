@@ -92,7 +92,7 @@ class DefaultSearchListAdapter(
         fun bind(dataItem: Items, searchViewModel: SearchViewModel) {
             binding.searchResultItems = dataItem
             binding.viewModel = searchViewModel
-            val isUserLoggedIn = searchViewModel.userLoggedInState
+            val isUserLoggedIn = searchViewModel.isUserLoggedIn
             // Reset on every bind because Series and Season rows hide these views, and a recycled
             // holder would otherwise keep them hidden.
             binding.txtHcMyList.isVisible = true
@@ -157,12 +157,12 @@ class DefaultSearchListAdapter(
                         OpenPageUtils.openContentDetails(
                             id = id,
                             isLive = dataItem.isLive ?: false,
-                            desc = dataItem.description,
+                            description = dataItem.description,
                             title = dataItem.name,
-                            items = dataItem,
-                            progress = progress,
+                            item = dataItem,
+                            startPercentage = progress,
                             collectionDetail = CollectionDetail(),
-                            position = bindingAdapterPosition,
+                            contentPosition = bindingAdapterPosition,
                             duration = duration
                         )
                     }
@@ -198,12 +198,12 @@ class DefaultSearchListAdapter(
                         OpenPageUtils.openContentDetails(
                             id = id,
                             isLive = dataItem.isLive ?: false,
-                            desc = dataItem.description,
+                            description = dataItem.description,
                             title = dataItem.name,
-                            items = dataItem,
-                            progress = progress,
+                            item = dataItem,
+                            startPercentage = progress,
                             collectionDetail = CollectionDetail(),
-                            position = bindingAdapterPosition,
+                            contentPosition = bindingAdapterPosition,
                             duration = duration
                         )
                     }
@@ -234,7 +234,7 @@ class DefaultSearchListAdapter(
                         )
                         // The icon, colour and flag change only for a logged-in user. Otherwise
                         // the row keeps its previous state.
-                        if (searchViewModel.isUserLoggedIn()) {
+                        if (searchViewModel.isUserLoggedIn) {
                             binding.ivMyList.setImageDrawable(
                                 ContextCompat.getDrawable(
                                     binding.root.context, R.drawable.ic_bottom_mylist
@@ -253,7 +253,7 @@ class DefaultSearchListAdapter(
                             searchResults[absoluteAdapterPosition].videoId,
                             "insert"
                         )
-                        if (searchViewModel.isUserLoggedIn()) {
+                        if (searchViewModel.isUserLoggedIn) {
                             binding.ivMyList.setImageDrawable(
                                 ContextCompat.getDrawable(
                                     binding.root.context, R.drawable.ic_tick
@@ -311,13 +311,13 @@ class DefaultSearchListAdapter(
                                     id = id,
                                     isLive = false,
                                     trailerId = dataItem.trailerId,
-                                    desc = dataItem.description,
+                                    description = dataItem.description,
                                     title = dataItem.name,
-                                    seasonId = dataItem.collectionType ?: "",
-                                    items = dataItem,
-                                    progress = progress,
+                                    collectionType = dataItem.collectionType ?: "",
+                                    item = dataItem,
+                                    startPercentage = progress,
                                     collectionDetail = CollectionDetail(),
-                                    position = bindingAdapterPosition,
+                                    contentPosition = bindingAdapterPosition,
                                     duration = duration
                                 )
                             }
@@ -359,13 +359,13 @@ class DefaultSearchListAdapter(
                                     id = id,
                                     isLive = false,
                                     trailerId = dataItem.trailerId,
-                                    desc = dataItem.description,
+                                    description = dataItem.description,
                                     title = dataItem.name,
-                                    seasonId = dataItem.collectionType ?: "",
-                                    items = dataItem,
-                                    progress = progress,
+                                    collectionType = dataItem.collectionType ?: "",
+                                    item = dataItem,
+                                    startPercentage = progress,
                                     collectionDetail = CollectionDetail(),
-                                    position = bindingAdapterPosition,
+                                    contentPosition = bindingAdapterPosition,
                                     duration = duration
                                 )
                             }
@@ -406,13 +406,13 @@ class DefaultSearchListAdapter(
                                     id = id,
                                     isLive = false,
                                     trailerId = dataItem.trailerId,
-                                    desc = dataItem.description,
+                                    description = dataItem.description,
                                     title = dataItem.name,
-                                    seasonId = dataItem.collectionType ?: "",
-                                    items = dataItem,
-                                    progress = progress,
+                                    collectionType = dataItem.collectionType ?: "",
+                                    item = dataItem,
+                                    startPercentage = progress,
                                     collectionDetail = CollectionDetail(),
-                                    position = bindingAdapterPosition,
+                                    contentPosition = bindingAdapterPosition,
                                     duration = duration
                                 )
                             }
@@ -448,13 +448,13 @@ class DefaultSearchListAdapter(
                                     id = id,
                                     isLive = false,
                                     trailerId = dataItem.trailerId,
-                                    desc = dataItem.description,
+                                    description = dataItem.description,
                                     title = dataItem.name,
-                                    seasonId = dataItem.collectionType ?: "",
-                                    items = dataItem,
-                                    progress = progress,
+                                    collectionType = dataItem.collectionType ?: "",
+                                    item = dataItem,
+                                    startPercentage = progress,
                                     collectionDetail = CollectionDetail(),
-                                    position = bindingAdapterPosition,
+                                    contentPosition = bindingAdapterPosition,
                                     duration = duration
                                 )
                             }
@@ -472,7 +472,7 @@ class DefaultSearchListAdapter(
             }
             // Runs on every bind, so addToMyList holds the value of whichever row was bound most
             // recently. The cast throws if rowUiState's value is not a CarouselUiState.
-            binding.txtItemLabel.isVisible = !dataItem.customFieldsLabel.isNullOrEmpty()
+            binding.txtItemLabel.isVisible = !dataItem.getCustomFieldsLabel().isNullOrEmpty()
             ((searchViewModel.rowUiState.value) as CarouselUiState).addToMyList =
                 dataItem.isFavorite
         }

@@ -95,13 +95,13 @@ class SearchListAdapter(
                         val isLive = dataItem.contentType.lowercase() == "live" || dataItem.contentType.lowercase() == "livetv"
                         OpenPageUtils.openContentDetails(
                             isLive = isLive,
-                            watchingTime = watchingTime,
-                            videoId = videoId,
-                            watchingDuration = watchingDuration,
+                            startPercentage = watchingTime,
+                            id = videoId,
+                            duration = watchingDuration,
                             description = dataItem.description,
-                            itemTitle = dataItem.name,
-                            collection = CollectionDetail(),
-                            stackIndex = bindingAdapterPosition
+                            title = dataItem.name,
+                            collectionDetail = CollectionDetail(),
+                            contentPosition = bindingAdapterPosition
                         )
                     }
 

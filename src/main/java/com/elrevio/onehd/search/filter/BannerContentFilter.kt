@@ -99,8 +99,8 @@ class BannerContentFilter @Inject constructor(
             // Try to get collection info with timeout
             return withTimeout(5000) { // 5 second timeout per item
                 val response = middlewareRepository.getCollectionDetail(
-                    tokenValue = token,
-                    collectionId = seriesId
+                    token = token,
+                    id = seriesId
                 )
                 
                 // Any non-2xx status drops the item.

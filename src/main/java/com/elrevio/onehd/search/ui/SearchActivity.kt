@@ -55,7 +55,7 @@ class SearchActivity : Hilt_SearchActivity() {
         // A missing extra reads as false, so the fragment is always told the flag.
         intent?.let {
             val isFromContentDetail = it.getBooleanExtra(IS_FROM_CONTENT_DETAIL, false)
-            fragment.setFromContentDetail(isFromContentDetail)
+            fragment.isFromContentDetail = isFromContentDetail
         }
     }
 }

@@ -128,7 +128,7 @@ class SearchFragment : Hilt_SearchFragment(), SearchView.OnCloseListener, Search
 
     override fun onResume() {
         // Runs before super.onResume. The list refresh is requested only for a logged-in user.
-        if (searchViewModel.isUserLoggedIn()) searchViewModel.getMyList()
+        if (searchViewModel.isUserLoggedIn) searchViewModel.getMyList()
         super.onResume()
         searchViewModel.sendScreenViewEvent()
         // Both reads finish asynchronously, so an event that arrives right after resume can still
@@ -198,7 +198,7 @@ class SearchFragment : Hilt_SearchFragment(), SearchView.OnCloseListener, Search
     }
 
     private fun bindObservers() {
-        searchViewModel.getFavoriteList().apply {
+        searchViewModel.favoriteList.apply {
             observe(viewLifecycleOwner) {
                 // Favorite updates that arrive before the default adapter exists are dropped. The
                 // adapter takes the current list when it is built.
@@ -214,7 +214,7 @@ class SearchFragment : Hilt_SearchFragment(), SearchView.OnCloseListener, Search
     }
 
     private fun observeDefaultSearchResults() {
-        searchViewModel.getDefaultSearchResponse().observe(viewLifecycleOwner) { responseState ->
+        searchViewModel.defaultSearchResponse.observe(viewLifecycleOwner) { responseState ->
             binding.tvSearchType.hide()
             when (responseState.status) {
                 Status.SUCCESS -> {
@@ -267,7 +267,7 @@ class SearchFragment : Hilt_SearchFragment(), SearchView.OnCloseListener, Search
         binding.rvSearch.layoutManager = GridLayoutManager(requireContext(), 1)
         defaultSearchListAdapter = DefaultSearchListAdapter(
             searchResults, searchViewModel,
-            searchViewModel.getFavoriteList().value as ArrayList<String>?,
+            searchViewModel.favoriteList.value as ArrayList<String>?,
             gaTracker, carouselViewModel,
             viewLifecycleOwner
         )
@@ -291,7 +291,7 @@ class SearchFragment : Hilt_SearchFragment(), SearchView.OnCloseListener, Search
     }
 
     private fun observeSearchResults() {
-        searchViewModel.getSearchResponse().observe(viewLifecycleOwner) { responseState ->
+        searchViewModel.searchResponse.observe(viewLifecycleOwner) { responseState ->
             clearDefaultSearchResults()
             binding.tvSearchType.hide()
             when (responseState.status) {
@@ -341,7 +341,7 @@ class SearchFragment : Hilt_SearchFragment(), SearchView.OnCloseListener, Search
 
     private fun observeNetworkErrors() {
         Timber.d("SearchFragment: observeNetworkErrors() - setting up observer")
-        searchViewModel.getSearchPageLoadingState().observe(viewLifecycleOwner) { responseState ->
+        searchViewModel.searchPageLoadingState.observe(viewLifecycleOwner) { responseState ->
             Timber.d("SearchFragment: observeNetworkErrors() responseState = ${responseState?.status}")
             val handled =
                 networkErrorHandler.handleNetworkError(responseState = responseState!!, retryCallback = {
@@ -405,14 +405,14 @@ class SearchFragment : Hilt_SearchFragment(), SearchView.OnCloseListener, Search
             } else if (query.length >= 2 || !isDefaultSearchCalled) {
                 // A cached state that is still loading or has failed holds no data, so nothing is
                 // shown here even though the flag gets set.
-                if (searchViewModel.getDefaultSearchResponse().value != null) {
+                if (searchViewModel.defaultSearchResponse.value != null) {
                     isDefaultSearchCalled = true
                     val searchResults =
-                        searchViewModel.getDefaultSearchResponse().value?.data?.sections?.get(
+                        searchViewModel.defaultSearchResponse.value?.data?.sections?.get(
                             1
                         )?.items?.toMutableList()
                     val headerText =
-                        searchViewModel.getDefaultSearchResponse().value?.data?.sections?.get(
+                        searchViewModel.defaultSearchResponse.value?.data?.sections?.get(
                             1
                         )?.name
                             ?: ""
@@ -536,7 +536,7 @@ class SearchFragment : Hilt_SearchFragment(), SearchView.OnCloseListener, Search
                 requireContext(),
                 event.isLive,
                 event.isPlayList,
-                OneDMethods.calculateWatchDuration(event.duration, event.startTime),
+                OneDMethods.calculateWatchDuration(event.duration, event.startTime.toDouble()),
                 event.videoId, event.trailerId,
                 event.description, event.title,
                 event.collectionType,

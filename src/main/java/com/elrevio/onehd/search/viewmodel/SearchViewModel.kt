@@ -108,7 +108,7 @@ class SearchViewModel @Inject constructor(
                     // Call search repository
                     val response = middlewareRepository.querySearch(
                         query = query,
-                        limit = PAGE_SIZE
+                        pageSize = PAGE_SIZE
                     )
 
                     if (response.isSuccessful) {
@@ -135,12 +135,12 @@ class SearchViewModel @Inject constructor(
 
                                 // If no token is found, the filter is called with a null
                                 // authToken, the same as for a logged-out user.
-                                token?.let { bearerAuthToken(it) }
+                                token?.bearerAuthToken()
                             } else null
 
                             val filteredItems = bannerContentFilter.filterBannerContent(
-                                unfilteredResults = searchResponse.results.items,
-                                authToken = authToken
+                                items = searchResponse.results.items,
+                                token = authToken
                             )
 
                             // Return filtered response with the same metadata
@@ -185,8 +185,8 @@ class SearchViewModel @Inject constructor(
     fun sendScreenViewEvent() {
         viewModelScope.launch {
             // The user and subscription are read once each, and only then is tracking sent.
-            val user = preferencesRepository.getUserFromDataStore.first()
-            val subscription = preferencesRepository.getSubscriptionData.first()
+            val user = preferencesRepository.getUserFromDataStore().first()
+            val subscription = preferencesRepository.getSubscriptionData().first()
             trackScreenView(gaTracker, "search")
             trackSearchUserProfile(
                 gaTracker,
@@ -217,7 +217,7 @@ class SearchViewModel @Inject constructor(
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
                     try {
-                        val response = middlewareRepository.defaultSearch(limit = PAGE_SIZE)
+                        val response = middlewareRepository.defaultSearch(pageSize = PAGE_SIZE)
 
                         if (response.isSuccessful) {
                             val searchResponse = response.body()
@@ -272,8 +272,8 @@ class SearchViewModel @Inject constructor(
                     // The favorites API takes an array; here it always holds exactly one id.
                     val idList = arrayOf(videoId)
                     val responseEntity = middlewareRepository.addToFavorites(
-                        authToken = token?.let { bearerAuthToken(it) }.toString(),
-                        myListBody = AddToFavoriteRequest(operation = type, contentId = idList)
+                        token = token?.bearerAuthToken().toString(),
+                        addToFavoriteRequest = AddToFavoriteRequest(type = type, items = idList)
                     )
 
                     //Updating UI
@@ -344,7 +344,7 @@ class SearchViewModel @Inject constructor(
                 token = getUpdatedFirebaseToken().first()
             }
 
-            val responseEntity = middlewareRepository.getUserProfileFromKira(token?.let { bearerAuthToken(it) }.toString())
+            val responseEntity = middlewareRepository.getUserProfileFromKira(token?.bearerAuthToken().toString())
 
             // The progress bar is stopped whether or not the request succeeded.
             if (responseEntity.isSuccessful) {
