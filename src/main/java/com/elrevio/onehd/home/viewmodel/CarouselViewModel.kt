@@ -1,5 +1,6 @@
 package com.elrevio.onehd.home.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.databinding.Bindable
@@ -22,8 +23,9 @@ import kotlinx.coroutines.flow.first
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 
+@HiltViewModel
 class CarouselViewModel @Inject constructor(
-    private val preferencesRepository: AppPreferenceRepository,
+    preferencesRepository: AppPreferenceRepository,
     private val middlewareRepository: MiddlewareRepository,
     private val networkAvailability: NetworkAvailability,
 ) : ObservableViewModel(preferencesRepository),
@@ -95,7 +97,7 @@ class CarouselViewModel @Inject constructor(
             // A null token becomes the text "null" here, because toString is called on the null
             // result of the safe call.
             val response = middlewareRepository.getContinueWatchingListBySeriesId(
-                updatedToken?.let { bearerAuthToken(it) }.toString(),
+                updatedToken?.let { it.bearerAuthToken() }.toString(),
                 seriesId = seriesId
             )
             

@@ -1,5 +1,6 @@
 package com.elrevio.onehd.home.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 
 import androidx.appcompat.app.AppCompatDelegate
@@ -39,8 +40,9 @@ import retrofit2.Response
 
 import timber.log.Timber
 
+@HiltViewModel
 class ContinueWatchingViewModel @Inject constructor(
-    private val preferencesRepository: AppPreferenceRepository,
+    preferencesRepository: AppPreferenceRepository,
     private val middlewareRepository: MiddlewareRepository,
     private val networkAvailability: NetworkAvailability,
 ) : ObservableViewModel(preferencesRepository),
@@ -119,7 +121,7 @@ class ContinueWatchingViewModel @Inject constructor(
             if (isUserLoggedIn && isFirebaseTokenExpired(lastTokenUpdatedTimeFromCloud)) {
                 // Logged-in users with an expired token get a fresh one before the call. A missing
                 // flag counts as logged out, and a missing update time counts as 0, which is old.
-                authToken = updatedFirebaseToken.first()
+                authToken = getUpdatedFirebaseToken().first()
             }
 
             Timber.d("🔥 ContinueWatchingViewModel: ============ STARTING KIRA API CALL ============")

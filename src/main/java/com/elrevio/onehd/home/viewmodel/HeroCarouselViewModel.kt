@@ -1,5 +1,6 @@
 package com.elrevio.onehd.home.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
@@ -40,8 +41,9 @@ import org.greenrobot.eventbus.EventBus
  * Drives the hero carousel: language switching, add-to-list toggling and share-link generation,
  * reporting progress and errors through EventBus.
  */
+@HiltViewModel
 class HeroCarouselViewModel @Inject constructor(
-    private val preferencesRepository: AppPreferenceRepository,
+    preferencesRepository: AppPreferenceRepository,
     private val middlewareRepository: MiddlewareRepository,
     private val networkAvailability: NetworkAvailability,
     private val deepLinkRepository: DeepLinkRepository,
@@ -111,8 +113,8 @@ class HeroCarouselViewModel @Inject constructor(
                         // "delete".
                         val favoriteType = getFavouritesType(event.item.isFavorite)
                         val request = AddToFavoriteRequest(
-                            favoritesType = favoriteType,
-                            mediaId = videoIds
+                            type = favoriteType,
+                            items = videoIds
                         )
                         val response = middlewareRepository.addToFavorites(
                             authToken?.bearerAuthToken().toString(),
@@ -142,7 +144,7 @@ class HeroCarouselViewModel @Inject constructor(
                 EventBus.getDefault().post(ProgressBarEvent(true))
                 // If the stored user can't be read, the link is still generated with an empty uid.
                 val userId = try {
-                    preferencesRepository.getUserFromDataStore().first().uid
+                    preferencesRepository.getUserFromDataStore().first()?.uid ?: ""
                 } catch (e: Exception) {
                     ""
                 }
@@ -157,11 +159,11 @@ class HeroCarouselViewModel @Inject constructor(
                     ?: ""
                 deepLinkRepository.generateAppsFlyerShareUrl(
                     videoId = videoId,
-                    uid = userId,
-                    itemName,
-                    description,
-                    imageUrl,
-                    object : AppsFlyerShareLinkListener {
+                    userId = userId,
+                    videoTitle = itemName,
+                    videoDescription = description,
+                    videoImageUrl = imageUrl,
+                    listener = object : AppsFlyerShareLinkListener {
                         override fun onSuccess(shareUrl: String) {
                             shortLinkGeneratedListener.onSuccess(shareUrl)
                         }

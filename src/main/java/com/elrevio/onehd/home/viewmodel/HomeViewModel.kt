@@ -61,6 +61,7 @@ import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -74,17 +75,18 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 
+@HiltViewModel
 class HomeViewModel
     @Inject
     constructor(
-        val preferencesRepository: AppPreferenceRepository,
+        preferencesRepository: AppPreferenceRepository,
         private val middlewareRepository: MiddlewareRepository,
         private val networkAvailability: NetworkAvailability,
         private val deepLinkRepository: DeepLinkRepository,
         private val geoLocationRepository: GeoLocationRepository,
         private val context: Context,
-        private val appsFlyerManager: AppsFlyerManager,
-        private val applicationObserver: ApplicationObserver,
+        internal val appsFlyerManager: AppsFlyerManager,
+        internal val applicationObserver: ApplicationObserver,
         private val mainHomeRepository: MainHomeRepository,
     ) : ObservableViewModel(preferencesRepository),
         ChangeLanguageListener {
@@ -147,7 +149,7 @@ class HomeViewModel
             )
         }
 
-        private var isUserLoggedIn = false
+        internal var isUserLoggedIn = false
 
         @Inject
         lateinit var gaTracker: GATracker
@@ -189,7 +191,7 @@ class HomeViewModel
         }
 
         @get:Bindable
-        val selectedLanguage: Language
+        val selectedLanguage: Language?
             get() = _selectedLanguage.value
 
         var showProfilePicture = MutableLiveData<Boolean>()
@@ -225,7 +227,7 @@ class HomeViewModel
         private var shortsLoadJob: Job? = null
 
         private val _mutableUserProfileUiState = MutableStateFlow(UserProfileUiState())
-        private val userProfileUiState = _mutableUserProfileUiState.asStateFlow()
+        internal val userProfileUiState = _mutableUserProfileUiState.asStateFlow()
         val loggedInUser: MutableStateFlow<User?> = MutableStateFlow<User?>(null)
         var showOneDOriginalToolbarIcon = false
             set(value) {
@@ -265,13 +267,13 @@ class HomeViewModel
         var isHomeFragActive = true
 
         // New API section-based home data
-        private val _homeSections = MutableStateFlow<List<HomeSection>>(emptyList())
+        internal val _homeSections = MutableStateFlow<List<HomeSection>>(emptyList())
         val homeSections: StateFlow<List<HomeSection>> = _homeSections.asStateFlow()
 
         private val _homeSectionsLoading = MutableStateFlow(false)
         val homeSectionsLoading: StateFlow<Boolean> = _homeSectionsLoading.asStateFlow()
 
-        private val _homeSectionsError = MutableStateFlow<String?>(null)
+        internal val _homeSectionsError = MutableStateFlow<String?>(null)
         val homeSectionsError: StateFlow<String?> = _homeSectionsError.asStateFlow()
 
         private var homeSectionsLoadJob: Job? = null
@@ -330,7 +332,7 @@ class HomeViewModel
          * Controls the visibility of PREMIUM tag based on subscription status
          * Only show PREMIUM tag when user is both logged in and subscribed
          */
-        private fun updatePremiumTagVisibility() {
+        internal fun updatePremiumTagVisibility() {
             // The premium tag is shown only when the user is both logged in and subscribed.
             // Setting value requires the main thread.
             showPremiumTag.value =
@@ -352,12 +354,11 @@ class HomeViewModel
             // Cancels the previous language update so rapid changes do not race. The merge below
             // reposts the current home data right away, without waiting for updateLanguage to
             // finish.
-            getLanguageUpdateJob()?.cancel()
-            setLanguageUpdateJob(
+            languageUpdateJob?.cancel()
+            languageUpdateJob =
                 viewModelScope.launch {
                     preferencesRepository.updateLanguage()
-                },
-            )
+                }
             mergeHomeResponse(homeResponse, continueWatchingItems)
         }
 
@@ -413,7 +414,7 @@ class HomeViewModel
             }
         }
 
-        private fun updateTokenInPreferences(
+        internal fun updateTokenInPreferences(
             userData: User,
             updatedToken: String,
         ) {
@@ -423,14 +424,14 @@ class HomeViewModel
                 preferencesRepository.updateLoggedInUserData(
                     User(
                         uid = userData.uid,
-                        firstName = userProfileUiState.value.userFirstName,
+                        name = userProfileUiState.value.userFirstName,
                         lastName = userProfileUiState.value.userLastName,
                         email = userProfileUiState.value.userEmail,
                         profilePicture = userData.profilePicture + "",
-                        dob = userProfileUiState.value.userDob,
+                        date_of_birth = userProfileUiState.value.userDob,
                         gender = userProfileUiState.value.userGender,
-                        token = updatedToken,
-                        telephoneNumber = userProfileUiState.value.telephoneNumber,
+                        userToken = updatedToken,
+                        phone = userProfileUiState.value.telephoneNumber,
                         loginProviderId = userData.loginProviderId,
                     ),
                 )
@@ -459,7 +460,7 @@ class HomeViewModel
         /**
          * Fetches the user profile; progress indicator and stored user data only for foreground updates
          */
-        private fun callMwGetUserProfile(foreGroundUpdateData: Boolean? = true) {
+        internal fun callMwGetUserProfile(foreGroundUpdateData: Boolean? = true) {
             if (networkAvailability.isNetworkAvailable()) {
                 viewModelScope.launch {
                     var token = preferencesRepository.getLoggedInUserAuthToken().first()
@@ -519,7 +520,7 @@ class HomeViewModel
             }
         }
 
-        private fun loadContinueWatchingFromKira(token: String) {
+        internal fun loadContinueWatchingFromKira(token: String) {
             // Cancelling the previous load means only the latest request can assign
             // continueWatchingItems, so an older response cannot overwrite a newer one.
             continueWatchingLoadJob?.cancel()
@@ -672,7 +673,7 @@ class HomeViewModel
         /**
          * Update legacy LiveData from sections for backward compatibility
          */
-        private fun updateLegacyLiveDataFromSections(sections: List<com.elrevio.onehd.shortvideo.data.model.domain.HomeSection>) {
+        internal fun updateLegacyLiveDataFromSections(sections: List<com.elrevio.onehd.shortvideo.data.model.domain.HomeSection>) {
             // Extract ShortCarousel section
             val shortSection = sections.firstOrNull { it is com.elrevio.onehd.shortvideo.data.model.domain.HomeSection.ShortCarousel }
                 as? com.elrevio.onehd.shortvideo.data.model.domain.HomeSection.ShortCarousel
@@ -693,11 +694,11 @@ class HomeViewModel
             mainHomeData.postValue(
                 MainHomeData(
                     shortHighlightVideos = shortSection?.items ?: emptyList(),
-                    shortPosition = shortSection?.position ?: -1,
-                    shortSectionName = shortSection?.name,
+                    shortHighlightPosition = shortSection?.position ?: -1,
+                    shortHighlightShelfTitle = shortSection?.name,
                     microDramaItems = microSection?.items ?: emptyList(),
                     microDramaPosition = microSection?.position ?: -1,
-                    microDramaSectionName = microSection?.name,
+                    microDramaShelfTitle = microSection?.name,
                 ),
             )
         }
@@ -728,7 +729,7 @@ class HomeViewModel
         /**
          * Calls the home page API without user token
          */
-        private fun callMwHomePageWithoutUserToken() {
+        internal fun callMwHomePageWithoutUserToken() {
             viewModelScope.launch {
                 // Throttle API calls to avoid too many requests in a short time period
                 val currentTime = System.currentTimeMillis()
@@ -855,7 +856,7 @@ class HomeViewModel
             }
         }
 
-        private fun showPopUpDialog(
+        internal fun showPopUpDialog(
             currentCampaignId: String,
             imageUrl: String,
             actionURL: String,
@@ -880,7 +881,7 @@ class HomeViewModel
         }
 
         // A null URL is parsed as an empty string.
-        fun getDeepLinkData(): DeepLinkDataModel = deepLinkRepository.parseDeepLinkData(deepLinkUrl ?: "")
+        fun getDeepLinkData(): DeepLinkDataModel? = deepLinkRepository.parseDeepLinkData(deepLinkUrl ?: "")
 
         fun setNotificationData() {
             viewModelScope.launch {

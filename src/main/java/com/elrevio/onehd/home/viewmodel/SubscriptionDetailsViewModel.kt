@@ -1,5 +1,6 @@
 package com.elrevio.onehd.home.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.view.View
 
@@ -38,9 +39,10 @@ import org.greenrobot.eventbus.EventBus
 
 import timber.log.Timber
 
+@HiltViewModel
 class SubscriptionDetailsViewModel @Inject
 constructor(
-    private val preferencesRepository: AppPreferenceRepository,
+    preferencesRepository: AppPreferenceRepository,
     private val networkAvailability: NetworkAvailability,
     private val middlewareRepository: MiddlewareRepository
 ) : ObservableViewModel(preferencesRepository) {
@@ -150,7 +152,7 @@ constructor(
 
     fun onUpgradeSubscriptionClicked(context: Context) {
         // The click is tracked even when offline.
-        trackUpgradeSubscriptionClick(gaTracker)
+        gaTracker.trackUpgradeSubscriptionClick()
 
         if (networkAvailability.isNetworkAvailable()) {
             viewModelScope.launch {
@@ -225,7 +227,7 @@ constructor(
     }
 
     fun onCancelSubscriptionClicked() {
-        trackCancelSubscriptionClick(gaTracker)
+        gaTracker.trackCancelSubscriptionClick()
         EventBus.getDefault().post(OpenUrlInWebviewEvent(url = "https://assets.vendor.example/doc/faq-th.html#unsubscribe"))
         viewModelScope.launch {
             val user = preferencesRepository.getUserFromDataStore().first()
