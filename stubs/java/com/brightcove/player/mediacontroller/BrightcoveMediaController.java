@@ -28,6 +28,7 @@ public class BrightcoveMediaController {
     private final BrightcoveSeekBar seekBar;
     private final List<Integer> tokens = new ArrayList<>();
     private final List<String> tokenTypes = new ArrayList<>();
+    private boolean hideControllerEnabled = true;
 
     public BrightcoveMediaController(BaseVideoView videoView, int layoutId) {
         this.videoView = videoView;
@@ -91,7 +92,11 @@ public class BrightcoveMediaController {
         videoView.getEventEmitter().emit(EventType.DID_SHOW_MEDIA_CONTROLS);
     }
 
+    /** While off, the controls stay shown. */
+    public void setHideControllerEnable(boolean enabled) { hideControllerEnabled = enabled; }
+
     public void hide() {
+        if (!hideControllerEnabled) return;
         controlBar.setVisibility(View.GONE);
         videoView.getEventEmitter().emit(EventType.DID_HIDE_MEDIA_CONTROLS);
     }

@@ -443,7 +443,7 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
             "subscription_plan_id" to pid, "subscription_start_date" to iso(now), "subscription_end_date" to iso(u.subscriptionEnd),
             "payment_method" to (c.body.getAsJsonObject("paymentmethodInfo")?.str("label") ?: "google_play"))).asJsonObject
         return mapOf("channalPartnerID" to product.str("channelPartnerID"), "fromUserId" to u.uid, "toUserId" to u.uid, "message" to "Subscription added",
-            "orderID" to "ORD-${++orderNo}", "orderedProductIds" to listOf(pid), "responseCode" to "200", "status" to "Success",
+            "orderID" to "ORD-${++orderNo}", "orderedProductIds" to listOf(pid), "responseCode" to "200", "status" to "SUCCESS",
             "validityTill" to u.subscriptionEnd, "failureMessage" to emptyList<Any>())
     }
 
