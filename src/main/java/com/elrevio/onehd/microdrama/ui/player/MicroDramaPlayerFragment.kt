@@ -109,14 +109,14 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
     private val subscriptionBillingManager: SubscriptionBillingManager by lazy {
         SubscriptionBillingManager(
             activity = requireActivity() as AppCompatActivity,
-            viewModel = subscriptionViewModel,
-            loginResultLauncher = loginResultLauncher,
-            onBillingSuccess = {
+            subscriptionViewModel = subscriptionViewModel,
+            activityResultLauncher = loginResultLauncher,
+            onSubscriptionSuccess = {
                 isInBillingFlow = false
                 isSubscriptionSuccess = true
                 viewModel.reloadEpisodes()
             },
-            onBillingError = { _, _ -> isInBillingFlow = false }
+            onPurchaseFailureTracking = { _, _ -> isInBillingFlow = false }
         )
     }
 
@@ -259,18 +259,18 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
         playbackController = MicroDramaPlaybackController(viewPager, adapter, applicationObserver)
         playbackController.setLifecycle(viewLifecycleOwner)
 
-        playbackController.setOnSubtitleTextUpdate { subtitle ->
+        playbackController.onSubtitleTextUpdate = { subtitle ->
             handleSubtitleUpdate(subtitle)
         }
 
-        playbackController.setOnSubtitleInfoReady { player ->
+        playbackController.onSubtitleInfoReady = { player ->
             handleSubtitleInfoReady(player)
         }
 
-        playbackController.setOnPlaybackError { errorMessage ->
+        playbackController.onPlaybackError = { errorMessage ->
             applicationObserver.sendError(
                 event = ApplicationObserver.ErrorEvent.SHORTS_PLAYER_ERROR,
-                params = mapOf(
+                customError = mapOf(
                     "message" to errorMessage,
                     "seriesId" to seriesId.toString()
                 )
@@ -278,7 +278,7 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
             this.showErrorBlockView()
         }
 
-        playbackController.setOnPlaybackStarted {
+        playbackController.onPlaybackStarted = {
             applyCurrentSettingsToPlayer()
         }
     }
@@ -318,7 +318,7 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
     }
 
     private fun applySubtitleState(player: Player, config: PlayerSettingsConfig, state: PlayerSettingsState) {
-        if (state.isSubtitleEnabled) {
+        if (state.isSubtitleEnabled()) {
             state.subtitleOption?.let { option ->
                 config.subtitleOptions.find { it == option }?.subtitle?.let {
                     player.selectSubtitle(it)
@@ -334,11 +334,11 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
         val settings = viewModel.settingsState.value
         // While subtitles are disabled, the overlay is cleared even if the player still reports
         // text.
-        if (!settings.isSubtitleEnabled) {
-            playbackController.currentVideoHolder?.updateSubtitle(null)
+        if (!settings.isSubtitleEnabled()) {
+            playbackController.getCurrentVideoHolder()?.updateSubtitle(null)
             return
         }
-        playbackController.currentVideoHolder?.updateSubtitle(subtitle)
+        playbackController.getCurrentVideoHolder()?.updateSubtitle(subtitle)
     }
 
     private fun observeViewModel() {
@@ -354,7 +354,7 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
                     val errorMessage = "Failed to load episodes: ${state.error}"
                     applicationObserver.sendError(
                         event = ApplicationObserver.ErrorEvent.SHORTS_PLAYER_ERROR,
-                        params = mapOf("message" to errorMessage)
+                        customError = mapOf("message" to errorMessage)
                     )
                     BP.e(errorMessage)
                     showErrorBlockView()
@@ -399,7 +399,7 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
             if (episodes.isEmpty()) {
                 applicationObserver.sendError(
                     event = ApplicationObserver.ErrorEvent.SHORTS_PLAYER_ERROR,
-                    params = mapOf(
+                    customError = mapOf(
                         "message" to "episodes list is empty",
                         "seriesId" to seriesId.toString()
                     )
@@ -435,7 +435,7 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
                     pendingEpisodeNumberAfterSubscribe = null
                     isSubscriptionSuccess = false
 
-                    val targetIndex = adapter.items.indexOfFirst { it.episodeNumber == targetEpisodeNum }
+                    val targetIndex = adapter.getItems().indexOfFirst { it.episodeNumber == targetEpisodeNum }
                     if (targetIndex >= 0) {
                         // This hide has to be explicit: onProgressBarEvent ignores hide events
                         // while pendingEpisodeNumberAfterSubscribe is set, and the flag is only
@@ -466,11 +466,11 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
 
     private fun setupAdapter() {
         adapter = MicroDramaVideoAdapter(
-            onEpisodesClick = { showEpisodeSelectionModal() },
-            onSettingsClick = { showSettingModal() },
-            onCloseClick = { requireActivity().finish() },
+            onEpisodeClick = { showEpisodeSelectionModal() },
+            onSettingClick = { showSettingModal() },
+            onBackClick = { requireActivity().finish() },
             onSubscribeClick = { showSubscriptionModal() },
-            interactionListener = object : MicroDramaVideoAdapter.OnVideoInteractionListener {
+            onInteractionListener = object : MicroDramaVideoAdapter.OnVideoInteractionListener {
                 override fun onLikeClick(episode: MicroDramaEpisode, position: Int) {
                     requireAuthenticatedUser { viewModel.handleInteraction(MicroDramaInteractionEvent.ToggleLike(episode, position)) }
                 }
@@ -528,7 +528,7 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
     }
 
     private fun checkAndShowPremiumBottomSheet(position: Int) {
-        val episode = adapter.items.getOrNull(position) ?: return
+        val episode = adapter.getItems().getOrNull(position) ?: return
         if (episode.isLocked) {
             // The locked episode is remembered so the flows after login or billing can return to
             // it.
@@ -538,7 +538,7 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
     }
 
     private fun navigateToEpisode(episodeNumber: Int) {
-        val targetIndex = adapter.items.indexOfFirst { it.episodeNumber == episodeNumber }
+        val targetIndex = adapter.getItems().indexOfFirst { it.episodeNumber == episodeNumber }
         if (targetIndex < 0) return
 
         // Only a jump to an adjacent page animates; from page 3, page 4 scrolls smoothly while
@@ -549,7 +549,7 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
         // explicitly.
         viewPager.post {
             val itemView = viewPager.getVideoHolderAt(targetIndex)
-            val episode = adapter.items.getOrNull(targetIndex)
+            val episode = adapter.getItems().getOrNull(targetIndex)
 
             if (itemView != null && episode != null) {
                 itemView.bind(episode)
@@ -572,22 +572,22 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
     }
 
     private fun showEpisodeSelectionModal() {
-        val episodes = adapter.items
+        val episodes = adapter.getItems()
         if (episodes.isEmpty()) {
             Toast.makeText(requireContext(), "Episodes not loaded yet", Toast.LENGTH_SHORT).show()
             return
         }
 
-        playbackController.currentVideoHolder?.cancelAutoHideTimer()
+        playbackController.getCurrentVideoHolder()?.cancelAutoHideTimer()
 
         val currentEpisode = episodes.getOrNull(viewPager.currentItem) ?: return
 
         EpisodeSelectionBottomSheet.newInstance(
             episodes = episodes,
             currentEpisodeNumber = currentEpisode.episodeNumber,
-            seriesTitle = currentEpisode.seriesTitle,
-            seriesDescription = currentEpisode.seriesDescription,
-            seriesThumbnail = currentEpisode.seriesPosterUrl
+            dramaTitle = currentEpisode.seriesTitle,
+            dramaDescription = currentEpisode.seriesDescription,
+            dramaPosterUrl = currentEpisode.seriesPosterUrl
         ).apply {
             setOnEpisodeSelectedListener { episodeNumber ->
                 navigateToEpisode(episodeNumber)
@@ -600,13 +600,13 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
                 navigateToEpisode(episodeNumber)
             }
             // Auto-hide is paused while the sheet is open and restarted when it is dismissed.
-            setOnDismissListener { playbackController.currentVideoHolder?.startAutoHideTimer() }
+            setOnDismissListener { playbackController.getCurrentVideoHolder()?.startAutoHideTimer() }
             show(childFragmentManager, EPISODE_SELECTION_SHEET_TAG)
         }
     }
 
     private fun showSettingModal() {
-        val config = PlayerSettingsConfig.fromPlayer(playbackController.currentPlayer)
+        val config = PlayerSettingsConfig.fromPlayer(playbackController.getCurrentPlayer())
         val currentSettings = viewModel.settingsState.value
         PlayerSettingsBottomSheet.show(childFragmentManager, config, currentSettings, this)
     }
@@ -634,24 +634,24 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
         applySubtitleToPlayer(option)
         // Turning subtitles off also clears the text already on screen.
         if (option.isOff) {
-            playbackController.currentVideoHolder?.updateSubtitle(null)
+            playbackController.getCurrentVideoHolder()?.updateSubtitle(null)
         }
     }
 
     private fun applySpeedToPlayer(speed: Float) {
-        playbackController.currentPlayer?.setSpeed(speed)
+        playbackController.getCurrentPlayer()?.setSpeed(speed)
     }
 
     private fun applyVideoTrackToPlayer(track: com.byteplus.playerkit.player.source.Track) {
-        playbackController.currentPlayer?.selectTrack(1, track)
+        playbackController.getCurrentPlayer()?.selectTrack(1, track)
     }
 
     private fun applyAudioTrackToPlayer(track: com.byteplus.playerkit.player.source.Track) {
-        playbackController.currentPlayer?.selectTrack(2, track)
+        playbackController.getCurrentPlayer()?.selectTrack(2, track)
     }
 
     private fun applySubtitleToPlayer(option: PlayerSettingsConfig.SubtitleOption) {
-        val player = playbackController.currentPlayer ?: return
+        val player = playbackController.getCurrentPlayer() ?: return
         if (option.isOff) {
             player.setSubtitleEnabled(false)
         } else {
@@ -667,7 +667,7 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
     fun showPremiumBottomSheet() {
         subscriptionBillingManager.setupObservers(viewLifecycleOwner)
         // Only a premium flag with subscription level 0 gets the upgrade title.
-        val isFakePremium = subscriptionViewModel.isPremium().value ?: false
+        val isFakePremium = subscriptionViewModel.isPremium.value ?: false
         val level = subscriptionViewModel.currentSubscriptionLevel.value ?: 0
         val title = if (isFakePremium && level == 0)
                         getString(R.string.micro_drama_upgrade_subscription_title)
@@ -803,14 +803,14 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
             actionButtonText = actionButtonText,
             showPackageSelection = showPackageSelection
         ).apply {
-            setSubscriptionPlans(plans)
+            subscriptionPlans = plans
 
-            setOnActionClickWithProductId { productId, isSubscribed ->
+            onActionClickWithProductId = click@{ productId, isSubscribed ->
                 this@MicroDramaPlayerFragment.productIdForGATracking = productId
                 // A null or blank product id launches nothing.
                 if (productId.isNullOrBlank()) {
                     productId?.let { subscriptionBillingManager.setPendingProductIdForLogin(it) }
-                    return@setOnActionClickWithProductId
+                    return@click
                 }
 
                 if (authTokenProvider.isAuthenticated()) {
@@ -828,14 +828,14 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
                     this@MicroDramaPlayerFragment.startActivity(Intent(this@MicroDramaPlayerFragment.requireContext(), LoginActivity::class.java))
                 }
             }
-            setOnActionClick(onAction = {
+            onActionClick = {
                 if (authTokenProvider.isAuthenticated()) {
                     onAction?.invoke()
                 } else {
                     this@MicroDramaPlayerFragment.startActivity(Intent(this@MicroDramaPlayerFragment.requireContext(), LoginActivity::class.java))
                 }
-            })
-            setOnPrivacyPolicyClick { onPrivacyPolicyClick?.invoke() }
+            }
+            this.onPrivacyPolicyClick = { onPrivacyPolicyClick?.invoke() }
         }
 
         bottomSheet.show(childFragmentManager, "BottomSheetView")
