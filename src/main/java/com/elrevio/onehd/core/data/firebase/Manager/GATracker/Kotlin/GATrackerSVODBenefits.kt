@@ -23,7 +23,7 @@ fun GATracker.contentDetails(contentTitle: String, userRecord: UserDataRecord?) 
 
     trackEvent(
         eventName = "screen_view",
-        params = mapOf(
+        parameters = mapOf(
             "screen_class" to "content_detail",
             "screen_name" to contentTitle,
         )
@@ -41,7 +41,7 @@ fun GATracker.cardClick(
     // keys replace both.
     trackEvent(
         eventName = "card_click",
-        params = mapOf(
+        parameters = mapOf(
             "event_category" to eventCategory.value,
             "event_action" to "click_card",
             "event_label" to contentRecord.contentName
@@ -58,7 +58,7 @@ fun GATracker.paywallView(
     // This uses trackEventEnabled, while card_click and video_view go through trackEvent.
     trackEventEnabled(
         eventName = "paywall_view",
-        params = mapOf(
+        parameters = mapOf(
             "event_category" to eventCategory.value,
             "event_action" to "view_paywall",
             "event_label" to record.paywallType.value
@@ -73,7 +73,7 @@ fun GATracker.paywallClick(
 ) {
     trackEventEnabled(
         eventName = "paywall_click",
-        params = mapOf(
+        parameters = mapOf(
             "event_category" to eventCategory.value,
             "event_action" to "click_paywall",
             "event_label" to record.paywallType.value
@@ -94,7 +94,7 @@ fun GATracker.paywallSubscriptionBottomSheetView(
     // X, Y, Z, W log as "X,Y,Z".
     trackEventEnabled(
         eventName = "subscription_bottomsheet_view",
-        params = mapOf(
+        parameters = mapOf(
             "event_category" to eventCategory.value,
             "event_action" to "view_bottomsheet",
             "event_label" to record.paywallType.value,
@@ -114,7 +114,7 @@ fun GATracker.selectSubscription(
     // helpers call it with no argument. Match this pattern when adding an event to this funnel.
     trackEventEnabled(
         eventName = "select_subscription",
-        params = mapOf(
+        parameters = mapOf(
             "event_category" to eventCategory.value,
             "event_action" to "click_button",
             "event_label" to pricePlan
@@ -132,7 +132,7 @@ fun GATracker.clickButtonTwiceSelectSubscription(
     // "click_button") tells the two steps apart, so both values must stay distinct.
     trackEventEnabled(
         eventName = "select_subscription",
-        params = mapOf(
+        parameters = mapOf(
             "event_category" to eventCategory.value,
             "event_action" to "click_button_proceed_payment",
             "event_label" to pricePlan
@@ -151,7 +151,7 @@ fun GATracker.subscriptionFail(
     // paywallRecord.toAnalyticsParams(true) supplies one.
     trackEventEnabled(
         eventName = "subscription_fail",
-        params = mapOf(
+        parameters = mapOf(
             "event_category" to eventCategory.value,
             "error_message" to errorMessage,
             "event_label" to pricePlan
@@ -171,7 +171,7 @@ fun GATracker.subscriptionSuccess(
 
     trackEventEnabled(
         eventName = "subscription_success",
-        params = mapOf(
+        parameters = mapOf(
             "event_category" to eventCategory.value,
             "event_label" to subscriptionSuccessRecord.pricePlan
         ) + subscriptionSuccessRecord.toAnalyticsParams()
@@ -188,7 +188,7 @@ fun GATracker.videoView(
     // above.
     trackEvent(
         eventName = "video_view",
-        params = mapOf(
+        parameters = mapOf(
             "event_category" to eventCategory.value,
             "event_action" to "video_view",
             "event_label" to videoRecord.videoName,
@@ -206,7 +206,7 @@ fun GATracker.microDramaSubscriptionBottomSheetView(record: PaywallRecord) {
     // them, and this one has no content_type or content_genre keys.
     trackEventEnabled(
         eventName = "subscription_bottomsheet_view",
-        params = mapOf(
+        parameters = mapOf(
             "event_category" to EventCategory.MICRO_DRAMA.value,
             "event_action" to "view_bottomsheet",
             "event_label" to record.paywallType.value
@@ -220,7 +220,7 @@ fun GATracker.microDramaSubscriptionBottomSheetView(record: PaywallRecord) {
 fun GATracker.microDramaClickButtonSelectSubscription(pricePlan: String, record: PaywallRecord) {
     trackEventEnabled(
         eventName = "select_subscription",
-        params = mapOf(
+        parameters = mapOf(
             "event_category" to EventCategory.MICRO_DRAMA.value,
             "event_action" to "click_button",
             "event_label" to pricePlan
@@ -232,7 +232,7 @@ fun GATracker.microDramaClickButtonSelectSubscription(pricePlan: String, record:
 fun GATracker.microDramaClickButtonTwiceSelectSubscription(pricePlan: String, record: PaywallRecord) {
     trackEventEnabled(
         eventName = "select_subscription",
-        params = mapOf(
+        parameters = mapOf(
             "event_category" to EventCategory.MICRO_DRAMA.value,
             "event_action" to "click_button_proceed_payment",
             "event_label" to pricePlan
@@ -246,7 +246,7 @@ fun GATracker.microDramaClickButtonTwiceSelectSubscription(pricePlan: String, re
 fun GATracker.microDramaSubscriptionFail(pricePlan: String, errorMessage: String, record: PaywallRecord) {
     trackEventEnabled(
         eventName = "subscription_fail",
-        params = mapOf(
+        parameters = mapOf(
             "event_category" to EventCategory.MICRO_DRAMA.value,
             "error_message" to errorMessage,
             "event_label" to pricePlan
@@ -265,7 +265,7 @@ fun GATracker.microDramaSubscriptionSuccess(
     setUserDataAndLogEvent(userRecord)
     trackEventEnabled(
         eventName = "subscription_success",
-        params = mapOf(
+        parameters = mapOf(
             "event_category" to EventCategory.MICRO_DRAMA.value,
             "event_label" to subscriptionSuccessRecord.pricePlan
         ) + subscriptionSuccessRecord.toAnalyticsParams()
@@ -290,7 +290,7 @@ fun GATracker.signInBeforeSubSelectSubscription(
     // spaces.
     trackEventEnabled(
         eventName = "select_subscription",
-        params = mapOf(
+        parameters = mapOf(
             "event_category" to "video",
             "event_action" to "click_button",
             "event_label" to pricePlan,
@@ -314,7 +314,7 @@ fun GATracker.signInBeforeSubClickButtonTwiceSelectSubscription(
 ) {
     trackEventEnabled(
         eventName = "select_subscription",
-        params = mapOf(
+        parameters = mapOf(
             "event_category" to "video",
             "event_action" to "click_button_proceed_payment",
             "event_label" to pricePlan,
@@ -332,7 +332,7 @@ fun GATracker.signInBeforeSubScreenViewSignInView() {
     // screen_class and screen_name are both the fixed string "signin".
     trackEventEnabled(
         eventName = "screen_view",
-        params = mapOf(
+        parameters = mapOf(
             "screen_class" to "signin",
             "screen_name" to "signin"
         )
@@ -347,7 +347,7 @@ fun GATracker.signInBeforeSubSignInFail(errorMessage: String, paywallType: Paywa
     // that value does.
     trackEventEnabled(
         eventName = "signin_fail",
-        params = mapOf(
+        parameters = mapOf(
             "error_message" to errorMessage,
             "current_flow" to "signin",
             "subscription_flow" to "paywall_${paywallType.value}"
@@ -360,7 +360,7 @@ fun GATracker.signInBeforeSubSignInSuccessful(paywallType: PaywallType, userReco
     setUserDataAndLogEvent(userRecord)
     trackEventEnabled(
         eventName = "signin_successful",
-        params = mapOf("subscription_flow" to "paywall_${paywallType.value}")
+        parameters = mapOf("subscription_flow" to "paywall_${paywallType.value}")
     )
 }
 
@@ -381,7 +381,7 @@ fun GATracker.signUpBeforeSubSelectSubscription(
     // tells a sign-up event from a sign-in event.
     trackEventEnabled(
         eventName = "select_subscription",
-        params = mapOf(
+        parameters = mapOf(
             "event_category" to "video",
             "event_action" to "click_button",
             "event_label" to pricePlan,
@@ -405,7 +405,7 @@ fun GATracker.signUpBeforeSubClickButtonTwiceSelectSubscription(
 ) {
     trackEventEnabled(
         eventName = "select_subscription",
-        params = mapOf(
+        parameters = mapOf(
             "event_category" to "video",
             "event_action" to "click_button_proceed_payment",
             "event_label" to pricePlan,
@@ -423,7 +423,7 @@ fun GATracker.signUpBeforeSubViewScreenView() {
     // screen_class and screen_name are both the fixed string "signup".
     trackEventEnabled(
         eventName = "screen_view",
-        params = mapOf(
+        parameters = mapOf(
             "screen_class" to "signup",
             "screen_name" to "signup"
         )
@@ -434,7 +434,7 @@ fun GATracker.signUpBeforeSubSignUpConfirmInfoFail(errorMessage: String, paywall
     // The sign-up failure event is named signup_confirm_info_fail rather than signup_fail.
     trackEventEnabled(
         eventName = "signup_confirm_info_fail",
-        params = mapOf(
+        parameters = mapOf(
             "error_message" to errorMessage,
             "current_flow" to "signup",
             "subscription_flow" to "paywall_${paywallType.value}"
@@ -450,7 +450,7 @@ fun GATracker.signUpBeforeSubSignUpSuccessful(paywallType: PaywallType, userReco
     setUserDataAndLogEvent(userRecord)
     trackEventEnabled(
         eventName = "signup_successful",
-        params = mapOf("subscription_flow" to "paywall_${paywallType.value}")
+        parameters = mapOf("subscription_flow" to "paywall_${paywallType.value}")
     )
 }
 
@@ -463,7 +463,7 @@ fun GATracker.premiumScreenView() {
     // screen_class and screen_name are both "subscription_all_plan".
     trackEventEnabled(
         eventName = "screen_view",
-        params = mapOf(
+        parameters = mapOf(
             "screen_class" to "subscription_all_plan",
             "screen_name" to "subscription_all_plan"
         )
@@ -481,7 +481,7 @@ fun GATracker.premiumClickButtonSelectSubscription(
     // neither, so it passes through unchanged.
     trackEventEnabled(
         eventName = "select_subscription",
-        params = mapOf(
+        parameters = mapOf(
             "event_category" to "premium_subscription",
             "event_action" to "click_button",
             "event_label" to pricePlan,
@@ -503,7 +503,7 @@ fun GATracker.premiumClickButtonTwiceSelectSubscription(
     // The params match step 1 except event_action.
     trackEventEnabled(
         eventName = "select_subscription",
-        params = mapOf(
+        parameters = mapOf(
             "event_category" to "premium_subscription",
             "event_action" to "click_button_proceed_payment",
             "event_label" to pricePlan,
@@ -529,7 +529,7 @@ fun GATracker.premiumSubscriptionFail(
     // Like the other fail events, this has no event_action key.
     trackEventEnabled(
         eventName = "subscription_fail",
-        params = mapOf(
+        parameters = mapOf(
             "event_category" to "premium_subscription",
             "event_label" to pricePlan,
             "error_message" to errorMessage,
@@ -554,7 +554,7 @@ fun GATracker.premiumSubscriptionSuccess(
     // event is logged. contentType is also mapped to "none" when null or empty.
     trackEventEnabled(
         eventName = "subscription_success",
-        params = mapOf(
+        parameters = mapOf(
             "event_category" to "premium_subscription",
             "event_action" to "subscription_success",
             "event_label" to pricePlan,
