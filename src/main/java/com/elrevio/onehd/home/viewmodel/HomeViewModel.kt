@@ -287,7 +287,7 @@ class HomeViewModel
 
         fun checkSubscriptionStatus() {
             viewModelScope.launch {
-                preferencesRepository.getUserFromDataStore().first().let {
+                preferencesRepository.getUserFromDataStore().first()?.let {
                     val isLoggedIn = preferencesRepository.getIsUserLoggedIn.first() ?: false
                     var token = preferencesRepository.getLoggedInUserAuthToken().first()
                     // A missing timestamp is passed as 0L.
