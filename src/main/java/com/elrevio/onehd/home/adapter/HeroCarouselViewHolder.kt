@@ -61,7 +61,7 @@ class HeroCarouselViewHolder(
     } else {
       binding.groupMyList.visibility = View.GONE
     }
-    heroCarouselViewModel.userLoggedInState
+    heroCarouselViewModel.getUserLoggedInState()
     val toggle = heroCarouselItem.isFavorite
 
     // isFavorite sets the icon and label colour: a tick with deep pink when set, the default My
@@ -107,13 +107,13 @@ class HeroCarouselViewHolder(
       // next bind.
       carouselClickInterface.onItemClick(
         CarouselItemClick(
-          carouselItem = heroCarouselItem,
-          action = "my_list",
-          position = bindingAdapterPosition,
+          item = heroCarouselItem,
+          clickEventName = "my_list",
+          contentPosition = bindingAdapterPosition,
           collectionDetail = collectionDetail,
         ),
       )
-      if (heroCarouselViewModel.isUserLoggedIn()) {
+      if (heroCarouselViewModel.isUserLoggedIn) {
         heroCarouselItem.isFavorite = !heroCarouselItem.isFavorite
       }
     }
@@ -121,9 +121,9 @@ class HeroCarouselViewHolder(
     binding.ivShare.setOnClickListener {
       carouselClickInterface.onItemClick(
         CarouselItemClick(
-          carouselItem = heroCarouselItem,
-          action = "share",
-          position = bindingAdapterPosition,
+          item = heroCarouselItem,
+          clickEventName = "share",
+          contentPosition = bindingAdapterPosition,
           collectionDetail = collectionDetail,
         ),
       )
@@ -132,9 +132,9 @@ class HeroCarouselViewHolder(
     binding.txtHcShare.setOnClickListener {
       carouselClickInterface.onItemClick(
         CarouselItemClick(
-          carouselItem = heroCarouselItem,
-          action = "share",
-          position = bindingAdapterPosition,
+          item = heroCarouselItem,
+          clickEventName = "share",
+          contentPosition = bindingAdapterPosition,
           collectionDetail = collectionDetail,
         ),
       )
@@ -178,21 +178,19 @@ class HeroCarouselViewHolder(
     if (heroCarouselItem.videoId.isNotEmpty()) {
       carouselClickInterface.onItemClick(
         CarouselItemClick(
-          carouselItem = heroCarouselItem,
-          action = "play_content",
-          position = bindingAdapterPosition,
+          item = heroCarouselItem,
+          clickEventName = "play_content",
+          contentPosition = bindingAdapterPosition,
           collectionDetail = collectionDetail,
-          isSeasonContent = true,
         ),
       )
     } else if (heroCarouselItem.collectionType == "Series" || heroCarouselItem.collectionType == "Season") {
       carouselClickInterface.onItemClick(
         CarouselItemClick(
-          carouselItem = heroCarouselItem,
-          action = "season_content",
-          position = bindingAdapterPosition,
+          item = heroCarouselItem,
+          clickEventName = "season_content",
+          contentPosition = bindingAdapterPosition,
           collectionDetail = collectionDetail,
-          isSeasonContent = true,
         ),
       )
     } else {

@@ -9,8 +9,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.viewpager2.widget.ViewPager2
 import com.elrevio.onehd.R
 import com.elrevio.onehd.common.AnalyticsData
@@ -51,7 +51,7 @@ class HeroCarouselView constructor(context: Context, attrs: AttributeSet?) :
     private val heroCarouselViewModel: HeroCarouselViewModel by lazy {
         // Needs the view attached under a ViewModelStoreOwner. Reading it earlier throws because
         // of the !! check. Scoping to that owner shares the instance with other views under it.
-        ViewModelProvider(ViewTreeViewModelStoreOwner.get(this)!!)[HeroCarouselViewModel::class.java]
+        ViewModelProvider(findViewTreeViewModelStoreOwner()!!)[HeroCarouselViewModel::class.java]
     }
 
     private var carouselTarget: CarouselTarget = CarouselTarget.HOME_CAROUSEL
@@ -76,7 +76,7 @@ class HeroCarouselView constructor(context: Context, attrs: AttributeSet?) :
 
     // CarouselViewModel to get continue watching data
     private val carouselViewModel: CarouselViewModel by lazy {
-        ViewModelProvider(ViewTreeViewModelStoreOwner.get(this)!!)[CarouselViewModel::class.java]
+        ViewModelProvider(findViewTreeViewModelStoreOwner()!!)[CarouselViewModel::class.java]
     }
 
     // Track viewed banners for impression tracking (per instance)
@@ -127,7 +127,7 @@ class HeroCarouselView constructor(context: Context, attrs: AttributeSet?) :
         binding.executePendingBindings()
 
         // Observe continue watching data from carouselViewModel
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = findViewTreeLifecycleOwner()
         if (lifecycleOwner != null) {
             carouselViewModel.watchingItems.observe(lifecycleOwner) { watchingItems ->
                 // When data is loaded, trigger the pending callback
@@ -164,7 +164,7 @@ class HeroCarouselView constructor(context: Context, attrs: AttributeSet?) :
 
     private fun isFragmentVisible(): Boolean {
         // Check if Home fragment is visible using the static method
-        return HomeFragment.isHomeVisible()
+        return HomeFragment.isHomeVisible
     }
 
     private fun getShareIntent(it: CarouselItemClick, shareLink: String): Intent {
@@ -264,7 +264,7 @@ class HeroCarouselView constructor(context: Context, attrs: AttributeSet?) :
     private fun onClickCarousel() {
         // Play Button
         binding.playButton.setOnClickListener {
-            preventDoubleClick(it)
+            it.preventDoubleClick()
             val id = binding.vpHeroCarousel.currentItem
             // currentItem indexes the same list the adapter was built from, so the button acts on
             // the visible page.
@@ -394,8 +394,8 @@ class HeroCarouselView constructor(context: Context, attrs: AttributeSet?) :
                         watchingItemId,  // Use id from continue watching, not item.videoId
                         duration,
                         description = it.item.description,
-                        name = it.item.name,
-                        isFromCarousel = it.isInfoButton,
+                        title = it.item.name,
+                        isInfoButton = it.isInfoButton,
                         item = it.item,
                         collectionDetail = it.collectionDetail,
                         contentPosition = it.contentPosition,
@@ -441,20 +441,20 @@ class HeroCarouselView constructor(context: Context, attrs: AttributeSet?) :
                     // cast keeps the first three comma-separated entries, e.g. "A,B,C,D" becomes
                     // "A,B,C".
                     AnalyticsData.TakeOverCampaign.bannerClick(
-                        canvasId = it.item.id ?: "",
-                        canvasPosition = it.contentPosition ?: 0,
-                        AnalyticsData.TakeOverCampaign.ShelfClickTracking(
-                            assetName = takeOverCampaignAnalytics?.id ?: "",
-                            assetPosition = (it.contentPosition ?: 0).toString(),
-                            displayName = takeOverCampaignAnalytics?.displayName ?: takeOverCampaignAnalytics?.name ?: "",
-                            asset_type = takeOverCampaignAnalytics?.contentType ?: "",
-                            asset_episodenumber = takeOverCampaignAnalytics?.customFields?.contentEpisode ?: "",
-                            content_type = takeOverCampaignAnalytics?.customFields?.contentType ?: "",
-                            genre = takeOverCampaignAnalytics?.customFields?.genre ?: "",
-                            content_theme = takeOverCampaignAnalytics?.customFields?.theme ?: "",
-                            rating = takeOverCampaignAnalytics?.customFields?.rating ?: "",
+                        collectionId = it.item.id ?: "",
+                        collectionPosition = it.contentPosition ?: 0,
+                        trackingInfo = AnalyticsData.TakeOverCampaign.ShelfClickTracking(
+                            contentId = takeOverCampaignAnalytics?.id ?: "",
+                            contentPosition = (it.contentPosition ?: 0).toString(),
+                            contentName = takeOverCampaignAnalytics?.displayName ?: takeOverCampaignAnalytics?.name ?: "",
+                            contentFormat = takeOverCampaignAnalytics?.contentType ?: "",
+                            contentEpisode = takeOverCampaignAnalytics?.customFields?.contentEpisode ?: "",
+                            contentType = takeOverCampaignAnalytics?.customFields?.contentType ?: "",
+                            contentGenre = takeOverCampaignAnalytics?.customFields?.genre ?: "",
+                            contentTheme = takeOverCampaignAnalytics?.customFields?.theme ?: "",
+                            maturityRating = takeOverCampaignAnalytics?.customFields?.rating ?: "",
                             studio = takeOverCampaignAnalytics?.customFields?.studio ?: "",
-                            cast = takeOverCampaignAnalytics?.customFields?.cast?.split(",")?.take(3)?.joinToString(",") ?: ""
+                            mainActor = takeOverCampaignAnalytics?.customFields?.cast?.split(",")?.take(3)?.joinToString(",") ?: ""
 
                         )
 
@@ -485,11 +485,11 @@ class HeroCarouselView constructor(context: Context, attrs: AttributeSet?) :
                                 progress,
                                 watchingItemId,  // Use id from continue watching, not hardcoded items[0][0]
                                 duration,
-                                trailerVideoUrl = it.item.trailerId,
+                                trailerId = it.item.trailerId,
                                 description = it.item.description,
-                                name = it.item.name,
-                                contentType = it.item.collectionType ?: "",
-                                isFromCarousel = it.isInfoButton,
+                                title = it.item.name,
+                                collectionType = it.item.collectionType ?: "",
+                                isInfoButton = it.isInfoButton,
                                 item = it.item.items!![0].items?.get(0),
                                 collectionDetail = it.collectionDetail,
                                 contentPosition = it.contentPosition,
@@ -505,11 +505,11 @@ class HeroCarouselView constructor(context: Context, attrs: AttributeSet?) :
                                 progress,
                                 watchingItemId,  // Use id from continue watching, not hardcoded items[0].id
                                 duration,
-                                trailerVideoUrl = it.item.trailerId,
+                                trailerId = it.item.trailerId,
                                 description = it.item.description,
-                                name = it.item.name,
-                                contentType = it.item.collectionType ?: "",
-                                isFromCarousel = it.isInfoButton,
+                                title = it.item.name,
+                                collectionType = it.item.collectionType ?: "",
+                                isInfoButton = it.isInfoButton,
                                 item = it.item.items!![0],
                                 collectionDetail = it.collectionDetail,
                                 contentPosition = it.contentPosition,
@@ -539,7 +539,7 @@ class HeroCarouselView constructor(context: Context, attrs: AttributeSet?) :
                 Timber.d("🎯 Share button clicked - tracking content_share event")
                 gaTracker.trackHomepageContentShare(
                     item = it.item,
-                    position = it.contentPosition,
+                    contentPosition = it.contentPosition,
                     collectionDetail = it.collectionDetail
                 )
 
@@ -573,7 +573,7 @@ class HeroCarouselView constructor(context: Context, attrs: AttributeSet?) :
                             EventBus.getDefault().post(
                                 ShowErrorDialogEvent(
                                     true,
-                                    description = R.string.err_txt_something_went_wrong
+                                    errorIdRes = R.string.err_txt_something_went_wrong
                                 )
                             )
                         }
@@ -587,10 +587,10 @@ class HeroCarouselView constructor(context: Context, attrs: AttributeSet?) :
 
             "my_list" -> {
                 heroCarouselViewModel.sendItemClickAnalytics(
-                    eventName = "add_to_list",
-                    collectionName = "homepage",
-                    categoryName = "add_to_list",
-                    actionName = "add_to_list_button",
+                    eventType = "add_to_list",
+                    eventCategory = "homepage",
+                    eventAction = "add_to_list",
+                    eventLabel = "add_to_list_button",
                     it,
                     carouselTarget
                 )
