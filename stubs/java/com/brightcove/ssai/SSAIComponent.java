@@ -7,8 +7,14 @@
 package com.brightcove.ssai;
 
 import android.content.Context;
+import com.brightcove.player.model.Video;
 import com.brightcove.player.view.BaseVideoView;
 
 public class SSAIComponent {
-    public SSAIComponent(Context context, BaseVideoView videoView) {}
+    private final BaseVideoView videoView;
+
+    public SSAIComponent(Context context, BaseVideoView videoView) { this.videoView = videoView; }
+
+    /** No ad service is asked: the video is handed to the video view as it is. */
+    public void processVideo(Video video) { videoView.add(video); }
 }

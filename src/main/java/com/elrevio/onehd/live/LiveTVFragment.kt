@@ -179,6 +179,7 @@ class LiveTVFragment : Hilt_LiveTVFragment(), AdViewCommon.OnAdListener {
         nonceLoader = NonceLoader(requireContext(), consentSettings)
         setupOpenMeasurement()
         plugin = SSAIComponent(requireContext(), binding.videoView as BaseVideoView)
+        binding.videoView.tag = plugin // BindingAttributes.loadVideo hands SSAI videos to it
 
         // Every touch on the player is forwarded to the nonce manager, so this relies on
         // nonceManager having been assigned by a successful nonce load.

@@ -22,6 +22,7 @@ import com.elrevio.onehd.constant.OneDMethods
 import com.elrevio.onehd.core.data.cache.AppPreferenceRepository
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.GATracker
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackChannelClick
+import com.elrevio.onehd.core.ui.utils.BindingAttributes
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackScreenView
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackUserProfile
 import com.elrevio.onehd.core.data.model.ChannelInfo
@@ -521,6 +522,7 @@ class LiveTvViewModel @Inject constructor(
                         }
                     }
 
+                    if (isSsaiChannel) video.properties[BindingAttributes.SSAI_VIDEO] = true
                     videos.add(index, video)
                     fetchVideos(eventEmitter, index + 1)
                 }

@@ -1,10 +1,12 @@
 package com.elrevio.onehd.iap
 
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.elrevio.onehd.core.data.api.MiddlewareHelperImpl
 import com.elrevio.onehd.core.data.cache.AppPreferenceRepository
 import com.elrevio.onehd.core.data.firebase.FirebaseRemoteConfigRepository
+import com.elrevio.onehd.core.ui.utils.bearerAuthToken
 import com.elrevio.onehd.core.di.MiddlewareNetworkModule
 import com.elrevio.onehd.core.di.NetworkModule
 import com.elrevio.onehd.iap.repository.SubscriptionBillingHelper
@@ -22,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -64,5 +67,17 @@ class SubscriptionPurchaseTest {
     @Test
     fun nothingToRestoreWhileBillingIsUnpaid() {
         assertNull(purchases())
+    }
+
+    @Test
+    fun paidPurchaseIsSentToTheServerAndMakesTheUserPremium() {
+        BillingClient.testPurchases.add(Purchase("""{"productIds":["oned.premium.monthly"],"purchaseToken":"t-1","orderId":"GPA.1","autoRenewing":true}""", ""))
+        try {
+            val added = runBlocking { billing.requestAddSubscriptionToMiddleWare2("buyer", "buyer", purchases()!!).first() }
+            assertEquals("SUCCESS", added?.status)
+            assertEquals("Active", runBlocking { middleware.getUserProfileFromKira("buyer".bearerAuthToken()) }.body()?.subscription?.subscriptionStatus)
+        } finally {
+            BillingClient.testPurchases.clear()
+        }
     }
 }

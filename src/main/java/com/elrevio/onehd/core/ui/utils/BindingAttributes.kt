@@ -18,12 +18,16 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.BindingAdapter
 import com.brightcove.player.model.Video
 import com.brightcove.player.view.BrightcoveVideoView
+import com.brightcove.ssai.SSAIComponent
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.elrevio.onehd.core.data.cache.model.Language
 
 object BindingAttributes {
+    /** Property that marks a video of an SSAI channel. */
+    const val SSAI_VIDEO = "ssai"
+
     // data binding alone doesn't notice a language change,
     // so the text is set again whenever the language or the text changes
     @BindingAdapter("android:text", "language")
@@ -311,7 +315,9 @@ object BindingAttributes {
         video?.let {
             videoView.stopPlayback()
             videoView.clear()
-            videoView.add(it)
+            // SSAI channels go through the live screen's SSAI plugin, which LiveTVFragment keeps in the view's tag.
+            val plugin = videoView.tag as? SSAIComponent
+            if (plugin != null && it.properties[SSAI_VIDEO] == true) plugin.processVideo(it) else videoView.add(it)
         }
     }
 
