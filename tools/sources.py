@@ -4,16 +4,21 @@ plus stubs/java (stand-ins and the replacement server), as hard links under targ
 
 Usage: sources.py BASEDIR
 left-out.txt: one path a line, relative to src/main/java, then "  # reason"; lines starting with # are headings.
+With ONEHD_BUILD_ALL=1 in the environment, the files "left out for now" are compiled too (to list their errors).
 """
 import os, shutil, sys
 
 base = os.path.abspath(sys.argv[1])
 out = os.path.join(base, "target", "sources")
 left_out = set()
+build_all = os.environ.get("ONEHD_BUILD_ALL") == "1"
+section = ""
 with open(os.path.join(base, "tools", "left-out.txt"), encoding="utf-8") as f:
     for line in f:
+        if line.startswith("## "):
+            section = line
         path = line.split("#", 1)[0].strip()
-        if path:
+        if path and not (build_all and "for now" in section):
             left_out.add(path)
 shutil.rmtree(out, ignore_errors=True)
 # javac's incremental state would delete class files it made in an earlier build (e.g. a committed R that
