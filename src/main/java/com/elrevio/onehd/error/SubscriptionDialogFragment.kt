@@ -68,8 +68,8 @@ class SubscriptionDialogFragment(
             dialogViewModel.sendSubscribeNowButtonClickEvent(videoTitle, binding.txtLabelSubscription.text.toString())
             EventBus.getDefault().post(
                 SubscribedButtonClicked(
-                    videoTitle = videoTitle,
-                    videoFeature = videoFeature.toString(),
+                    selectedContentTitle = videoTitle,
+                    subscriptionFlow = videoFeature.toString(),
                 ),
             )
             this@SubscriptionDialogFragment.dismiss()

@@ -194,8 +194,8 @@ class BottomSheetView : Hilt_BottomSheetView() {
         if (subscriptionPlans.isEmpty()) return emptyList()
         val availablePlanIds = preferencesRepository.getIapPackages()
         val subscriptionData = preferencesRepository.subscriptionData.first()
-        val currentId = subscriptionData.subscriptionPlanId.orEmpty()
-        val isActive = subscriptionData.subscriptionStatus == "Active"
+        val currentId = subscriptionData?.subscriptionPlanId.orEmpty()
+        val isActive = subscriptionData?.subscriptionStatus == "Active"
 
         // Update title text based on subscription status
         binding.tvTitle.text = getString(
@@ -439,8 +439,8 @@ class BottomSheetView : Hilt_BottomSheetView() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBottomSheetEvent(event: ShowBottomSheetEvent) {
-        // A ShowBottomSheetEvent whose isShow() is false closes this sheet.
-        if (!event.isShow()) {
+        // A ShowBottomSheetEvent whose isShow is false closes this sheet.
+        if (!event.isShow) {
             dismiss()
         }
     }

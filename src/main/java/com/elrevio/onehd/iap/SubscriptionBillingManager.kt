@@ -41,7 +41,7 @@ class SubscriptionBillingManager(
         Timber.tag("SubscriptionBillingManager").d("setupObservers: Setting up billing observers...")
 
         subscriptionViewModel.subscriptionPlanResponse.observe(lifecycleOwner) {response ->
-            Timber.tag("SubscriptionBillingManager").d("Got ${response.planList?.size ?: 0} plans")
+            Timber.tag("SubscriptionBillingManager").d("Got ${response?.planList?.size ?: 0} plans")
 
             // Retries a launch that was put off because no plans were loaded. The pending id is
             // cleared after the attempt, so later plan updates do not launch it again.
@@ -100,7 +100,7 @@ class SubscriptionBillingManager(
                 } else if (!response.purchaseList.isNullOrEmpty()) {
                     // This progress stays visible until a SUCCESS status arrives for the
                     // middleware call.
-                    EventBus.getDefault().post(ProgressBarEvent(true, triggerByLogin = false))
+                    EventBus.getDefault().post(ProgressBarEvent(true))
                     subscriptionViewModel.requestAddSubscriptionToMiddleWare(response.purchaseList)
                 }
             }
@@ -112,7 +112,7 @@ class SubscriptionBillingManager(
             // Only an exact "SUCCESS" status hides progress and runs the success callback.
             if (response?.status == "SUCCESS") {
                 Timber.tag("SubscriptionBillingManager").d("Subscription added successfully!")
-                EventBus.getDefault().post(ProgressBarEvent(isShowProgress = false))
+                EventBus.getDefault().post(ProgressBarEvent(isShow = false))
                 onSubscriptionSuccess()
             }
         }
@@ -122,7 +122,7 @@ class SubscriptionBillingManager(
         Timber.tag("SubscriptionBillingManager").d("launchBilling: productId = $productId")
 
         // A login state that is still null is treated as logged out.
-        val isLoggedIn = subscriptionViewModel.isUserLoggedIn().value == true
+        val isLoggedIn = subscriptionViewModel.isUserLoggedIn.value == true
 
         if (isLoggedIn) {
             Timber.tag("SubscriptionBillingManager").d("User is logged in, launching billing directly")

@@ -194,6 +194,9 @@ class HomeViewModel
         val selectedLanguage: Language?
             get() = _selectedLanguage.value
 
+        @Bindable
+        fun getSelectedLanguage_2(): Language? = _selectedLanguage.value // the name the layouts' bindings call
+
         var showProfilePicture = MutableLiveData<Boolean>()
         var showPremiumTag = MutableLiveData<Boolean>()
         var showHomeBannerAd = MutableLiveData<Boolean>()
@@ -348,6 +351,36 @@ class HomeViewModel
                     preferencesRepository.clearLoggedInUserData()
                 }
             }
+        }
+
+        // Fills the profile state from the server's profile, then stores the user built from it.
+        private suspend fun updateLoggedInUserData(repository: AppPreferenceRepository, userInfo: UserInfo) {
+            userProfileUiState.value.userFirstName = userInfo.firstName ?: ""
+            userProfileUiState.value.userLastName = userInfo.lastName ?: ""
+            userProfileUiState.value.userEmail = userInfo.email ?: ""
+            userProfileUiState.value.telephoneNumber = userInfo.phone ?: ""
+            userProfileUiState.value.userDob = userInfo.dateOfBirth ?: ""
+            // Parse date to split into year, month, date if in expected format
+            val dobParts = userProfileUiState.value.userDob.split("/")
+            // Split only when there are exactly three parts, e.g. "1990/05/21" gives year 1990, month
+            // 05, date 21; otherwise the earlier parts stay.
+            if (dobParts.size == 3) {
+                userProfileUiState.value.userDobYear = dobParts[0]
+                userProfileUiState.value.userDobMonth = dobParts[1]
+                userProfileUiState.value.userDobDate = dobParts[2]
+            }
+            userProfileUiState.value.userGender = userInfo.gender ?: ""
+            val user = repository.getUserFromDataStore().first() ?: return
+            repository.updateLoggedInUserData(
+                user.copy(
+                    name = userProfileUiState.value.userFirstName,
+                    lastName = userProfileUiState.value.userLastName,
+                    email = userProfileUiState.value.userEmail,
+                    phone = userProfileUiState.value.telephoneNumber,
+                    date_of_birth = userProfileUiState.value.userDob,
+                    gender = userProfileUiState.value.userGender,
+                ),
+            )
         }
 
         override fun onLanguageChange(language: Language) {

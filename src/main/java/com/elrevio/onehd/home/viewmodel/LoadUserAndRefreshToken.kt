@@ -26,7 +26,7 @@ private suspend fun HomeViewModel.loadUserAndRefreshToken() {
             task?.addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     updateUserTokenData(task.result.token.toString())
-                    updateTokenInPreferences(user, task.result.token.toString())
+                    user?.let { updateTokenInPreferences(it, task.result.token.toString()) }
 
                     Firebase.auth.currentUser?.uid?.let { appsFlyerManager.setCustomerUserID(it) }
 

@@ -58,7 +58,7 @@ class MyListViewModel @Inject constructor(
         viewModelScope.launch {
             // first() reads the current user once instead of collecting later updates.
             val user = preferencesRepository.getUserFromDataStore().first()
-            AnalyticsData.screenViewEvent("mylist", user.uid)
+            AnalyticsData.screenViewEvent("mylist", user?.uid)
         }
     }
 

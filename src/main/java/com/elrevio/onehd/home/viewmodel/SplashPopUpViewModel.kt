@@ -60,7 +60,7 @@ class SplashPopUpViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // first() takes the current stored user once instead of collecting further updates.
             val user = preferencesRepository.getUserFromDataStore().first()
-            AnalyticsData.sendSubscriptionPopupImpressionEvent(user.uid, screenName, popupName)
+            AnalyticsData.sendSubscriptionPopupImpressionEvent(user?.uid.orEmpty(), screenName, popupName)
         }
     }
 
@@ -153,7 +153,7 @@ class SplashPopUpViewModel @Inject constructor(
     private fun sendPopupUpgradePremiumEvent(){
         viewModelScope.launch(Dispatchers.IO) {
             val user = preferencesRepository.getUserFromDataStore().first()
-            AnalyticsData.sendSubscriptionPopupUpgradePremiumEvent(user.uid, "homepage", "Marketing Popup")
+            AnalyticsData.sendSubscriptionPopupUpgradePremiumEvent(user?.uid.orEmpty(), "homepage", "Marketing Popup")
         }
     }
 

@@ -122,7 +122,7 @@ constructor(
 
     private fun getSubscriptionStatus() {
         viewModelScope.launch {
-            val subscriptionData = preferencesRepository.getSubscriptionData().first()
+            val subscriptionData = preferencesRepository.getSubscriptionData().first() ?: UserInfo.Subscription()
             val availablePlans = preferencesRepository.getIapPackages()
 
             Timber.d("subscription PlanId: ${subscriptionData.subscriptionPlanId}")
@@ -157,16 +157,16 @@ constructor(
         if (networkAvailability.isNetworkAvailable()) {
             viewModelScope.launch {
                 val user = preferencesRepository.getUserFromDataStore().first()
-                AnalyticsData.sendProfileScreenUpgradePlanClickEvent(user.uid)
+                AnalyticsData.sendProfileScreenUpgradePlanClickEvent(user?.uid.orEmpty())
                 val subscriptionData = preferencesRepository.getSubscriptionData().first()
                 EventBus.getDefault().post(
                     SubscribedButtonClicked(
                         false,
                         true,
-                        subscriptionData.subscriptionPlanId,
+                        subscriptionData?.subscriptionPlanId,
                         false,
                         true,
-                        navigationSourceButton = "profile_subscription_now"
+                        subscriptionFlow = "profile_subscription_now"
                     )
                 )
             }

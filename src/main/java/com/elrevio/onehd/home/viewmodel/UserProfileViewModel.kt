@@ -155,6 +155,10 @@ class UserProfileViewModel @Inject constructor(
     @get:Bindable
     val selectedLanguage: Language?
         get() = _selectedLanguage.value as Language?
+
+    @Bindable
+    fun getSelectedLanguage_2(): Language? = _selectedLanguage.value // the name the layouts' bindings call
+
     val appVersion = MutableLiveData("")
     val appVersionWithCode = MutableLiveData("")
 
@@ -186,7 +190,7 @@ class UserProfileViewModel @Inject constructor(
     fun sendScreenViewEvent() {
         viewModelScope.launch {
             val user = preferencesRepository.getUserFromDataStore().first()
-            AnalyticsData.screenViewEvent("myaccount", user.uid)
+            AnalyticsData.screenViewEvent("myaccount", user?.uid)
         }
     }
     private fun getUserLogedIn() {
@@ -243,13 +247,13 @@ class UserProfileViewModel @Inject constructor(
             if (isLoggedIn && isFirebaseTokenExpired(timestamp)) {
                 token = getUpdatedFirebaseToken().first()
             }
-            AnalyticsData.sendProfileScreenRestoreButtonClickEvent(user.uid)
+            AnalyticsData.sendProfileScreenRestoreButtonClickEvent(user?.uid.orEmpty())
             // An empty or missing purchase history skips the middleware call and posts null.
             if (purchases.isNullOrEmpty()) {
                 _addSubscriptionResponse.postValue(null)
             } else {
                 val middlewareResponse =
-                    billingRepository.requestAddSubscriptionToMiddleWare2(user.uid, token, purchases).first()
+                    billingRepository.requestAddSubscriptionToMiddleWare2(user?.uid.orEmpty(), token, purchases).first()
                 _addSubscriptionResponse.postValue(middlewareResponse)
             }
             // The progress bar shown by onRestoreButtonClicked is hidden after either branch.
@@ -355,7 +359,7 @@ class UserProfileViewModel @Inject constructor(
                 // แปลงข้อมูลที่ได้จาก API
 
                 val profileData = response.body()
-                if (profileData != null) {
+                if (profileData != null && user != null) {
                     _mutableUserProfileUiState.value.userFirstName = profileData.firstName ?: ""
                     _mutableUserProfileUiState.value.userLastName = profileData.lastName ?: ""
                     _mutableUserProfileUiState.value.userEmail = profileData.email ?: ""
@@ -433,7 +437,7 @@ class UserProfileViewModel @Inject constructor(
 
     private fun executeDateSelectionEvent(context: Context, type: String) {
         var title = ""
-        var data: Array<String?> = arrayOf(null)
+        var data: Array<out String?> = arrayOf(null)
         when {
             // "Month" and "Year" are the placeholder values meaning nothing is picked yet. Day
             // lists narrow as more is known: no month or year gives all initial dates, a month
@@ -475,7 +479,7 @@ class UserProfileViewModel @Inject constructor(
         }
         EventBus.getDefault().post(
             ShowDateSelectionEvent(
-                title, data, type
+                title, data as Array<String>, type
             )
         )
     }
@@ -524,7 +528,7 @@ class UserProfileViewModel @Inject constructor(
         if (networkAvailability.isNetworkAvailable()) {
             viewModelScope.launch {
                 val user = preferencesRepository.getUserFromDataStore().first()
-                AnalyticsData.sendProfileScreenSubscribeNowButtonClickEvent(user.uid)
+                AnalyticsData.sendProfileScreenSubscribeNowButtonClickEvent(user?.uid.orEmpty())
 
                 // current planId from LiveData
                 val currentPlanId = subscriptionPlanId.value

@@ -92,7 +92,7 @@ class VideoOverlayViewModel @Inject constructor(
                         val lastTokenUpdatedTime = preferencesRepository.lastTokenUpdatedTime.first()
                         // Refresh the token once it has expired
                         if (userLoggedIn && isFirebaseTokenExpired(lastTokenUpdatedTime ?: 0L)) {
-                            updatedFirebaseToken.first()
+                            getUpdatedFirebaseToken().first()
                         }
 
                         // The remove and dismiss events are posted only when an item was selected
@@ -136,11 +136,11 @@ class VideoOverlayViewModel @Inject constructor(
                         // Refresh the token once it has expired
                         if (userLoggedIn && isFirebaseTokenExpired(lastTokenUpdatedTime ?: 0L)) {
                             // The refreshed token replaces the stored one for this request only.
-                            firebaseToken = updatedFirebaseToken.first()
+                            firebaseToken = getUpdatedFirebaseToken().first()
                         }
                         // With no selected item, the video id is sent as an empty string.
                         val playHeadRequest = PlayHeadRequest(
-                            it.uid,
+                            it?.uid.orEmpty(),
                             0,
                             selectedItem?.videoId ?: ""
                         )

@@ -57,7 +57,7 @@ class SubscriptionPlanAdapterTest @Inject constructor(
                 false
             )
 
-            return SubscriptionPlanHolder(binding.root)
+            return SubscriptionPlanHolder(binding)
         }
     }
 
@@ -77,7 +77,7 @@ class SubscriptionPlanAdapterTest @Inject constructor(
             planList.size
     }
 
-    inner class SubscriptionPlanHolder(itemView: View) : ViewHolder(itemView) {
+    inner class SubscriptionPlanHolder(val binding: SubscriptionPlanListItemBinding) : ViewHolder(binding.root) {
         fun bindData(plan: SubscriptionPlan) {
             plan.upgradeButtonText =
                 if (isUpgradeFlow) binding.root.context.getString(R.string.upgrade_now) else binding.root.context.getString(

@@ -32,6 +32,7 @@ import com.elrevio.onehd.iap.repository.PurchaseUpdateListener
 import com.elrevio.onehd.iap.repository.SubscriptionBillingProvider
 import com.elrevio.onehd.iap.repository.SubscriptionBillingRepository
 import com.elrevio.onehd.repository.MiddlewareRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,8 +45,9 @@ import timber.log.Timber
  * Screen state for the subscription page: it loads plans, starts purchases, reports them to the
  * middleware, and tracks premium status. It registers itself as the billing purchase listener.
  */
+@HiltViewModel
 class SubscriptionViewModel @Inject constructor(
-    private val preferencesRepository : AppPreferenceRepository,
+    preferencesRepository : AppPreferenceRepository,
     private val billingRepository : SubscriptionBillingRepository,
     private val billingProvider: SubscriptionBillingProvider,
     private val appsFlyerManager: AppsFlyerManager,
@@ -131,6 +133,9 @@ class SubscriptionViewModel @Inject constructor(
     @get:Bindable
     val selectedLanguage: Language?
         get() = _selectedLanguage.value
+
+    @Bindable
+    fun getSelectedLanguage_2(): Language? = _selectedLanguage.value // the name the layouts' bindings call
     
     private fun observeUserLoginStatus() {
         viewModelScope.launch {
@@ -152,7 +157,7 @@ class SubscriptionViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val userData = preferencesRepository.userFromDataStore.first()
-                userId = userData.uid
+                userId = userData!!.uid
                 Timber.tag(TAG).d("\u2705 User profile refreshed: userId=$userId")
             } catch (e: Exception) {
                 // On failure, userId keeps its previous value.
@@ -165,10 +170,10 @@ class SubscriptionViewModel @Inject constructor(
     private fun observeSubscriptionStatus() {
         viewModelScope.launch {
             preferencesRepository.subscriptionData.collectLatest { subscription ->
-                val isActive = subscription.subscriptionStatus == "Active"
+                val isActive = subscription?.subscriptionStatus == "Active"
                 // The level comes from the plan id, but the period level below comes from the plan
                 // name. Both must be parsed to get a full picture.
-                val level = extractLevelFromProductId(subscription.subscriptionPlanId)
+                val level = extractLevelFromProductId(subscription?.subscriptionPlanId)
                 
                 // Update premium status
                 _isPremium.value = isActive
@@ -176,7 +181,7 @@ class SubscriptionViewModel @Inject constructor(
                 // Update current subscription level
                 if (isActive) {
                     // extract plan period level for plan upgrade (1=Monthly, 2=Quarterly, 3=Yearly)
-                    val periodLevel = extractPlanPeriod(subscription.subscriptionPlanName ?: "")
+                    val periodLevel = extractPlanPeriod(subscription?.subscriptionPlanName ?: "")
                     _currentSubscriptionLevel.value = periodLevel
                 } else {
                     _currentSubscriptionLevel.value = 0
@@ -193,7 +198,7 @@ class SubscriptionViewModel @Inject constructor(
         // Runs on the IO dispatcher, so every LiveData write in this block must use postValue.
         viewModelScope.launch(Dispatchers.IO) {
             val userData = preferencesRepository.userFromDataStore.first()
-            userId = userData.uid
+            userId = userData?.uid ?: userId
             
             // 1. Fetch products from middleware
             val productsMapFromMiddleware = billingRepository.getProductsFromMiddleware()
@@ -205,7 +210,7 @@ class SubscriptionViewModel @Inject constructor(
                 _subscriptionPlanResponse.postValue(billingRepository.getEmptySubscriptionResponse())
             } else {
                 // Only the first emission of the plan flow is used; later emissions are ignored.
-                billingRepository.getIAPProducts(billingProvider.getBillingClient())
+                billingRepository.getIAPProducts(billingProvider.billingClient)
                     .first().let { planResponse ->
                         Timber.d("planResponse: $planResponse")
                         appsFlyerManager.logPackagePlanDetailView()
@@ -244,7 +249,7 @@ class SubscriptionViewModel @Inject constructor(
             } else {
                 _addSubscriptionResponse.postValue(
                     billingRepository.requestAddSubscriptionToMiddleWare(
-                        userInfo.uid,
+                        userInfo?.uid.orEmpty(),
                         accessToken,
                         _userSelectedPlan.value!!,
                         purchaseList
@@ -384,7 +389,7 @@ class SubscriptionViewModel @Inject constructor(
 
     val billingClient: BillingClient
         get() {
-            return billingProvider.getBillingClient()
+            return billingProvider.billingClient
         }
 
     val userSelectedPlan: SubscriptionPlan
@@ -416,14 +421,26 @@ class SubscriptionViewModel @Inject constructor(
     fun sendSelectProductEvent(selectedProductName:String){
         AnalyticsData.sendSelectProductEvent(
             userId = userId,
-            selectedProductName = selectedProductName
+            packageName = selectedProductName
             )
     }
 
     suspend fun isUserPremium(): Boolean {
         val subscriptionData = preferencesRepository.subscriptionData.first()
         // Same exact "Active" rule as the status observer, read once from the stored subscription.
-        return subscriptionData.subscriptionStatus == "Active"
+        return subscriptionData?.subscriptionStatus == "Active"
+    }
+
+    /**
+     * Asked when a subscriber picks a plan again: the subscription state is read anew from the
+     * server, and the stored copy it updates drives isPremium, the level and micro-drama access.
+     */
+    fun checkUserStatus(productId: String) {
+        selectedProductId = productId
+        viewModelScope.launch {
+            runCatching { syncSubscriptionStatusAndGetData() }
+                .onFailure { Timber.tag(TAG).e(it, "checkUserStatus failed") }
+        }
     }
 
     private fun sendSeeAllProductsEvent(){
