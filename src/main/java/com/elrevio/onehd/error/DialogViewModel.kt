@@ -11,16 +11,17 @@ import com.elrevio.onehd.core.data.model.User
 import com.elrevio.onehd.core.ui.utils.ObservableViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-class DialogViewModel @Inject constructor(val preferencesRepository: AppPreferenceRepository) :
+class DialogViewModel @Inject constructor(preferencesRepository: AppPreferenceRepository) :
     ObservableViewModel(preferencesRepository) {
     var _alertErrorMessage: MutableLiveData<String> = MutableLiveData()
     val alertErrorMessage: LiveData<String> get() = _alertErrorMessage
 
     @Bindable
-    fun getSelectedLanguage(): Language? {
+    fun getSelectedLanguage_2(): Language? {
         return _selectedLanguage.value
     }
 
@@ -28,7 +29,7 @@ class DialogViewModel @Inject constructor(val preferencesRepository: AppPreferen
         // Each event is sent on IO once the stored user is read, keyed by that user's uid.
         viewModelScope.launch(Dispatchers.IO) {
             // Takes the first emitted user; nothing is sent until one is emitted.
-            val user: User = preferencesRepository.getUserFromDataStore().first()
+            val user: User = preferencesRepository.getUserFromDataStore().filterNotNull().first()
             // A popup impression also records a screen view for the same screen.
             AnalyticsData.screenViewEvent(screenName, user.uid)
             AnalyticsData.sendSubscriptionPopupImpressionEvent(user.uid, screenName, popupName)
@@ -41,7 +42,7 @@ class DialogViewModel @Inject constructor(val preferencesRepository: AppPreferen
         videoFeature: String? = null
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val user: User = preferencesRepository.getUserFromDataStore().first()
+            val user: User = preferencesRepository.getUserFromDataStore().filterNotNull().first()
             // Adds the video feature only when present: "Popup" and "HD" give "Popup | HD".
             val label =
                 if (videoFeature.isNullOrEmpty()) popupName else "${popupName} | ${videoFeature}"
@@ -51,7 +52,7 @@ class DialogViewModel @Inject constructor(val preferencesRepository: AppPreferen
 
     fun sendSubscribeNowButtonClickEvent(screenName: String, popupName: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val user: User = preferencesRepository.getUserFromDataStore().first()
+            val user: User = preferencesRepository.getUserFromDataStore().filterNotNull().first()
             AnalyticsData.sendSubscribeNowButtonClickEvent(user.uid, screenName, popupName)
         }
     }

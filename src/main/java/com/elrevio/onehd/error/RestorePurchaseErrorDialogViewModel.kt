@@ -6,6 +6,7 @@ import com.elrevio.onehd.core.data.cache.AppPreferenceRepository
 import com.elrevio.onehd.core.ui.utils.ObservableViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -13,7 +14,7 @@ import kotlinx.coroutines.launch
  * Sends restore popup analytics tagged with the stored user's uid.
  */
 class RestorePurchaseErrorDialogViewModel @Inject constructor(
-    val preferencesRepository: AppPreferenceRepository
+    preferencesRepository: AppPreferenceRepository
 ) : ObservableViewModel(preferencesRepository) {
 
     fun sendProfileScreenRestorePopupImpressionEvent(popupName: String) {
@@ -22,7 +23,7 @@ class RestorePurchaseErrorDialogViewModel @Inject constructor(
         // emitting.
         viewModelScope.launch(Dispatchers.IO) {
             AnalyticsData.sendProfileScreenRestorePopupImpressionEvent(
-                preferencesRepository.getUserFromDataStore().first().uid,
+                preferencesRepository.getUserFromDataStore().filterNotNull().first().uid,
                 popupName
             )
         }
@@ -32,7 +33,7 @@ class RestorePurchaseErrorDialogViewModel @Inject constructor(
         // Same lookup as the impression event; the message is the text shown in the dialog.
         viewModelScope.launch(Dispatchers.IO) {
             AnalyticsData.sendProfileScreenRestorePopupOkButtonClickEvent(
-                preferencesRepository.getUserFromDataStore().first().uid,
+                preferencesRepository.getUserFromDataStore().filterNotNull().first().uid,
                 errorMessage
             )
         }

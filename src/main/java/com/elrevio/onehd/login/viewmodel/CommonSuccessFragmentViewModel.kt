@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 
 class CommonSuccessFragmentViewModel @Inject constructor(
-    private val preferencesRepository: AppPreferenceRepository,
+    preferencesRepository: AppPreferenceRepository,
     private val middlewareRepository: MiddlewareRepository
 ) : ObservableViewModel(preferencesRepository) {
     private val _dateOfBirthString = MutableLiveData<String>()
@@ -103,7 +103,7 @@ class CommonSuccessFragmentViewModel @Inject constructor(
             val user = preferencesRepository.getUserFromDataStore().first()
             AnalyticsData.newLoginSignUpLogAnalyticsEvent(
                 eventName,
-                user.uid,
+                user?.uid,
                 userInfo?.email,
                 userInfo?.phone,
                 userInfo?.dateOfBirth?.let { DateHelpers.getAge(it) } ?: "",
@@ -127,13 +127,13 @@ class CommonSuccessFragmentViewModel @Inject constructor(
             val user = preferencesRepository.getUserFromDataStore().first()
             AnalyticsData.newLoginSignUpLogAnalyticsEvent(
                 eventName,
-                user.uid,
+                user?.uid,
                 loggedInUser?.email,
                 loggedInUser?.phone,
                 loggedInUser?.dateOfBirth?.let { DateHelpers.getAge(it) },
                 loggedInUser?.dateOfBirth,
                 loggedInUser?.gender,
-                preferencesRepository.getSubscriptionData().first().subscriptionStatus,
+                preferencesRepository.getSubscriptionData().first()?.subscriptionStatus,
                 NewLoginFragment.LOGIN_TYPE?.type
             )
 
@@ -141,7 +141,7 @@ class CommonSuccessFragmentViewModel @Inject constructor(
                 "age= ${
                     loggedInUser?.dateOfBirth?.let { DateHelpers.getAge(it) }
                 } svod_status =  ${
-                    preferencesRepository.getSubscriptionData().first().subscriptionStatus
+                    preferencesRepository.getSubscriptionData().first()?.subscriptionStatus
                 }"
             )
         }
@@ -150,7 +150,7 @@ class CommonSuccessFragmentViewModel @Inject constructor(
     fun validateIfDobAndGenderAdded() {
         viewModelScope.launch {
             val token = preferencesRepository.getLoggedInUserAuthToken().first()
-            val authToken = token?.let { bearerAuthToken(it) }.toString()
+            val authToken = token?.let { it.bearerAuthToken() }.toString()
             val userProfileResponse =
                 middlewareRepository.getUserProfileFromKira(authToken)
             // Hides the progress indicator whether or not the profile request succeeded.
@@ -228,14 +228,14 @@ class CommonSuccessFragmentViewModel @Inject constructor(
             // request.
             loggedInUser?.dateOfBirth = _dateOfBirthString.value ?: ""
             loggedInUser?.gender = selectedGender ?: ""
-            val authToken = token?.let { bearerAuthToken(it) }.toString()
+            val authToken = token?.let { it.bearerAuthToken() }.toString()
 
             val userUpdateRequest = UpdateUserProfileRequest(
                 firstName = loggedInUser?.firstName ?: "",
                 lastName = loggedInUser?.lastName ?: "",
                 email = loggedInUser?.email ?: "",
-                phoneNumber = loggedInUser?.phone ?: "",
-                dob = _dateOfBirthString.value ?: "",
+                phone = loggedInUser?.phone ?: "",
+                dateOfBirth = _dateOfBirthString.value ?: "",
                 gender = selectedGender ?: ""
             )
 
@@ -302,7 +302,7 @@ class CommonSuccessFragmentViewModel @Inject constructor(
 
             if ((preferencesRepository.getGetIsUserLoggedIn().first()) == true) {
                 val profileData = middlewareRepository.getUserProfileFromKira(
-                    accessToken?.let { bearerAuthToken(it) }.toString()
+                    accessToken?.let { it.bearerAuthToken() }.toString()
                 )
                 val body = profileData.body()
                 val status = body?.subscription?.subscriptionStatus.orEmpty()
@@ -338,8 +338,8 @@ class CommonSuccessFragmentViewModel @Inject constructor(
         } else {
             EventBus.getDefault().post(
                 SubscribedButtonClicked(
-                    isSubscribe = true,
-                    isLoggedIn = isLoggedIn
+                    isFromLoginScreen = true,
+                    isLoggedInUser = isLoggedIn
                 )
             )
         }

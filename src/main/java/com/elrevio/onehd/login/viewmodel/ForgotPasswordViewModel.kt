@@ -37,7 +37,7 @@ import timber.log.Timber
  * ViewModel for forgot password screen.
  */
 class ForgotPasswordViewModel @Inject constructor(
-    private val preferencesRepository: AppPreferenceRepository,
+    preferencesRepository: AppPreferenceRepository,
     private val authRepository: AuthRepositoryImpl
 ) : ObservableViewModel(preferencesRepository), ChangeLanguageListener,
     AuthResponseCallbackListener {
@@ -76,7 +76,7 @@ class ForgotPasswordViewModel @Inject constructor(
     }
 
     @Bindable
-    fun getSelectedLanguage(): Language? {
+    fun getSelectedLanguage_2(): Language? {
         return _selectedLanguage.value
     }
 
@@ -85,7 +85,7 @@ class ForgotPasswordViewModel @Inject constructor(
         languageUpdateJob?.cancel()
         languageUpdateJob = viewModelScope.launch {
             // Choosing the language that is already selected changes nothing.
-            if (getSelectedLanguage()?.shortCode != language.shortCode) {
+            if (getSelectedLanguage_2()?.shortCode != language.shortCode) {
                 val appLocale: LocaleListCompat =
                     LocaleListCompat.forLanguageTags(language.shortCode)
                 AppCompatDelegate.setApplicationLocales(appLocale)
@@ -109,7 +109,7 @@ class ForgotPasswordViewModel @Inject constructor(
 
     fun onConfirmButtonClick() {
         // The confirm tap is tracked every time, even when validation fails afterwards.
-        trackForgotPasswordConfirm(gaTracker)
+        gaTracker.trackForgotPasswordConfirm()
         viewModelScope.launch {
             // Only a well-formed address is sent to the repository. A malformed one is tracked as
             // a failure and shows the error state.
@@ -117,7 +117,7 @@ class ForgotPasswordViewModel @Inject constructor(
                 _inValidEmail.value = false
                 authRepository.sendPasswordResetEmail(authFormUiState.value.authEmail)
             } else {
-                trackForgotPasswordFailure(gaTracker, "Invalid email format")
+                gaTracker.trackForgotPasswordFailure("Invalid email format")
                 _inValidEmail.value = true
             }
             notifyPropertyChanged(30)
@@ -138,7 +138,7 @@ class ForgotPasswordViewModel @Inject constructor(
             if (!task.isSuccessful) {
                 if (exception is FirebaseAuthInvalidUserException) {
                     if (exception.errorCode == ERROR_USER_NOT_FOUND) {
-                        trackForgotPasswordFailure(gaTracker, "User not found")
+                        gaTracker.trackForgotPasswordFailure("User not found")
                         // setValue is used here, so this callback has to run on the main thread.
                         _inValidEmail.value = !task.isSuccessful
                         notifyPropertyChanged(30)

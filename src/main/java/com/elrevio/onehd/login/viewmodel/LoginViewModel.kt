@@ -78,7 +78,7 @@ import timber.log.Timber
  * user-data listener interfaces.
  */
 class LoginViewModel @Inject constructor(
-    internal val preferencesRepository: AppPreferenceRepository,
+    preferencesRepository: AppPreferenceRepository,
     private val authRepository: AuthRepositoryImpl,
     internal val middlewareRepository: MiddlewareRepository,
     private val networkAvailability: NetworkAvailability
@@ -135,8 +135,8 @@ class LoginViewModel @Inject constructor(
         notifyPropertyChanged(60)
         // Registration comes last in init, so repository callbacks always find the LiveData fields
         // and OTP holders already created.
-        authRepository.phoneCallbacksListener = this
-        authRepository.userCallBackListener = this
+        authRepository.setPhoneCallbacksListener(this)
+        authRepository.setUserCallBackListener(this)
     }
 
     @Bindable
@@ -536,8 +536,8 @@ class LoginViewModel @Inject constructor(
     }
 
     override fun onCodeSent(
-        verificationId: String?,
-        resendingToken: PhoneAuthProvider.ForceResendingToken?,
+        verificationId: String,
+        resendingToken: PhoneAuthProvider.ForceResendingToken,
     ) {
         EventBus.getDefault().post(ShowOTPOverlayEvent(true))
         Timber.d(TAG, "OTP Code Sent")
@@ -549,7 +549,7 @@ class LoginViewModel @Inject constructor(
      * Preferences are written on IO, and the subscription check starts only after the second write
      * job has been joined. The check reads the login state back from preferences.
      */
-    override fun onGetSocialLoginUserData(userData: FirebaseResponseState.Success<User>) {
+    override fun onGetSocialLoginUserData(userData: FirebaseResponseState.Success<User?>) {
         Timber.d(TAG, "Login success")
         updateSuccessLoginToAnalytics(userData.data)
         EventBus.getDefault().post(ProgressBarEvent(false))
@@ -600,7 +600,7 @@ class LoginViewModel @Inject constructor(
         withContext(Dispatchers.IO) {
             if (userData.isNew == true) {
                 middlewareRepository.signUpUsingEmailPassword(
-                    userData.userToken?.let { bearerAuthToken(it) }.toString(),
+                    userData.userToken?.let { it.bearerAuthToken() }.toString(),
                     SignUpRequest(
                         firstName.trim(),
                         lastName.trim(),
@@ -614,7 +614,7 @@ class LoginViewModel @Inject constructor(
         }
     }
 
-    private fun updateLoggedInUserDataForSocialLogin(userData: FirebaseResponseState.Success<User>) =
+    private fun updateLoggedInUserDataForSocialLogin(userData: FirebaseResponseState.Success<User?>) =
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 preferencesRepository.updateLoggedInUserData(userData.data!!)
@@ -643,7 +643,7 @@ class LoginViewModel @Inject constructor(
                 return@launch
             }
             val userProfileResponse = middlewareRepository.getUserProfileFromKira(
-                userToken?.let { bearerAuthToken(it) }.toString()
+                userToken?.let { it.bearerAuthToken() }.toString()
             )
             val userProfileEntity = userProfileResponse.body()
             val status = userProfileEntity?.subscription?.subscriptionStatus ?: ""

@@ -32,6 +32,7 @@ import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackSignIn
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackSignInClickAutofillOTP
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackSignInContinueButtonClick
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackSignInFailure
+import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackSignInOTPFailure
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackSignInResendOTP
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackSignInSuccessful
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackSocialSignInSelection
@@ -41,9 +42,12 @@ import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackSignUp
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackSignUpSuccessful
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackUpdateAccountInfo
 import com.elrevio.onehd.core.data.model.RequestOtpRequest
+import com.elrevio.onehd.core.data.model.PhoneSignupRequest
 import com.elrevio.onehd.core.data.model.ResponseError
 import com.elrevio.onehd.core.data.model.SignUpRequest
 import com.elrevio.onehd.core.data.model.User
+import com.elrevio.onehd.core.data.model.VerifyOtpRequest
+import com.elrevio.onehd.core.data.model.VerifyPhoneRequest
 import com.elrevio.onehd.core.data.utils.EntryUserStatus
 import com.elrevio.onehd.core.data.utils.FirebaseResponseState
 import com.elrevio.onehd.core.data.utils.NetworkAvailability
@@ -60,6 +64,7 @@ import com.elrevio.onehd.event.SendOTPCodeEvent
 import com.elrevio.onehd.event.ShowAlreadyPremiumEvent
 import com.elrevio.onehd.event.ShowErrorDialogEvent
 import com.elrevio.onehd.event.ShowOTPOverlayEvent
+import com.elrevio.onehd.event.ShowPremiumUserEvent
 import com.elrevio.onehd.event.ShowRegisterFormEvent
 import com.elrevio.onehd.event.SocialLoginEvent
 import com.elrevio.onehd.event.SubscribedButtonClicked
@@ -99,9 +104,9 @@ import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 
 class NewLoginViewModel @Inject constructor(
-    private val preferencesRepository: AppPreferenceRepository,
+    preferencesRepository: AppPreferenceRepository,
     private val authRepository: AuthRepositoryImpl,
-    private val middlewareRepository: MiddlewareRepository,
+    internal val middlewareRepository: MiddlewareRepository,
     private val networkAvailability: NetworkAvailability,
     private val appsFlyerManager: AppsFlyerManager
 ) : ObservableViewModel(preferencesRepository),
@@ -360,6 +365,9 @@ class NewLoginViewModel @Inject constructor(
     @get:Bindable
     val selectedLanguage: Language?
         get() = _selectedLanguage.value
+
+    /** The name under which the bindings and fragments read selectedLanguage. */
+    val selectedLanguage_2: Language? get() = selectedLanguage
 
 
     // Helper function to safely get resources in the correct language context
@@ -635,7 +643,7 @@ class NewLoginViewModel @Inject constructor(
      * Sets every email and phone error flag. manageInvalidCredentials with this code also hides
      * progress and the keyboard and records the failure.
      */
-    private fun showPhoneRegistrationError() {
+    internal fun showPhoneRegistrationError() {
         _inValidEmail.value = true
         _showEmailError.value = true
         _showEmailCreateError.value = true
@@ -716,11 +724,51 @@ class NewLoginViewModel @Inject constructor(
             }
             EventBus.getDefault().post(ProgressBarEvent(true))
             viewModelScope.launch {
-                authRepository.signUpPhoneUser(registerToken, this@NewLoginViewModel)
+                performPhoneSignupRequest(registerToken)
             }
         } else {
             val message = context.getString(R.string.str_expired_otp)
             EventBus.getDefault().post(ShowErrorDialogEvent(true, message))
+        }
+    }
+
+    /**
+     * Signs up with a phone registration token. A custom token in the reply leads on to
+     * loginWithCustomToken; any other outcome shows the error dialog.
+     */
+    private suspend fun performPhoneSignupRequest(registerToken: String) {
+        try {
+            val signupUrl = "https://api.example/frontend/v1/api/auth/signup"
+            val signupRequest = PhoneSignupRequest(
+                registerToken = registerToken,
+                dob = "",
+                gender = ""
+            )
+
+            val response = middlewareRepository.phoneSignup(signupUrl, signupRequest)
+            // Hides the spinner as soon as the call returns, whatever the result. The success path
+            // turns it back on for the login step.
+            EventBus.getDefault().post(ProgressBarEvent(false))
+
+            if (response.isSuccessful) {
+                val customToken = response.body()?.data?.customToken
+                // A successful HTTP reply without a custom token still counts as a failed signup.
+                if (!customToken.isNullOrEmpty()) {
+                    Timber.d("📱 PHONE_REG: Signup successful, logging in with custom token")
+                    EventBus.getDefault().post(ProgressBarEvent(true))
+                    loginWithCustomToken(customToken)
+                } else {
+                    EventBus.getDefault().post(ShowErrorDialogEvent(true, "\u0e25\u0e07\u0e17\u0e30\u0e40\u0e1a\u0e35\u0e22\u0e19\u0e44\u0e21\u0e48\u0e2a\u0e33\u0e40\u0e23\u0e47\u0e08 \u0e01\u0e23\u0e38\u0e13\u0e32\u0e25\u0e2d\u0e07\u0e43\u0e2b\u0e21\u0e48\u0e2d\u0e35\u0e01\u0e04\u0e23\u0e31\u0e49\u0e07"))
+                }
+            } else {
+                EventBus.getDefault().post(ShowErrorDialogEvent(true, "\u0e25\u0e07\u0e17\u0e30\u0e40\u0e1a\u0e35\u0e22\u0e19\u0e44\u0e21\u0e48\u0e2a\u0e33\u0e40\u0e23\u0e47\u0e08 \u0e01\u0e23\u0e38\u0e13\u0e32\u0e25\u0e2d\u0e07\u0e43\u0e2b\u0e21\u0e48\u0e2d\u0e35\u0e01\u0e04\u0e23\u0e31\u0e49\u0e07"))
+                Timber.e("📱 PHONE_REG: Signup API failed with code: ${response.code()}")
+            }
+        } catch (e: Exception) {
+            // The call can throw before the spinner is hidden above, so it is hidden here too.
+            EventBus.getDefault().post(ProgressBarEvent(false))
+            EventBus.getDefault().post(ShowErrorDialogEvent(true, "\u0e25\u0e07\u0e17\u0e30\u0e40\u0e1a\u0e35\u0e22\u0e19\u0e44\u0e21\u0e48\u0e2a\u0e33\u0e40\u0e23\u0e47\u0e08 \u0e01\u0e23\u0e38\u0e13\u0e32\u0e25\u0e2d\u0e07\u0e43\u0e2b\u0e21\u0e48\u0e2d\u0e35\u0e01\u0e04\u0e23\u0e31\u0e49\u0e07"))
+            Timber.e(e, "📱 PHONE_REG: Exception during phone signup")
         }
     }
 
@@ -838,8 +886,8 @@ class NewLoginViewModel @Inject constructor(
             // TV mode: broadcast the subscription flow to any observers
             EventBus.getDefault().post(
                 SubscribedButtonClicked(
-                    fromLoginFragment = true,
-                    isUserAlreadyLoggedIn = isUserLoggedIn
+                    isFromLoginScreen = true,
+                    isLoggedInUser = isUserLoggedIn
                 )
             )
         } else {
@@ -851,7 +899,7 @@ class NewLoginViewModel @Inject constructor(
                         "signin_dynamicoffer"
                     }
                     
-                    EventBus.getDefault().post(ShowAlreadyPremiumEvent(buttonAction = buttonAction) { onBackButtonClick() })
+                    EventBus.getDefault().post(ShowAlreadyPremiumEvent(parentPageName = buttonAction) { onBackButtonClick() })
                 }
                 else{
                     // Always true on this branch, because it sits inside the isSubscribedUser()
@@ -864,9 +912,9 @@ class NewLoginViewModel @Inject constructor(
             } else {
                 EventBus.getDefault().post(
                     SubscribedButtonClicked(
-                        fromLoginFragment = true,
-                        isUserAlreadyLoggedIn = isUserLoggedIn,
-                        eventSource = "login_button"
+                        isFromLoginScreen = true,
+                        isLoggedInUser = isUserLoggedIn,
+                        subscriptionFlow = "login_button"
                     )
                 )
             }
@@ -909,10 +957,10 @@ class NewLoginViewModel @Inject constructor(
             Timber.d("checkSubscriptionStatus triggered")
             if (isUserLoggingIn) {
                 EventBus.getDefault()
-                    .post(ProgressBarEvent(isProgressBarVisible = true))
+                    .post(ProgressBarEvent(isShow = true))
                 val response =
                     middlewareRepository.getUserProfileFromKira(authToken?.bearerAuthToken().toString())
-                EventBus.getDefault().post(ProgressBarEvent(isProgressBarVisible = false))
+                EventBus.getDefault().post(ProgressBarEvent(isShow = false))
                 val userInfo = response.body()
 
                 val subscriptionStatus = userInfo?.subscription?.subscriptionStatus ?: ""
@@ -932,6 +980,9 @@ class NewLoginViewModel @Inject constructor(
                 preferencesRepository.updateSubscriptionData(userInfo?.subscription)
                 withContext(Dispatchers.Main) {
                     handleSubscribedUser(isUserLoggingIn)
+                    // isSubscribed is read only after handleSubscribedUser returns, so the event carries the
+                    // holder's value at that point.
+                    EventBus.getDefault().post(ShowPremiumUserEvent(isSubscribed))
                 }
             } else {
                 withContext(Dispatchers.Main) {
@@ -1032,7 +1083,7 @@ class NewLoginViewModel @Inject constructor(
                 EventBus.getDefault().post(HideKeyboardEvent())
                 // Handle the click action for "Terms of service"
                 loginFormUiState.value.showWebView = true
-                loginFormUiState.value.setWebURLForTermsAndPrivacyPolicy(
+                loginFormUiState.value.webURLForTermsAndPrivacyPolicy = (
                     context.createConfigurationContext(config).resources.getString(
                         R.string.terms_and_conditions_url
                     )
@@ -1060,7 +1111,7 @@ class NewLoginViewModel @Inject constructor(
                 EventBus.getDefault().post(HideKeyboardEvent())
                 // Handle the click action for "Privacy Policy"
                 loginFormUiState.value.showWebView = true
-                loginFormUiState.value.setWebURLForTermsAndPrivacyPolicy(
+                loginFormUiState.value.webURLForTermsAndPrivacyPolicy = (
                     context.createConfigurationContext(config).resources.getString(
                         R.string.privacy_policy_url
                     )
@@ -1090,7 +1141,7 @@ class NewLoginViewModel @Inject constructor(
         if (!isPromotionLogin) {
             AnalyticsData.analyticsWithNoParameters("signin_select_facebook")
         }
-        EventBus.getDefault().post(ProgressBarEvent(isProgressBarVisible = true))
+        EventBus.getDefault().post(ProgressBarEvent(isShow = true))
         EventBus.getDefault().post(SocialLoginEvent("Facebook"))
     }
 
@@ -1099,7 +1150,7 @@ class NewLoginViewModel @Inject constructor(
      * and the error. Exceptions are only logged and show no error UI.
      */
     fun facebookSuccessLogin(loginResult: LoginResult) {
-        EventBus.getDefault().post(ProgressBarEvent(isProgressBarVisible = false))
+        EventBus.getDefault().post(ProgressBarEvent(isShow = false))
         GraphRequest.Companion.newMeRequest(
             loginResult.accessToken
         ) { _, _ ->
@@ -1122,7 +1173,7 @@ class NewLoginViewModel @Inject constructor(
         if (!isPromotionLogin) {
             AnalyticsData.analyticsWithNoParameters("signin_select_google")
         }
-        EventBus.getDefault().post(ProgressBarEvent(isProgressBarVisible = true))
+        EventBus.getDefault().post(ProgressBarEvent(isShow = true))
         EventBus.getDefault().post(SocialLoginEvent("Google"))
     }
 
@@ -1138,7 +1189,7 @@ class NewLoginViewModel @Inject constructor(
         if (!isPromotionLogin) {
             AnalyticsData.analyticsWithNoParameters("signin_select_apple")
         }
-        EventBus.getDefault().post(ProgressBarEvent(isProgressBarVisible = true))
+        EventBus.getDefault().post(ProgressBarEvent(isShow = true))
         EventBus.getDefault().post(SocialLoginEvent("Apple"))
     }
 
@@ -1149,7 +1200,7 @@ class NewLoginViewModel @Inject constructor(
      */
     fun continueButtonClicked() {
         _isSubmitLoginEnable.value = false
-        EventBus.getDefault().post(ProgressBarEvent(isProgressBarVisible = true))
+        EventBus.getDefault().post(ProgressBarEvent(isShow = true))
 
         _entryUserState.value = EntryUserStatus.UNKNOWN
         when (entryUserState.value) {
@@ -1170,7 +1221,7 @@ class NewLoginViewModel @Inject constructor(
             _showEmailError.value = true
             manageInvalidCredentials("ERROR_USER_NOT_FOUND")
         }
-        else if (InputValidations.containsAnyAlphabet(loginFormUiState.value.emailOrTel) || loginFormUiState.value.emailOrTel.isEmpty()) {
+        else if (with(InputValidations) { loginFormUiState.value.emailOrTel.containsAnyAlphabet() } || loginFormUiState.value.emailOrTel.isEmpty()) {
             if (InputValidations.isValidEmailCheck(loginFormUiState.value.emailOrTel)) {
                 if (loginFormUiState.value.password.isEmpty()) {
                     Timber.tag("validate_signup").d("password is empty")
@@ -1188,10 +1239,10 @@ class NewLoginViewModel @Inject constructor(
                 manageInvalidCredentials("ERROR_USER_NOT_FOUND")
                 Timber.d("invalid Email check")
                 if (!isPromotionLogin) {
-                    gaTracker.trackSignInFailure("Invalid email","signin", signInMethod = "email")
+                    gaTracker.trackSignInFailure("Invalid email","signin", signinType = "email")
                 }
                 EventBus.getDefault()
-                    .post(ProgressBarEvent(isProgressBarVisible = false))
+                    .post(ProgressBarEvent(isShow = false))
 
             }
         } else {
@@ -1216,7 +1267,7 @@ class NewLoginViewModel @Inject constructor(
                 // creation.
                 _entryUserState.value = EntryUserStatus.REGISTERED_WITH_EMAIL
                 showPasswordForLogin()
-                EventBus.getDefault().post(ProgressBarEvent(isProgressBarVisible = false))
+                EventBus.getDefault().post(ProgressBarEvent(isShow = false))
                 continueWhenUserFoundEmailRegistered()
             } else {
                 // NOT_REGISTERED makes a later Firebase success take the create-account branch of
@@ -1225,7 +1276,7 @@ class NewLoginViewModel @Inject constructor(
                 _showEmailError.value = true
                 _isSubmitLoginEnable.value = true
                 manageInvalidCredentials("ERROR_USER_NOT_FOUND")
-                EventBus.getDefault().post(ProgressBarEvent(isProgressBarVisible = false))
+                EventBus.getDefault().post(ProgressBarEvent(isShow = false))
                 showRemainingViewForRegistration()
             }
         }
@@ -1295,7 +1346,7 @@ class NewLoginViewModel @Inject constructor(
     /**
      * Start 60-second countdown, then update resend label
      */
-    private fun startOtpTimer() {
+    internal fun startOtpTimer() {
         stopOtpTimer()
         secondsRemaining = 60
         updateResendText()
@@ -1372,19 +1423,16 @@ class NewLoginViewModel @Inject constructor(
                 timber.log.Timber.d("\ud83d\udcf1 PHONE_REG: Create Account - Phone Registration Mode: $mailOrTel")
 
                 if (networkAvailability.isNetworkAvailable()) {
-                    EventBus.getDefault().post(ProgressBarEvent(isProgressBarVisible = true))
+                    EventBus.getDefault().post(ProgressBarEvent(isShow = true))
                     _inValidatorErrorPhoneCreateText.value = ""
                     viewModelScope.launch {
-                        authRepository.createPhoneAccount(
-                            phoneNumber = mailOrTel,
-                            phoneCallbacksListener = this@NewLoginViewModel
-                        )
+                        requestPhoneOtpRequest(mailOrTel)
                     }
                 } else {
                     EventBus.getDefault().post(
                         ShowErrorDialogEvent(
-                            isSimpleError = true,
-                            message = context.resources.getString(R.string.no_network_available)
+                            isShow = true,
+                            errorMessage = context.resources.getString(R.string.no_network_available)
                         )
                     )
                 }
@@ -1401,7 +1449,7 @@ class NewLoginViewModel @Inject constructor(
                 _inValidPasswordForRegistration.value = true
             } else {
                 if (networkAvailability.isNetworkAvailable()) {
-                    EventBus.getDefault().post(ProgressBarEvent(isProgressBarVisible = true))
+                    EventBus.getDefault().post(ProgressBarEvent(isShow = true))
                     viewModelScope.launch {
                         authRepository.createAccount(
                             loginFormUiState.value.emailOrTel,
@@ -1414,8 +1462,8 @@ class NewLoginViewModel @Inject constructor(
                     }
                     EventBus.getDefault().post(
                         ShowErrorDialogEvent(
-                            isSimpleError = true,
-                            message = context.resources.getString(R.string.no_network_available)
+                            isShow = true,
+                            errorMessage = context.resources.getString(R.string.no_network_available)
                         )
                     )
                 }
@@ -1443,14 +1491,60 @@ class NewLoginViewModel @Inject constructor(
             _showEmailCreateError.value = false
             _showEmailError.value = false
             _showMobileError.value = false
-            EventBus.getDefault().post(ProgressBarEvent(isProgressBarVisible = true))
+            EventBus.getDefault().post(ProgressBarEvent(isShow = true))
             
             viewModelScope.launch {
                 sendOtpForLogin(phoneNumber)
             }
         } else {
-            EventBus.getDefault().post(ProgressBarEvent(isProgressBarVisible = false))
+            EventBus.getDefault().post(ProgressBarEvent(isShow = false))
             _isSubmitLoginEnable.value = true
+            showPhoneRegistrationError()
+        }
+    }
+
+    /**
+     * Existing numbers get a login OTP. Any other successful reply goes to the new-user registration
+     * flow.
+     */
+    private suspend fun requestPhoneOtpRequest(phoneNumber : String) {
+        try {
+            val verifyUrl = "https://api.example/frontend/v1/api/auth/verify-phone-number"
+            val verifyRequest = VerifyPhoneRequest(mobile = phoneNumber)
+
+            val response = middlewareRepository.verifyPhoneNumber(verifyUrl, verifyRequest)
+            EventBus.getDefault().post(ProgressBarEvent(false))
+
+            if (response.isSuccessful) {
+                val verifyResponse = response.body()
+                Timber.tag("PHONE_REG_FLOW").d("📱 LOGIN_TAB: Verify phone response: $verifyResponse")
+
+                // A false success flag and a missing body are both treated as a new user, not as an
+                // error.
+                if (verifyResponse?.success == true) {
+                    // Existing user → send OTP for login
+                    Timber.tag("PHONE_REG_FLOW").d("📱 LOGIN_TAB: Existing user → sending OTP")
+                    sendOtpForLogin(phoneNumber)
+                } else {
+                    // New user → show registration popup
+                    gaTracker.trackSignInOTPFailure()
+                    Timber.tag("PHONE_REG_FLOW").d("📱 LOGIN_TAB: New user → showing registration popup")
+                    // The submit button is re-enabled on every path except the one that sends the OTP.
+                    _isSubmitLoginEnable.value = true
+                    requestOtpForNewUser()
+                }
+            } else {
+                gaTracker.trackSignInOTPFailure()
+                // API error - show error
+                Timber.tag("PHONE_REG_FLOW").d("📱 LOGIN_TAB: Verify phone failed: ${response.code()}")
+                _isSubmitLoginEnable.value = true
+                showPhoneRegistrationError()
+            }
+        } catch (e: Exception) {
+            // The call can throw before the spinner is hidden above, so it is hidden here as well.
+            EventBus.getDefault().post(ProgressBarEvent(false))
+            _isSubmitLoginEnable.value = true
+            Timber.tag("PHONE_REG_FLOW").e(e,"📱 LOGIN_TAB: Exception during phone verification")
             showPhoneRegistrationError()
         }
     }
@@ -1463,18 +1557,18 @@ class NewLoginViewModel @Inject constructor(
      */
     private suspend fun sendOtpForLogin(mobileNumber: String) {
 
-        EventBus.getDefault().post(ProgressBarEvent(isProgressBarVisible = true))
+        EventBus.getDefault().post(ProgressBarEvent(isShow = true))
 
         try {
             // The number is sent exactly as typed. The country-code form is used only for the
             // overlay text.
-            val otpRequest = RequestOtpRequest(mobileNumber = mobileNumber)
+            val otpRequest = RequestOtpRequest(mobile = mobileNumber)
             val response = middlewareRepository.requestOtp(
                 url = "https://api.example/frontend/v1/api/auth/request-otp",
-                otpRequest = otpRequest
+                requestOtpRequest = otpRequest
             )
 
-            EventBus.getDefault().post(ProgressBarEvent(isProgressBarVisible = false))
+            EventBus.getDefault().post(ProgressBarEvent(isShow = false))
 
             if (response.isSuccessful) {
                 val responseBody = response.body()
@@ -1498,7 +1592,7 @@ class NewLoginViewModel @Inject constructor(
                     otpOverlayUiState.value.userTelephoneNumber = phoneWithCountryCode
 
                     startOtpTimer()
-                    EventBus.getDefault().post(ShowOTPOverlayEvent(isShowDialog = true))
+                    EventBus.getDefault().post(ShowOTPOverlayEvent(isShow = true))
 
 
                 } else {
@@ -1520,7 +1614,7 @@ class NewLoginViewModel @Inject constructor(
 
         } catch (e: Exception) {
 
-            EventBus.getDefault().post(ProgressBarEvent(isProgressBarVisible = false))
+            EventBus.getDefault().post(ProgressBarEvent(isShow = false))
             _isSubmitLoginEnable.value = true
             timber.log.Timber.tag("PHONE_REG_FLOW").e(e, "\ud83d\udcf1 LOGIN_TAB: Exception during OTP request")
 
@@ -1550,7 +1644,7 @@ class NewLoginViewModel @Inject constructor(
      * Sends the country-code form of the number. onCodeSent hides the progress bar again.
      */
     fun initiateOTPSending() {
-        EventBus.getDefault().post(ProgressBarEvent(isProgressBarVisible = true))
+        EventBus.getDefault().post(ProgressBarEvent(isShow = true))
         val phoneNumber = InputValidations.checkPhoneNumberWithCountryCode(
             loginFormUiState.value.emailOrTel
         )
@@ -1562,10 +1656,10 @@ class NewLoginViewModel @Inject constructor(
      * rather than the password one.
      */
     fun login() {
-        EventBus.getDefault().post(ProgressBarEvent(isProgressBarVisible = true))
+        EventBus.getDefault().post(ProgressBarEvent(isShow = true))
         if (loginFormUiState.value.password.isNotEmpty()) {
             authRepository.firebaseSignInWithCredentials(
-                email = loginFormUiState.value.emailOrTel,
+                emailId = loginFormUiState.value.emailOrTel,
                 password = loginFormUiState.value.password
             )
         } else {
@@ -1573,7 +1667,7 @@ class NewLoginViewModel @Inject constructor(
             _inValidPassword.value = true
             _isSubmitLoginEnable.value = true
             manageInvalidCredentials("ERROR_USER_NOT_FOUND")
-            EventBus.getDefault().post(ProgressBarEvent(isProgressBarVisible = false))
+            EventBus.getDefault().post(ProgressBarEvent(isShow = false))
         }
     }
 
@@ -1585,12 +1679,12 @@ class NewLoginViewModel @Inject constructor(
      * verificationId.
      */
     fun verifyPhoneNumberWithCode(context:Context) {
-        otpOverlayUiState.value.setEnabledConfirmButton(false)
+        otpOverlayUiState.value.enabledConfirmButton = false
         val code = getVerificationCode()
         if (code.isEmpty()) {
-            otpOverlayUiState.value.setExpiryMessageForOTPOverlay(context.resources.getString(R.string.str_expired_otp))
+            otpOverlayUiState.value.expiryMessageForOTPOverlay = context.resources.getString(R.string.str_expired_otp)
             otpOverlayUiState.value.invalidOTP = true
-            otpOverlayUiState.value.setEnabledConfirmButton(true)
+            otpOverlayUiState.value.enabledConfirmButton = true
             notifyPropertyChanged(52)
             return
         }
@@ -1617,24 +1711,95 @@ class NewLoginViewModel @Inject constructor(
      * The outcome arrives through the UserDataCallbackListener methods of this ViewModel.
      */
     private fun verifyOtpWithApi(context: Context, otpToken: String, otpCode: String, mobile: String, action: String?) {
-        EventBus.getDefault().post(ProgressBarEvent(isProgressBarVisible = true))
+        EventBus.getDefault().post(ProgressBarEvent(isShow = true))
+        // Runs in viewModelScope, so the request is cancelled if the ViewModel is cleared.
         viewModelScope.launch {
-            authRepository.verifyOtp(
-                otpToken = otpToken,
-                otpCode = otpCode,
-                mobileNumber = mobile,
-                userCallbacksListener = this@NewLoginViewModel,
-                actionType = action,
-                context = context
-            )
+            try {
+                val verifyRequest = VerifyOtpRequest(
+                    otpToken = otpToken,
+                    pin = otpCode,
+                    mobile = mobile
+                )
+
+                Timber.tag("PHONE_REG_FLOW").d("📤 Sending verify OTP - mobile: $mobile")
+                val actionType = action
+                val response = middlewareRepository.verifyOtp(
+                    url = "https://gateway.example/frontend/v1/api/auth/verify-otp",
+                    verifyOtpRequest = verifyRequest
+                )
+                // The spinner is hidden as soon as any response arrives, before success is checked;
+                // the existing-user path shows it again for the login step.
+                EventBus.getDefault().post(ProgressBarEvent(false))
+
+                if (response.isSuccessful) {
+                    val verifyResponse = response.body()
+                    Timber.tag("PHONE_REG_FLOW").d("📱 Verify OTP Response: success=${verifyResponse?.success}")
+
+                    if (verifyResponse?.success == true) {
+                        Timber.tag("PHONE_REG_FLOW").d("📱 OTP verification successful via API")
+                        val customToken = verifyResponse.data?.customToken
+                        val registerToken = verifyResponse.data?.registerToken
+                        Timber.tag("PHONE_REG_FLOW").d("📱 Response tokens - customToken: '${if (customToken.isNullOrEmpty()) "EMPTY" else "EXISTS"}', registerToken: '${if (registerToken.isNullOrEmpty()) "EMPTY" else "EXISTS"}'")
+
+                        Timber.tag("PHONE_REG_FLOW").d("📱 OTP success - action type: '${actionType}'")
+                        // Only the exact action "register" takes the new-user path; any other value,
+                        // including empty, is handled as an existing-user login.
+                        if(actionType == "register") {
+                            dismissOTPOverlay()
+                            // Kept as-is for the later registration step, even when null or empty.
+                            tempRegisterToken = registerToken
+                            Timber.tag("PHONE_REG_FLOW").d("📱 New user - returning to register form for DOB/Gender")
+                            // When skipping is allowed, signup runs straight away instead of returning
+                            // to the form for date of birth and gender.
+                            if(allowedSkipRegister) {
+                                performPhoneSignup(context, true)
+                            } else {
+                                handlePhoneRegistrationOtpSuccess()
+                            }
+                        } else {
+                            // Existing user: log in directly with the custom token
+                            Timber.tag("PHONE_REG_FLOW").d("📱 Existing user login - custom_token: ${if (!customToken.isNullOrEmpty()) "EXISTS" else "EMPTY"}")
+
+                            // Null and empty tokens are both treated as missing.
+                            if (!customToken.isNullOrEmpty()) {
+                                Timber.tag("PHONE_REG_FLOW").d("📱 Calling loginWithCustomToken for existing user - keeping spinner active")
+                                // Keep spinner active during login
+                                EventBus.getDefault().post(ProgressBarEvent(isShow = true))
+                                _entryUserState.value = EntryUserStatus.REGISTERED_WITH_EMAIL
+                                Timber.tag("PHONE_REG_FLOW").d("📱 Set entryUserState to REGISTERED_WITH_EMAIL for existing phone user")
+                                loginWithCustomToken(customToken, false)
+                            } else {
+                                Timber.tag("PHONE_REG_FLOW").d("📱 ERROR: No custom_token in response")
+                                showOtpError(context, "เข้าสู่ระบบไม่สำเร็จ")
+                            }
+                        }
+                    } else {
+                        // A null body or success=false shows the same invalid-OTP message as a failed
+                        // HTTP status.
+                        val message = context.getString(R.string.str_invalid_otp)
+                        showOtpError(context, message)
+                    }
+                } else {
+                    val message = context.getString(R.string.str_invalid_otp)
+                    showOtpError(context, message)
+                }
+
+            } catch (e: Exception) {
+                // Hides the spinner here too, because the exception may be thrown before the response
+                // handling above runs.
+                EventBus.getDefault().post(ProgressBarEvent(false))
+                val message = context.getString(R.string.str_invalid_otp)
+                showOtpError(context, message)
+                Timber.e(e, "📱 PHONE_REG: Exception during OTP verification")
+            }
         }
     }
 
 
     private fun showOtpError(context: Context, errorMessage: String) {
         otpOverlayUiState.value.invalidOTP = true
-        otpOverlayUiState.value.setEnabledConfirmButton(true)
-        otpOverlayUiState.value.setExpiryMessageForOTPOverlay(errorMessage)
+        otpOverlayUiState.value.enabledConfirmButton = true
+        otpOverlayUiState.value.expiryMessageForOTPOverlay = errorMessage
         notifyPropertyChanged(52)
     }
 
@@ -1649,7 +1814,7 @@ class NewLoginViewModel @Inject constructor(
         context: Context
     ) {
         firebaseAuth.signInWithCredential(credential).addOnCompleteListener { task ->
-            EventBus.getDefault().post(ProgressBarEvent(isProgressBarVisible = false))
+            EventBus.getDefault().post(ProgressBarEvent(isShow = false))
             if (task.isSuccessful) {
                 Timber.d(TAG, "signInWithPhoneAuthCredential:success")
                 val isNewUser = task.result?.additionalUserInfo?.isNewUser
@@ -1664,7 +1829,7 @@ class NewLoginViewModel @Inject constructor(
                         onGetFirebaseUserData(
                             this.authRepository.fetchUserData(
                                 isNewUser,
-                                firebaseUser,
+                                firebaseUser!!,
                                 getTokenTask.result.token.toString()
                             ), getTokenTask.result.token.toString()
                         )
@@ -1675,7 +1840,7 @@ class NewLoginViewModel @Inject constructor(
                 }
                 // Runs as soon as sign-in succeeds, before the token task completes.
                 otpOverlayUiState.value.invalidOTP = false
-                otpOverlayUiState.value.setExpiryMessageForOTPOverlay(OneDMethods.emptyString())
+                otpOverlayUiState.value.expiryMessageForOTPOverlay = OneDMethods.emptyString()
                 // Sign in success
             } else {
                 Timber.e(TAG, "signInWithPhoneAuthCredential:failure", task.exception)
@@ -1683,8 +1848,8 @@ class NewLoginViewModel @Inject constructor(
                     gaTracker.trackSignInFailure("Invalid OTP","signin","phone")
                 }
                 otpOverlayUiState.value.invalidOTP = true
-                otpOverlayUiState.value.setEnabledConfirmButton(true)
-                otpOverlayUiState.value.setExpiryMessageForOTPOverlay(context.resources.getString(R.string.str_invalid_otp))
+                otpOverlayUiState.value.enabledConfirmButton = true
+                otpOverlayUiState.value.expiryMessageForOTPOverlay = context.resources.getString(R.string.str_invalid_otp)
             }
             notifyPropertyChanged(52)
         }
@@ -1735,11 +1900,11 @@ class NewLoginViewModel @Inject constructor(
         clearOTPCodeValues()
         stopOtpTimer()
         _isSubmitLoginEnable.value = true
-        EventBus.getDefault().post(ShowOTPOverlayEvent(isShowDialog = false))
+        EventBus.getDefault().post(ShowOTPOverlayEvent(isShow = false))
         // Clear any OTP error state
         otpOverlayUiState.value.invalidOTP = false
-        otpOverlayUiState.value.setExpiryMessageForOTPOverlay(OneDMethods.emptyString())
-        EventBus.getDefault().post(ProgressBarEvent(isProgressBarVisible = false))
+        otpOverlayUiState.value.expiryMessageForOTPOverlay = OneDMethods.emptyString()
+        EventBus.getDefault().post(ProgressBarEvent(isShow = false))
         EventBus.getDefault().post(HideKeyboardEvent())
         notifyPropertyChanged(52)
     }
@@ -1777,7 +1942,7 @@ class NewLoginViewModel @Inject constructor(
     }
 
     override fun onVerificationFailed(errorMessage: String) {
-        gaTracker.trackSignInFailure("Phone verification failed","signin", signInMethod = "phone")
+        gaTracker.trackSignInFailure("Phone verification failed","signin", signinType = "phone")
         manageInvalidCredentials(errorMessage)
         Timber.e(TAG, errorMessage)
     }
@@ -1789,13 +1954,13 @@ class NewLoginViewModel @Inject constructor(
      * error.
      */
     private fun manageInvalidCredentials(errorMessage: String) {
-        EventBus.getDefault().post(ProgressBarEvent(isProgressBarVisible = false))
+        EventBus.getDefault().post(ProgressBarEvent(isShow = false))
         EventBus.getDefault().post(HideKeyboardEvent())
         Timber.d("error message login: $errorMessage")
         
         gaTracker.trackSignInFailure(
             errorMessage = errorMessage,
-            loginType = "signin"
+            currentFlow = "signin"
         )
         
         when (errorMessage) {
@@ -1828,17 +1993,17 @@ class NewLoginViewModel @Inject constructor(
      * number.
      */
     override fun onCodeSent(
-        verificationId: String?,
-        forceResendingToken: PhoneAuthProvider.ForceResendingToken?
+        verificationId: String,
+        forceResendingToken: PhoneAuthProvider.ForceResendingToken
     ) {
-        EventBus.getDefault().post(ProgressBarEvent(isProgressBarVisible = false))
+        EventBus.getDefault().post(ProgressBarEvent(isShow = false))
 
         val phoneWithCountryCode = InputValidations.checkPhoneNumberWithCountryCode(
             loginFormUiState.value.emailOrTel
         )
         otpOverlayUiState.value.userTelephoneNumber = phoneWithCountryCode
         startOtpTimer()
-        EventBus.getDefault().post(ShowOTPOverlayEvent(isShowDialog = true))
+        EventBus.getDefault().post(ShowOTPOverlayEvent(isShow = true))
 
         Timber.d(TAG, "OTP Code Sent")
 
@@ -1855,9 +2020,9 @@ class NewLoginViewModel @Inject constructor(
      * The user data is stored and awaited before the subscription check, which reads the stored
      * login state.
      */
-    override fun onGetSocialLoginUserData(socialLoginUserData: FirebaseResponseState.Success<User>) {
+    override fun onGetSocialLoginUserData(socialLoginUserData: FirebaseResponseState.Success<User?>) {
         Timber.d(TAG, "Login success")
-        EventBus.getDefault().post(ProgressBarEvent(isProgressBarVisible = false))
+        EventBus.getDefault().post(ProgressBarEvent(isShow = false))
         EventBus.getDefault().post(HideKeyboardEvent())
         
         // Track successful social sign-in
@@ -1868,14 +2033,14 @@ class NewLoginViewModel @Inject constructor(
             else -> "social"
         }
         gaTracker.trackSignInSuccessful(
-            userData = socialLoginUserData.data,
-            signInMethod = socialMethod
+            user = socialLoginUserData.data,
+            signinType = socialMethod
         )
         
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 preferencesRepository.updateLoggedInUserData(
-                    userData = socialLoginUserData.data
+                    userData = socialLoginUserData.data!!
                 )
             }
             var userDataResult = updateLoggedInUserDataForSocialLogin(socialLoginUserData)
@@ -1883,8 +2048,8 @@ class NewLoginViewModel @Inject constructor(
             
             // Track user data update
             gaTracker.trackUpdateAccountInfo(
-                userData = socialLoginUserData.data,
-                signUpMethod = socialMethod
+                user = socialLoginUserData.data,
+                signinType = socialMethod
             )
             
             checkSubscriptionStatus()
@@ -1899,7 +2064,7 @@ class NewLoginViewModel @Inject constructor(
      * with the same password. Any other message is shown raw in a dialog.
      */
     override fun onErrorWhileRegisteringUser(errorMessage: String) {
-        EventBus.getDefault().post(ProgressBarEvent(isProgressBarVisible = false))
+        EventBus.getDefault().post(ProgressBarEvent(isShow = false))
         Timber.e(TAG, "createAccount:failure", errorMessage)
         if (errorMessage == "The email address is already in use by another account.") {
             if (isPromotionLogin) {
@@ -1917,8 +2082,8 @@ class NewLoginViewModel @Inject constructor(
         else{
             EventBus.getDefault().post(
                 ShowErrorDialogEvent(
-                    isSimpleError = true,
-                    message = errorMessage
+                    isShow = true,
+                    errorMessage = errorMessage
                 )
             )
         }
@@ -1943,7 +2108,7 @@ class NewLoginViewModel @Inject constructor(
         Timber.d("onGetFirebaseUserData func called")
 
         // Publishes the entry state through a static field on the fragment before branching.
-        NewLoginFragment.USER_STATUS = entryUserState.value
+        NewLoginFragment.USER_STATUS = entryUserState.value!!
         
         // Handle promotion login success based on current entry state
         if (isPromotionLogin) {
@@ -1978,7 +2143,7 @@ class NewLoginViewModel @Inject constructor(
                     timber.log.Timber.tag("PHONE_REG_FLOW")
                         .d("\ud83d\udcf1 Phone registration completed - going to home")
                     AuthSuccessNotifier.setPendingSuccess(true)
-                    EventBus.getDefault().post(ProgressBarEvent(isProgressBarVisible = false))
+                    EventBus.getDefault().post(ProgressBarEvent(isShow = false))
                     EventBus.getDefault().post(BackPressedEvent())
                     gaTracker.trackSignUpSuccessful(firebaseUserData, "phone")
                     return@launch
@@ -1990,7 +2155,7 @@ class NewLoginViewModel @Inject constructor(
                         .d("\ud83d\udcf1 Phone login completed - going to home")
                     dismissOTPOverlay()
                     AuthSuccessNotifier.setPendingSuccess(false)
-                    EventBus.getDefault().post(ProgressBarEvent(isProgressBarVisible = false))
+                    EventBus.getDefault().post(ProgressBarEvent(isShow = false))
                     EventBus.getDefault().post(BackPressedEvent())
                     gaTracker.trackSignInSuccessful(firebaseUserData, "phone")
                     return@launch
@@ -1999,7 +2164,7 @@ class NewLoginViewModel @Inject constructor(
                 // completes without the middleware signup call.
                 if (otpOverlayUiState.value.userTelephoneNumber.isNotEmpty()) {
                     Timber.w("\ud83d\udcf1 PHONE_REG: Unexpected phone signup path in onGetFirebaseUserData")
-                    EventBus.getDefault().post(ProgressBarEvent(isProgressBarVisible = false))
+                    EventBus.getDefault().post(ProgressBarEvent(isShow = false))
                     EventBus.getDefault().post(AuthenticationCompleted(false))
                     return@launch
                 }
@@ -2008,14 +2173,14 @@ class NewLoginViewModel @Inject constructor(
                 // filled in.
                 val signUpRequest = SignUpRequest(
                     email = loginFormUiState.value.emailOrTel,
-                    birthDate = "",
+                    dob = "",
                     gender = ""
                 )
                 val response = middlewareRepository.signUpUsingEmailPassword(
                     firebaseToken.bearerAuthToken(),
                     signUpRequest
                 )
-                EventBus.getDefault().post(ProgressBarEvent(isProgressBarVisible = false))
+                EventBus.getDefault().post(ProgressBarEvent(isShow = false))
                 if (response.isSuccessful) {
                     Timber.d("onGetFirebaseUserData created user updated")
                     EventBus.getDefault().post(AuthenticationCompleted(false))
@@ -2040,7 +2205,7 @@ class NewLoginViewModel @Inject constructor(
                 .d("\ud83d\udcf1 entryUserState != NOT_REGISTERED - entering existing user login success flow")
             Timber.d(TAG, "Login success")
             EventBus.getDefault().post(HideKeyboardEvent())
-            EventBus.getDefault().post(ProgressBarEvent(isProgressBarVisible = false))
+            EventBus.getDefault().post(ProgressBarEvent(isShow = false))
             
             AuthSuccessNotifier.setPendingSuccess(false)
             
@@ -2055,8 +2220,8 @@ class NewLoginViewModel @Inject constructor(
                 }
             }
             gaTracker.trackSignInSuccessful(
-                userData = firebaseUserData,
-                signInMethod = signInMethod
+                user = firebaseUserData,
+                signinType = signInMethod
             )
             
             updateUserTokenData(firebaseToken)
@@ -2075,17 +2240,46 @@ class NewLoginViewModel @Inject constructor(
      */
     private fun updateLoggedInUserData(firebaseUserData: User): Job {
         return viewModelScope.launch {
-            preferencesRepository.updateLoggedInUserData(
-                userData = firebaseUserData
-            )
+            updateLoggedInUserDataRequest(firebaseUserData)
         }
     }
 
-    private fun updateLoggedInUserDataForSocialLogin(firebaseUserData: FirebaseResponseState.Success<User>): Job {
+    private suspend fun updateLoggedInUserDataRequest(userData: User) {
+        var firstName = ""
+        var lastName = ""
+        // Split the full name at the last space into first and last name
+        userData.name?.let {
+            if (it.contains(" ")) {
+                // For "Ann Marie Lee" this gives "Ann Marie" and " Lee". The leading space is removed
+                // by trim() below. A name with no space fills only firstName.
+                firstName = it.substring(0, it.lastIndexOf(" ") )
+                lastName = it.substring(it.lastIndexOf(" "))
+            } else firstName = it
+        }
+
+        withContext(Dispatchers.IO) {
+            if (userData.isNew == true) {
+                middlewareRepository.signUpUsingEmailPassword(
+                    userData.userToken?.bearerAuthToken().toString(),
+                    SignUpRequest(
+                        firstName = firstName.trim(),
+                        lastName = lastName.trim(),
+                        email = userData.email ?: "",
+                        dob = userData.date_of_birth ?: "",
+                        gender = userData.gender ?: ""
+                    )
+                )
+            }
+            // Runs for every user, new or not, after any signup call.
+            preferencesRepository.updateLoggedInUserData(userData = userData)
+        }
+    }
+
+    private fun updateLoggedInUserDataForSocialLogin(firebaseUserData: FirebaseResponseState.Success<User?>): Job {
         return viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 preferencesRepository.updateLoggedInUserData(
-                    userData = firebaseUserData.data
+                    userData = firebaseUserData.data!!
                 )
             }
         }
@@ -2101,7 +2295,7 @@ class NewLoginViewModel @Inject constructor(
             gaTracker.trackSignInFailure(errorMessage,"signin")
         }
         manageInvalidCredentials(errorMessage)
-        EventBus.getDefault().post(ProgressBarEvent(isProgressBarVisible = false))
+        EventBus.getDefault().post(ProgressBarEvent(isShow = false))
     }
 
     override fun onResetPasswordLinkSent(task: Task<Void>) {

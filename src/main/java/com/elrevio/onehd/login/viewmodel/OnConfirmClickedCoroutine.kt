@@ -40,7 +40,7 @@ class OnConfirmClickedCoroutine(
                 Timber.tag("PHONE_REG_FLOW").d("📱 API action: '$actionValue'")
 
                 viewModel.storeTempOtpData(
-                    token = otpResponse.data.otpToken ?: "",
+                    otpToken = otpResponse.data.otpToken ?: "",
                     action = actionValue,
                     mobile = otpResponse.data.mobile ?: emailOrTel
                 )

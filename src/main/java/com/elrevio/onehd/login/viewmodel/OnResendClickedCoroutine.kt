@@ -29,7 +29,7 @@ class OnResendClickedCoroutine(
                     // number; the overlay's invalid flag and expiry message are then cleared and
                     // the binding notified.
                     viewModel.storeTempOtpData(
-                        token = otpResponse.data.otpToken ?: "",
+                        otpToken = otpResponse.data.otpToken ?: "",
                         action = otpResponse.data.action ?: "",
                         mobile = otpResponse.data.mobile ?: mobile
                     )

@@ -64,7 +64,7 @@ import timber.log.Timber
  * listener, so repository results come back through the overrides below.
  */
 class SignUpViewModel @Inject constructor(
-    private val preferencesRepository: AppPreferenceRepository,
+    preferencesRepository: AppPreferenceRepository,
     private val authRepository: AuthRepositoryImpl,
     private val middlewareRepository: MiddlewareRepository,
     private val networkAvailability: NetworkAvailability
@@ -120,6 +120,9 @@ class SignUpViewModel @Inject constructor(
     @get:Bindable
     val selectedLanguage: Language?
         get() = _selectedLanguage.value
+
+    /** The name under which the bindings read selectedLanguage. */
+    val selectedLanguage_2: Language? get() = selectedLanguage
 
     /**
      * Cancelling the previous job means only the latest pick is applied. Picking the language
@@ -224,9 +227,9 @@ class SignUpViewModel @Inject constructor(
                 setErrorMessageForDialog(errorMessage)
                 AnalyticsData.loginSignUpLogAnalyticsEvent(
                     "signup_confirm_step1_fail",
-                    category = "signup",
-                    action = "click_button",
-                    label = "confirm_step1_fail",
+                    eventCategory = "signup",
+                    eventAction = "click_button",
+                    eventLabel = "confirm_step1_fail",
                     errorMessage = errorMessage
                 )
             } else if (InputValidations.isValidEmailCheck(authFormUiState.value.authEmail) &&
@@ -241,9 +244,9 @@ class SignUpViewModel @Inject constructor(
                 setErrorMessageForDialog(errorMessage)
                 AnalyticsData.loginSignUpLogAnalyticsEvent(
                     "signup_confirm_step1_fail",
-                    category = "signup",
-                    action = "click_button",
-                    label = "confirm_step1_fail",
+                    eventCategory = "signup",
+                    eventAction = "click_button",
+                    eventLabel = "confirm_step1_fail",
                     errorMessage = errorMessage
                 )
             }
@@ -265,9 +268,9 @@ class SignUpViewModel @Inject constructor(
                 setErrorMessageForDialog(errorMessage)
                 AnalyticsData.loginSignUpLogAnalyticsEvent(
                     "signup_confirm_step1_fail",
-                    category = "signup",
-                    action = "click_button",
-                    label = "confirm_step1_fail",
+                    eventCategory = "signup",
+                    eventAction = "click_button",
+                    eventLabel = "confirm_step1_fail",
                     errorMessage = errorMessage
                 )
             }
@@ -280,8 +283,8 @@ class SignUpViewModel @Inject constructor(
      */
     fun verifyPhoneNumberWithCode(context: Context) {
         AnalyticsData.loginSignUpLogAnalyticsEvent(
-            "signup_confirm_step1_otp", category = "signup",
-            action = "click_button", label = "confirm_step1_otp"
+            "signup_confirm_step1_otp", eventCategory = "signup",
+            eventAction = "click_button", eventLabel = "confirm_step1_otp"
         )
         EventBus.getDefault().post(ProgressBarEvent(true))
         otpOverlayUiState.value.enabledConfirmButton = false
@@ -301,9 +304,9 @@ class SignUpViewModel @Inject constructor(
             notifyPropertyChanged(BR.signUpOTPBoxBackgroundDrawableId)
             AnalyticsData.loginSignUpLogAnalyticsEvent(
                 "signup_confirm_step1_otp_fail",
-                category = "signup",
-                action = "click_button",
-                label = "confirm_step1_otp_fail",
+                eventCategory = "signup",
+                eventAction = "click_button",
+                eventLabel = "confirm_step1_otp_fail",
                 errorMessage = errorMessage
             )
         }
@@ -335,9 +338,9 @@ class SignUpViewModel @Inject constructor(
                         Timber.e("Firebase Token Error :", task.exception?.message)
                         AnalyticsData.loginSignUpLogAnalyticsEvent(
                             "signup_confirm_step1_otp_fail",
-                            category = "signup",
-                            action = "click_button",
-                            label = "confirm_step1_otp_fail",
+                            eventCategory = "signup",
+                            eventAction = "click_button",
+                            eventLabel = "confirm_step1_otp_fail",
                             errorMessage = task.exception?.message
                         )
                     }
@@ -355,9 +358,9 @@ class SignUpViewModel @Inject constructor(
                 EventBus.getDefault().post(ProgressBarEvent(false))
                 AnalyticsData.loginSignUpLogAnalyticsEvent(
                     "signup_confirm_step1_otp_fail",
-                    category = "signup",
-                    action = "click_button",
-                    label = "confirm_step1_otp_fail",
+                    eventCategory = "signup",
+                    eventAction = "click_button",
+                    eventLabel = "confirm_step1_otp_fail",
                     errorMessage = errorMessage
                 )
             }
@@ -429,14 +432,14 @@ class SignUpViewModel @Inject constructor(
             val user = preferencesRepository.getUserFromDataStore().first()
             AnalyticsData.loginSignUpLogAnalyticsEvent(
                 "signup_successful",
-                category = "signup",
-                action = "click_button",
-                label = "signup_successful",
-                uid = user.uid,
-                email = user.email,
-                phone = user.phone,
-                dob = user.date_of_birth,
-                gender = user.gender
+                eventCategory = "signup",
+                eventAction = "click_button",
+                eventLabel = "signup_successful",
+                userId = user?.uid,
+                userEmail = user?.email,
+                userPhone = user?.phone,
+                userDob = user?.date_of_birth,
+                userGender = user?.gender
             )
         }
         authFormUiState.value.showWebViewForSignUp = false
@@ -482,7 +485,7 @@ class SignUpViewModel @Inject constructor(
     }
 
     fun clearUiStateForm() {
-        selectedLanguage?.isThai()
+        selectedLanguage?.isThai
         authFormUiState.value.firstName = emptyString()
         authFormUiState.value.lastName = emptyString()
     }
@@ -533,9 +536,9 @@ class SignUpViewModel @Inject constructor(
             EventBus.getDefault().post(ProgressBarEvent(true))
             AnalyticsData.loginSignUpLogAnalyticsEvent(
                 "signup_confirm_step2",
-                category = "signup",
-                action = "click_button",
-                label = "confirm_step2"
+                eventCategory = "signup",
+                eventAction = "click_button",
+                eventLabel = "confirm_step2"
             )
             viewModelScope.launch {
                 // An empty phone number means email sign-up: Firebase creates the account and the
@@ -547,7 +550,7 @@ class SignUpViewModel @Inject constructor(
                         authFormUiState.value.authPassword
                     )
                 } else {
-                    val user = preferencesRepository.getUserFromDataStore().first()
+                    val user = preferencesRepository.getUserFromDataStore().first()!!
                     onGetFirebaseUserData(user, user.userToken.toString())
                 }
             }
@@ -638,7 +641,7 @@ class SignUpViewModel @Inject constructor(
     override fun onVerificationCodeDetected(code: String) {}
 
     override fun onCodeSent(
-        verificationId: String?, token: PhoneAuthProvider.ForceResendingToken?
+        verificationId: String, token: PhoneAuthProvider.ForceResendingToken
     ) {
         EventBus.getDefault().post(ShowOTPOverlayEvent(true))
         Timber.d(TAG, "OTP Code Sent")
