@@ -3,7 +3,13 @@
 package com.mukeshsolanki
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 
-class OtpView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatEditText(context, attrs)
+class OtpView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatEditText(context, attrs) {
+    /** The boxes of the code are this one field, so their background is the field's. */
+    fun setItemBackground(background: Drawable?) {
+        this.background = background
+    }
+}

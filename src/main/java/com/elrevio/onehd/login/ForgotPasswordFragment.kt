@@ -76,7 +76,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment() {
                     binding.imgSuccessGif.setImageDrawable(resource)
                     // A loop count of 1 plays the success animation once and leaves it on its last
                     // frame.
-                    resource.loopCount = 1
+                    resource.setLoopCount(1)
                     resource.start()
                 }
 

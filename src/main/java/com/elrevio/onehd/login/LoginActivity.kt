@@ -129,7 +129,7 @@ class LoginActivity : Hilt_LoginActivity() {
 
 
         if (isFromSubscriptionActivity) {
-            signInBeforeSubScreenViewSignInView(gaTracker)
+            gaTracker.signInBeforeSubScreenViewSignInView()
         }
 
         // The flag set here is cleared again in navigateToTvActivation once the flow moves on.
@@ -246,18 +246,18 @@ class LoginActivity : Hilt_LoginActivity() {
                 val record = currentUser?.let { user ->
                     UserDataRecord(
                         userId = user.uid,
-                        custId = user.uid,
-                        logInProvider = gaTracker.getProviderName(user.loginProviderId) ?: "",
-                        emailId = user.email,
-                        phoneNo =
+                        memberId = user.uid,
+                        signInType = gaTracker.getProviderName(user.loginProviderId) ?: "",
+                        userEmail = user.email,
+                        userPhone =
                             user.phone,
-                        age = gaTracker.getUserAge(),
-                        isCoMigratedUser = gaTracker.svodStatus == "yes",
-                        svodSubPackage = gaTracker.getSvodSubPackage() ?: "",
+                        userAge = gaTracker.getUserAge(),
+                        svodStatus = gaTracker.svodStatus == "yes",
+                        svodSubscriptionPackage = gaTracker.getSvodSubPackage() ?: "",
                         null,
                         deviceId = gaTracker.deviceId,
-                        gender = user.gender,
-                        dateOfBirth = user.date_of_birth
+                        userGender = user.gender,
+                        userDob = user.date_of_birth
                     )
                 }
 
@@ -267,15 +267,13 @@ class LoginActivity : Hilt_LoginActivity() {
                 val paywallType = paywallTypeName?.let { PaywallType.valueOf(it) }
 
                 paywallType?.let { type ->
-                    if (newLoginViewModel.isCreateAccount().value == true) {
-                        signUpBeforeSubSignUpSuccessful(
-                            gaTracker,
+                    if (newLoginViewModel.isCreateAccount.value == true) {
+                        gaTracker.signUpBeforeSubSignUpSuccessful(
                             type,
                             record
                         )
                     } else {
-                        signInBeforeSubSignInSuccessful(
-                            gaTracker,
+                        gaTracker.signInBeforeSubSignInSuccessful(
                             type,
                             record
                         )

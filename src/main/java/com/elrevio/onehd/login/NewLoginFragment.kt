@@ -186,7 +186,7 @@ class NewLoginFragment : Hilt_NewLoginFragment() {
         viewModel.isCreateAccount.observe(viewLifecycleOwner) { isCreateAccount ->
             if (isCreateAccount) {
                 resetCreateAccountMode()
-                trackSignUpScreenView(gaTracker)
+                gaTracker.trackSignUpScreenView()
                 // The result is false when the host is not LoginActivity or the extra is absent.
                 val isFromSubscription =
                     (activity as? LoginActivity)?.intent?.getBooleanExtra(
@@ -195,11 +195,11 @@ class NewLoginFragment : Hilt_NewLoginFragment() {
                     )
                         ?: false
                 if (isFromSubscription) {
-                    signUpBeforeSubViewScreenView(gaTracker)
+                    gaTracker.signUpBeforeSubViewScreenView()
                 }
             } else {
                 resetLoginMode()
-                trackSignInScreenView(gaTracker)
+                gaTracker.trackSignInScreenView()
             }
         }
 
@@ -224,7 +224,7 @@ class NewLoginFragment : Hilt_NewLoginFragment() {
                     val paywallType =
                         PaywallType.valueOf(paywallTypeString) // Convert String to Enum
 
-                    signInBeforeSubSignInFail(gaTracker, errorMessage, paywallType)
+                    gaTracker.signInBeforeSubSignInFail(errorMessage, paywallType)
                 }
             }
         }
@@ -246,7 +246,7 @@ class NewLoginFragment : Hilt_NewLoginFragment() {
                     val paywallType =
                         PaywallType.valueOf(paywallTypeString) // Convert String to Enum
 
-                    signUpBeforeSubSignUpConfirmInfoFail(gaTracker, errorText, paywallType)
+                    gaTracker.signUpBeforeSubSignUpConfirmInfoFail(errorText, paywallType)
                 }
             }
         }
@@ -548,7 +548,7 @@ class NewLoginFragment : Hilt_NewLoginFragment() {
         )
 
         viewsToToggle.forEach { view ->
-            if (isShow) show(view) else hide(view)
+            if (isShow) view.show() else view.hide()
         }
     }
 
@@ -562,7 +562,7 @@ class NewLoginFragment : Hilt_NewLoginFragment() {
         )
 
         viewsToToggle.forEach { view ->
-            if (isShow) show(view) else hide(view)
+            if (isShow) view.show() else view.hide()
         }
     }
 
@@ -579,7 +579,7 @@ class NewLoginFragment : Hilt_NewLoginFragment() {
                 binding.phoneDividerCreate
             )
             createAccountViews.forEach { view ->
-                if (isShow) show(view) else hide(view)
+                if (isShow) view.show() else view.hide()
             }
         } else {
             // Handle login mode views
@@ -589,7 +589,7 @@ class NewLoginFragment : Hilt_NewLoginFragment() {
                 binding.phoneDivider
             )
             loginViews.forEach { view ->
-                if (isShow) show(view) else hide(view)
+                if (isShow) view.show() else view.hide()
             }
         }
 
@@ -603,7 +603,7 @@ class NewLoginFragment : Hilt_NewLoginFragment() {
      * email form.
      */
     private fun resetCreateAccountMode() {
-        viewModel.phoneRegistrationCompletionMode = false
+        viewModel.setPhoneRegistrationCompletionMode(false)
         // Clear text fields
         viewModel.loginFormUiState.value.emailOrTel = ""
         viewModel.loginFormUiState.value.password = ""
@@ -614,9 +614,9 @@ class NewLoginFragment : Hilt_NewLoginFragment() {
         binding.passwordEditTextCreate.setText("")
 
         // Hide phone prefix
-        hide(binding.phoneFlagIconCreate)
-        hide(binding.phoneCountryCodeCreate)
-        hide(binding.phoneDividerCreate)
+        binding.phoneFlagIconCreate.hide()
+        binding.phoneCountryCodeCreate.hide()
+        binding.phoneDividerCreate.hide()
 
         // Show password fields
         setShowCreateAccountFields(true)
@@ -636,9 +636,9 @@ class NewLoginFragment : Hilt_NewLoginFragment() {
         binding.passwordEditTextLogin.setText("")
 
         // Hide phone prefix
-        hide(binding.phoneFlagIcon)
-        hide(binding.phoneCountryCode)
-        hide(binding.phoneDivider)
+        binding.phoneFlagIcon.hide()
+        binding.phoneCountryCode.hide()
+        binding.phoneDivider.hide()
 
         // Show password field
         setShowPasswordLogin(true)
@@ -810,11 +810,11 @@ class NewLoginFragment : Hilt_NewLoginFragment() {
                         EventBus.getDefault().post(ProgressBarEvent(false))
                         EventBus.getDefault()
                             .post(ShowErrorDialogEvent(true, "GoogleSignIn Failed ${e.message}"))
-                        gaTracker.trackSignInFailure(e.message, socialLoginPlatform = "Google")
+                        gaTracker.trackSignInFailure(e.message, signinType = "Google")
                     }
                 } else if (result.resultCode == Activity.RESULT_CANCELED) {
                     Timber.e("GoogleSignIn Failed : Cancelled by User.")
-                    gaTracker.trackSignInFailure("cancelled by user", socialLoginPlatform = "Google")
+                    gaTracker.trackSignInFailure("cancelled by user", signinType = "Google")
                     EventBus.getDefault().post(ProgressBarEvent(false))
                 }
             }
@@ -832,13 +832,13 @@ class NewLoginFragment : Hilt_NewLoginFragment() {
 
             override fun onCancel() {
                 Timber.e("Facebook Login Error : Cancelled")
-                gaTracker.trackSignInFailure("cancelled", socialLoginPlatform = "Facebook")
+                gaTracker.trackSignInFailure("cancelled", signinType = "Facebook")
                 EventBus.getDefault().post(ProgressBarEvent(false))
             }
 
             override fun onError(error: FacebookException) {
                 Timber.e("Facebook Login Error : ", error.message)
-                gaTracker.trackSignInFailure(error.message, socialLoginPlatform = "Facebook")
+                gaTracker.trackSignInFailure(error.message, signinType = "Facebook")
                 EventBus.getDefault().post(ProgressBarEvent(false))
                 EventBus.getDefault()
                     .post(ShowErrorDialogEvent(true, error.message.toString()))
@@ -913,12 +913,12 @@ class NewLoginFragment : Hilt_NewLoginFragment() {
                                                             name = user.displayName,
                                                             email = user.email,
                                                             phone = user.phoneNumber,
-                                                            token = result.result.token.toString(),
-                                                            photoUrl = user.photoUrl.toString(),
-                                                            role = null,
-                                                            enabled = null,
+                                                            userToken = result.result.token.toString(),
+                                                            profilePicture = user.photoUrl.toString(),
+                                                            date_of_birth = null,
+                                                            gender = null,
                                                             isNew = isNewUser,
-                                                            provider = user.providerData.last().providerId,
+                                                            loginProviderId = user.providerData.last().providerId,
                                                         )
                                                     )
                                                 )
@@ -930,7 +930,7 @@ class NewLoginFragment : Hilt_NewLoginFragment() {
                                 }
                             } else {
                                 viewModel.onErrorWhileReceivingData(task.exception?.message.toString())
-                                gaTracker.trackSignInFailure(task.exception?.message.toString(), socialLoginPlatform = "Apple")
+                                gaTracker.trackSignInFailure(task.exception?.message.toString(), signinType = "Apple")
                                 EventBus.getDefault().post(ProgressBarEvent(false))
                             }
                         }
@@ -962,12 +962,12 @@ class NewLoginFragment : Hilt_NewLoginFragment() {
                                                             name = user.displayName,
                                                             email = user.email,
                                                             phone = user.phoneNumber,
-                                                            token = result.result.token.toString(),
-                                                            photoUrl = user.photoUrl.toString(),
-                                                            role = null,
-                                                            enabled = null,
+                                                            userToken = result.result.token.toString(),
+                                                            profilePicture = user.photoUrl.toString(),
+                                                            date_of_birth = null,
+                                                            gender = null,
                                                             isNew = isNewUser,
-                                                            provider = user.providerData.last().providerId,
+                                                            loginProviderId = user.providerData.last().providerId,
                                                         )
                                                     )
                                                 )
@@ -1122,7 +1122,7 @@ class NewLoginFragment : Hilt_NewLoginFragment() {
             viewModel.updateIsCreateAccount(true)
         }
 
-        viewModel.phoneRegistrationCompletionMode = true
+        viewModel.setPhoneRegistrationCompletionMode(true)
 
     }
 
@@ -1145,7 +1145,7 @@ class NewLoginFragment : Hilt_NewLoginFragment() {
             binding.btnCreateAccount.isClickable = false
 
             // Only the third component is used, as the phone number. Null becomes an empty field.
-            val (_, _, userPhoneNumber) = viewModel.tempOtpData
+            val (_, _, userPhoneNumber) = viewModel.getTempOtpData()
             val phoneNumber = userPhoneNumber ?: ""
 
             // Set phone number

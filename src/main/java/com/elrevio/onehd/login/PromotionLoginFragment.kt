@@ -237,8 +237,8 @@ class PromotionLoginFragment : Hilt_PromotionLoginFragment<FragmentPromotionLogi
                                         firebaseUser.photoUrl.toString(),
                                         null,
                                         null,
-                                        isNewUser = isNewUser,
-                                        providerId = firebaseUser.providerData.last().providerId!!
+                                        isNew = isNewUser,
+                                        loginProviderId = firebaseUser.providerData.last().providerId!!
                                     )
                                     viewModel.onGetSocialLoginUserData(
                                         FirebaseResponseState.Success(userData)
@@ -276,8 +276,8 @@ class PromotionLoginFragment : Hilt_PromotionLoginFragment<FragmentPromotionLogi
                                             firebaseUser.photoUrl.toString(),
                                             null,
                                             null,
-                                            isNewUser = isNewUser,
-                                            providerId = firebaseUser.providerData.last().providerId!!
+                                            isNew = isNewUser,
+                                            loginProviderId = firebaseUser.providerData.last().providerId!!
                                         )
                                         viewModel.onGetSocialLoginUserData(
                                             FirebaseResponseState.Success(userData)
@@ -385,7 +385,7 @@ class PromotionLoginFragment : Hilt_PromotionLoginFragment<FragmentPromotionLogi
         if (event.isShow) {
             // Skipping registration is allowed before the overlay opens. The keyboard and progress
             // bar are dismissed after the overlay is shown.
-            viewModel.setAllowedSkipRegister(true)
+            viewModel.allowedSkipRegister = true
             showOtpOverlay()
             viewModel.initializeOtpAutoFill()
             EventBus.getDefault().post(HideKeyboardEvent())
@@ -556,8 +556,8 @@ class PromotionLoginFragment : Hilt_PromotionLoginFragment<FragmentPromotionLogi
     }
 
     private fun updateViewModelState() {
-        viewModel.isEmailHintToBeShown
-        viewModel.isPasswordHintToBeShown
+        viewModel.isEmailHintToBeShown()
+        viewModel.isPasswordHintToBeShown()
         viewModel.ifConfirmButtonAllowed()
     }
 
@@ -566,7 +566,7 @@ class PromotionLoginFragment : Hilt_PromotionLoginFragment<FragmentPromotionLogi
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                val isCreateAccount = viewModel.isCreateAccountValue
+                val isCreateAccount = viewModel.isCreateAccountValue()
                 val currentText = s.toString()
                 val validationResult =
                     InputValidations.validateEmailInput(s.toString(), isCreateAccount)
@@ -611,7 +611,7 @@ class PromotionLoginFragment : Hilt_PromotionLoginFragment<FragmentPromotionLogi
                 s: CharSequence?, start: Int, before: Int, count: Int
             ) {
                 resetValidationStates()
-                val isCreateAccount = viewModel.isCreateAccountValue
+                val isCreateAccount = viewModel.isCreateAccountValue()
                 val entrdPassword = s.toString()
                 val emailText = binding.emailInput.text.toString()
 

@@ -122,7 +122,7 @@ class SignUpFragment : DateSelectionCallBackListener, Hilt_SignUpFragment() {
                 eventCategory = "register",
                 eventAction = "confirm_infomation",
                 eventLabel = "signup_unsuccessful",
-                clickName = event.errorMessage
+                errorMessage = event.errorMessage
             )
         }
     }
@@ -147,8 +147,8 @@ class SignUpFragment : DateSelectionCallBackListener, Hilt_SignUpFragment() {
                 }
                 // The dialog text is the same invalid email/telephone string whatever the failure
                 // was.
-                signUpViewModel.errorMessageForDialog =
-                    resources.getString(R.string.str_invalid_email_tel)
+                signUpViewModel.setErrorMessageForDialog(
+                    resources.getString(R.string.str_invalid_email_tel))
 
                 Timber.e("FireBaseAuthProvider.onVerificationFailed e() ${e.message}")
             }

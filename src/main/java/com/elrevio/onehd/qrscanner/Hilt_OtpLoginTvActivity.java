@@ -3,8 +3,9 @@ package com.elrevio.onehd.qrscanner;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+
+import com.elrevio.onehd.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -14,9 +15,10 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * The base that Hilt generates for OtpLoginTvActivity (written here in the form of Hilt 2.48): it injects the
  * activity through the ActivityC component once its context is available (before onCreate), and
- * hands out Hilt's ViewModel factory as the default one.
+ * hands out Hilt's ViewModel factory as the default one. BaseActivity registers it with the event bus
+ * while started, for its @Subscribe handler.
  */
-public abstract class Hilt_OtpLoginTvActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_OtpLoginTvActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

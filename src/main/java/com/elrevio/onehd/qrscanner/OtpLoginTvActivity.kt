@@ -101,22 +101,22 @@ class OtpLoginTvActivity @Inject constructor() : Hilt_OtpLoginTvActivity() {
     private fun observeData() {
         // Only true shows the error; false or null hides it with INVISIBLE, which keeps its layout
         // space.
-        otpLoginTvViewModel.isVisible().observe(this) {
+        otpLoginTvViewModel.isVisible.observe(this) {
             binding.txtCodeIncorrect.apply {
                 visibility =
-                    if (otpLoginTvViewModel.isVisible().value == true) View.VISIBLE else View.INVISIBLE
+                    if (otpLoginTvViewModel.isVisible.value == true) View.VISIBLE else View.INVISIBLE
             }
 
             binding.otpViewLeft.setItemBackground(
                 ContextCompat.getDrawable(
                     this,
-                    if (otpLoginTvViewModel.isVisible().value == true) R.drawable.otp_background_incorrect else R.drawable.otp_background
+                    if (otpLoginTvViewModel.isVisible.value == true) R.drawable.otp_background_incorrect else R.drawable.otp_background
                 )
             )
             binding.otpViewRight.setItemBackground(
                 ContextCompat.getDrawable(
                     this,
-                    if (otpLoginTvViewModel.isVisible().value == true) R.drawable.otp_background_incorrect else R.drawable.otp_background
+                    if (otpLoginTvViewModel.isVisible.value == true) R.drawable.otp_background_incorrect else R.drawable.otp_background
                 )
             )
         }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class LoginScannerViewModel @Inject constructor(
-    private val preferencesRepository: AppPreferenceRepository,
+    preferencesRepository: AppPreferenceRepository,
     private val middlewareRepository: MiddlewareRepository,
     private val networkAvailability: NetworkAvailability,
     private val remoteConfigRepository: FirebaseRemoteConfigRepository
@@ -33,26 +33,26 @@ class LoginScannerViewModel @Inject constructor(
 
     suspend fun isPremiumUser(): Boolean {
         val subscriptionData = preferencesRepository.getSubscriptionData().first()
-        return subscriptionData.subscriptionStatus == "Active"
+        return subscriptionData?.subscriptionStatus == "Active"
     }
 
-    fun getSubscriptionData(): Flow<UserInfo.Subscription> {
+    fun getSubscriptionData(): Flow<UserInfo.Subscription?> {
         return preferencesRepository.getSubscriptionData()
     }
 
     // เพิ่มฟังก์ชันเพื่อดึงข้อมูล subscription จาก Shared Preferences
-    fun getSubscriptionDataFromPrefs(): Flow<UserInfo.Subscription> {
+    fun getSubscriptionDataFromPrefs(): Flow<UserInfo.Subscription?> {
         return preferencesRepository.getSubscriptionData()
     }
 
     private fun fetchFirebaseRemoteConfigData() {
         viewModelScope.launch {
             remoteConfigRepository.fetchFirebaseRemoteConfigData(
-                onLoginForkSuccess = {
+                forceUpdateModelListener = {
                 },
-                onLoginForkFailure = {
+                forceRegistrationFlagListener = {
                 },
-                onQrUrlSuccess = { outputString ->
+                forceGetLoginQrStrings = { outputString ->
                     if (outputString.toString().isNotEmpty()) {
                         val stringListWithoutBrackets = outputString.toString().trim()
                         val urlListFromFirebase = ArrayList(stringListWithoutBrackets.split(", ").map { it.trim() })

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
 
 import timber.log.Timber
 
-class OtpLoginTvViewModel @Inject constructor(val preferencesRepository: AppPreferenceRepository,
+class OtpLoginTvViewModel @Inject constructor(preferencesRepository: AppPreferenceRepository,
     private val middlewareRepository: MiddlewareRepository
 ) : ObservableViewModel(preferencesRepository)
 {
@@ -77,7 +77,7 @@ class OtpLoginTvViewModel @Inject constructor(val preferencesRepository: AppPref
         // Null data passes these casts. A non-null value of another type throws.
         val user = (gaTracker.getUserData() as User?)
         val subscription = (gaTracker.getSubscriptionData() as UserInfo.Subscription?)
-        trackUserProfileSmartTvLogin(gaTracker, user,subscription,if(isSuccess)"yes" else "no")
+        gaTracker.trackUserProfileSmartTvLogin(user,subscription,if(isSuccess)"yes" else "no")
     }
 
     /**
@@ -103,8 +103,8 @@ class OtpLoginTvViewModel @Inject constructor(val preferencesRepository: AppPref
 
             val bearerToken = accessToken?.bearerAuthToken().toString()
             val request = LoginOtpTvRequest(
-                code=code,
-                uid = 0
+                activationCode=code,
+                expiry = 0
             )
             val otpResponse = middlewareRepository.loginOtpTV(bearerToken, request)
             if(otpResponse.isSuccessful){
