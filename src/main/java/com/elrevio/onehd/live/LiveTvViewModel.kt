@@ -67,7 +67,7 @@ import timber.log.Timber
 
 @HiltViewModel
 class LiveTvViewModel @Inject constructor(
-    private val preferencesRepository: AppPreferenceRepository,
+    preferencesRepository: AppPreferenceRepository,
     private val middlewareRepository: MiddlewareRepository,
     private val networkAvailability: NetworkAvailability,
     private val deepLinkRepository: DeepLinkRepository

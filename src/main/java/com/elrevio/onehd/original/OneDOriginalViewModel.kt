@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 
 class OneDOriginalViewModel @Inject constructor(
-    private val preferencesRepository: AppPreferenceRepository,
+    preferencesRepository: AppPreferenceRepository,
     private val middlewareRepository: MiddlewareRepository,
     private val networkAvailability: NetworkAvailability,
     private val deepLinkRepository: DeepLinkRepository

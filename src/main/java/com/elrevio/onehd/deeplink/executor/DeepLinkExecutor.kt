@@ -158,9 +158,9 @@ class DeepLinkExecutor @Inject constructor(
         when {
             offerId.length > 0 -> {
                 when {
-                    userState.isLoggedIn() -> {
+                    userState.isLoggedIn -> {
                         var subscriptionIntent = SubscriptionActivity.newIntent(context,
-                            offarId = offerId
+                            offerId = offerId
                         )
                         subscriptionIntent.flags = android.content.Intent.FLAG_ACTIVITY_NEW_TASK
 
@@ -170,13 +170,13 @@ class DeepLinkExecutor @Inject constructor(
                     else -> {
                         // Not logged → internal login
                         context.startActivity(LoginActivity.newIntent(context,
-                            isDeepLink = true,
-                            offarId = offerId))
+                            isPromotionLogin = true,
+                            offerId = offerId))
                     }
                 }
             }
             else ->{
-                var intent = SubscriptionActivity.newIntent(context, offarId = offerId)
+                var intent = SubscriptionActivity.newIntent(context, offerId = offerId)
                 intent.flags = android.content.Intent.FLAG_ACTIVITY_NEW_TASK
                 context.startActivity(intent)
             }
@@ -324,7 +324,7 @@ class DeepLinkExecutor @Inject constructor(
      * Navigate to subscription/pricing screen
      */
     fun navigateToSubscription(context: Context, offerId: String = ""): Boolean {
-        var intent = SubscriptionActivity.newIntent(context, offarId = offerId)
+        var intent = SubscriptionActivity.newIntent(context, offerId = offerId)
         intent.flags = android.content.Intent.FLAG_ACTIVITY_NEW_TASK
         context.startActivity(intent)
         return true

@@ -17,8 +17,7 @@ class HomeContinueWatchingAdapterViewHolder(
   private val gaTracker: GATracker,
 ) : RecyclerView.ViewHolder(binding.root) {
   /**
-   * Clicks post on the default EventBus with an empty CollectionDetail and isFromContinueWatching
-   * set.
+   * Clicks post on the default EventBus with an empty CollectionDetail.
    */
   fun bind(carouselItem: Items) {
     binding.carouselItems = carouselItem
@@ -26,19 +25,18 @@ class HomeContinueWatchingAdapterViewHolder(
       // Analytics gets a 1-based position while the event keeps the 0-based adapter position, e.g.
       // the first card is tracked as 1 and posted as 0.
       gaTracker.trackContinueWatchingCardClick(
-        contentTypeStatus = "none",
-        contentDetailTabDefaultOpen = "none",
-        carouselItem = carouselItem,
-        position = bindingAdapterPosition + 1,
+        collectionId = "none",
+        collectionPosition = "none",
+        item = carouselItem,
+        contentPosition = bindingAdapterPosition + 1,
       )
       Timber.d("setOnClickListener continue watching==== $carouselItem")
       EventBus.getDefault().post(
         CarouselItemClick(
-          carouselItem = carouselItem,
-          action = "play_content",
-          position = bindingAdapterPosition,
+          item = carouselItem,
+          clickEventName = "play_content",
+          contentPosition = bindingAdapterPosition,
           collectionDetail = CollectionDetail(),
-          isFromContinueWatching = true,
         ),
       )
     }
@@ -52,11 +50,10 @@ class HomeContinueWatchingAdapterViewHolder(
     binding.ivEllipsis.setOnClickListener {
       EventBus.getDefault().post(
         CarouselItemClick(
-          carouselItem = carouselItem,
-          action = "show_video_detail",
-          position = bindingAdapterPosition,
+          item = carouselItem,
+          clickEventName = "show_video_detail",
+          contentPosition = bindingAdapterPosition,
           collectionDetail = CollectionDetail(),
-          isFromContinueWatching = true,
         ),
       )
     }

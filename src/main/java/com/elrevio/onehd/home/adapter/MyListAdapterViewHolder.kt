@@ -45,10 +45,10 @@ class MyListAdapterViewHolder(
             Timber.d("MyListAdapterViewHolder==== ${carouselItem}")
             val position = bindingAdapterPosition
             gaTracker.trackMyListClick(
-                videoCode = "none",
-                eventType = "none",
-                items = carouselItem,
-                position = position + 1
+                collectionId = "none",
+                collectionPosition = "none",
+                item = carouselItem,
+                contentPosition = position + 1
             )
             // The series id is taken from the item first, then its first child, then that child's
             // first child. If none has one it is "", so the page opens without a fetch.
@@ -77,14 +77,14 @@ class MyListAdapterViewHolder(
                 val duration = watchingItems?.firstOrNull()?.duration ?: 0L
                 OpenPageUtils.openContentDetails(
                     isLive = carouselItem.isLive ?: false,
-                    progress = progress,
-                    videoId = videoId,
-                    totalTime = duration,
-                    descriptionText = carouselItem.description,
-                    episodeTTitle = carouselItem.name,
-                    items = carouselItem, //pass items as a model
+                    startPercentage = progress,
+                    id = videoId,
+                    duration = duration,
+                    description = carouselItem.description,
+                    title = carouselItem.name,
+                    item = carouselItem, //pass items as a model
                     collectionDetail = CollectionDetail(),
-                    positionOwner = bindingAdapterPosition
+                    contentPosition = bindingAdapterPosition
                 )
             }
             // With a series id, opening waits for getContinueWatchingBySeriesId to emit through
@@ -99,7 +99,7 @@ class MyListAdapterViewHolder(
             }
         }
         binding.ivEllipsis.setOnClickListener {
-            val event = ShowVideoDetailOverlayEvent(true, carouselItem, isFromMyList = true)
+            val event = ShowVideoDetailOverlayEvent(true, carouselItem, isMyList = true)
             EventBus.getDefault().post(event)
         }
 

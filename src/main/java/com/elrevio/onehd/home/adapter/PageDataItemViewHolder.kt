@@ -44,11 +44,11 @@ class PageDataItemViewHolder(
 
                 Timber.d("dataItem=======1 $dataItem")
                 gaTracker.trackContentPageCardClick(
-                    screenName = "none",
-                    sectionTitle = "none",
-                    modelId = "none",
-                    content = dataItem,
-                    position = position
+                    collectionId = "none",
+                    collectionPosition = "none",
+                    collectionTitle = "none",
+                    item = dataItem,
+                    contentPosition = position
                 )
 
                 // An empty id skips the lookup and opens details straight away with zero progress.
@@ -57,8 +57,8 @@ class PageDataItemViewHolder(
                 // otherwise 0, 0 and the card's own id.
                 val callback: (List<WatchingItemInfo>?) -> Unit = { items ->
                     OpenPageUtils.openContentDetails(
-                        mProgress = items?.firstOrNull()?.progress ?: 0,
-                        cmsId = items?.firstOrNull()?.id ?: dataItem?.id,
+                        startPercentage = items?.firstOrNull()?.progress ?: 0,
+                        id = items?.firstOrNull()?.id ?: dataItem?.id,
                         duration = items?.firstOrNull()?.duration ?: 0
 
                     )
@@ -76,11 +76,11 @@ class PageDataItemViewHolder(
 
                 Timber.d("dataItem=======2 $dataItem")
                 gaTracker.trackContentPageCardClick(
-                    screenName = "none",
-                    sectionTitle = "none",
-                    modelId = "none",
-                    content = dataItem,
-                    position = position
+                    collectionId = "none",
+                    collectionPosition = "none",
+                    collectionTitle = "none",
+                    item = dataItem,
+                    contentPosition = position
                 )
 
                 // Looks for a series id on the card, then its first child, then that child's first
@@ -92,13 +92,13 @@ class PageDataItemViewHolder(
 
                 val callback: (List<WatchingItemInfo>?) -> Unit = { items ->
                     OpenPageUtils.openContentDetails(
-                        mProgress = items?.firstOrNull()?.progress ?: 0,
-                        cmsId = items?.firstOrNull()?.id ?: dataItem.items[0].items?.get(0)?.id,
+                        startPercentage = items?.firstOrNull()?.progress ?: 0,
+                        id = items?.firstOrNull()?.id ?: dataItem.items[0].items?.get(0)?.id,
                         duration = items?.firstOrNull()?.duration ?: 0,
                         trailerId = dataItem.trailerId,
                         description = dataItem.description,
                         title = dataItem.name,
-                        category = dataItem.collectionType ?: ""
+                        collectionType = dataItem.collectionType ?: ""
                     )
                 }
 
@@ -113,11 +113,11 @@ class PageDataItemViewHolder(
 
                 Timber.d("dataItem=======3 ${dataItem.customFields}")
                 gaTracker.trackContentPageCardClick(
-                    screenName = "none",
-                    sectionTitle = "none",
-                    modelId = "none",
-                    content = dataItem,
-                    position = position
+                    collectionId = "none",
+                    collectionPosition = "none",
+                    collectionTitle = "none",
+                    item = dataItem,
+                    contentPosition = position
                 )
 
                 val seriesId = dataItem.seriesId.takeIf { !it.isNullOrEmpty() }
@@ -126,13 +126,13 @@ class PageDataItemViewHolder(
 
                 val callback: (List<WatchingItemInfo>?) -> Unit = { items ->
                     OpenPageUtils.openContentDetails(
-                        mProgress = items?.firstOrNull()?.progress ?: 0,
-                        cmsId = items?.firstOrNull()?.id ?: dataItem.items[0].id,
+                        startPercentage = items?.firstOrNull()?.progress ?: 0,
+                        id = items?.firstOrNull()?.id ?: dataItem.items[0].id,
                         duration = items?.firstOrNull()?.duration ?: 0,
                         trailerId = dataItem.trailerId,
                         description = dataItem.description,
                         title = dataItem.name,
-                        category = dataItem.collectionType ?: ""
+                        collectionType = dataItem.collectionType ?: ""
                     )
                 }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentManager
+import com.elrevio.onehd.BaseActivity
 import com.elrevio.onehd.R
 import com.elrevio.onehd.constant.OneDMethods
 import com.elrevio.onehd.core.ui.utils.OpenPageUtils
@@ -145,7 +146,7 @@ class ProfileActivity : BaseActivity() {
             EventBus.getDefault().post(
                 ShowVideoDetailOverlayEvent(
                     isShow = true,
-                    selectedItemInfo = carouselItemClickListener.item
+                    contentItems = carouselItemClickListener.item
                 )
             )
         } else if (carouselItemClickListener.clickEventName == "play_content") {
@@ -155,7 +156,7 @@ class ProfileActivity : BaseActivity() {
                 carouselItemClickListener.item.videoId,
                 carouselItemClickListener.item.duration,
                 trailerId = carouselItemClickListener.item.trailerId,
-                desc = carouselItemClickListener.item.description,
+                description = carouselItemClickListener.item.description,
                 title = carouselItemClickListener.item.name
             )
         }
@@ -170,7 +171,7 @@ class ProfileActivity : BaseActivity() {
                 event.isPlayList,
                 OneDMethods.calculateWatchDuration(
                     event.duration,
-                    event.startTime
+                    event.startTime.toDouble()
                 ),
                 event.videoId,
                 event.trailerId,

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elrevio.onehd.R
 import com.elrevio.onehd.core.data.cache.AppPreferenceRepository
@@ -34,7 +34,7 @@ class CarouselView constructor(context: Context, attrs: AttributeSet?) :
     private val carouselViewModel: CarouselViewModel by lazy {
         // Resolved lazily because the view-tree owner is only reachable once the view is attached;
         // touching this before attach throws on the !! check.
-        ViewModelProvider(ViewTreeViewModelStoreOwner.get(this)!!).get(CarouselViewModel::class.java)
+        ViewModelProvider(findViewTreeViewModelStoreOwner()!!).get(CarouselViewModel::class.java)
     }
 
     private var carouselTarget: HeroCarouselView.CarouselTarget = HeroCarouselView.CarouselTarget.HOME_CAROUSEL
@@ -85,7 +85,7 @@ class CarouselView constructor(context: Context, attrs: AttributeSet?) :
         super.onAttachedToWindow()
         // Taken on attach because the view tree sets its lifecycle owner only then. The binding
         // needs it to observe LiveData in the layout.
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        binding.lifecycleOwner = findViewTreeLifecycleOwner()
         binding.viewModel = carouselViewModel
         binding.executePendingBindings()
         initUI()
@@ -101,7 +101,7 @@ class CarouselView constructor(context: Context, attrs: AttributeSet?) :
     }
 
     private fun observeWatchingItems() {
-        carouselViewModel.watchingItems.observe(ViewTreeLifecycleOwner.get(this)!!) { items ->
+        carouselViewModel.watchingItems.observe(findViewTreeLifecycleOwner()!!) { items ->
             pendingContentDetailsCallback?.invoke(items)
             // Cleared after one use so later emissions of watchingItems, including the value
             // replayed to a new observer, never reopen a page without a new click.
@@ -125,18 +125,18 @@ class CarouselView constructor(context: Context, attrs: AttributeSet?) :
         Timber.d("carouselItem clicked: $collectionDetail")
         val contentPosition = carouselItemClick.contentPosition
         gaTracker.trackHomepageCardClick(collectionId = collectionDetail.collectionId,
-            collectionItemPosition = collectionDetail.collectionItemPosition,
+            collectionPosition = collectionDetail.collectionItemPosition,
             collectionTitle = collectionDetail.collectionTitle,
-            clickedContent = carouselItemClick.item,
+            item = carouselItemClick.item,
             contentPosition = contentPosition
         )
 
         carouselViewModel.sendItemClickAnalytics(
-            eventAction = "card_click",
-            eventLabel = "homepage",
-            eventName = "click_card",
-            title = carouselItemClick.item.displayName,
-            carouselItem = carouselItemClick,
+            eventType = "card_click",
+            eventCategory = "homepage",
+            eventAction = "click_card",
+            eventLabel = carouselItemClick.item.displayName ?: "",
+            carouselItemClick = carouselItemClick,
             carouselTarget = carouselTarget
         )
 
@@ -168,8 +168,8 @@ class CarouselView constructor(context: Context, attrs: AttributeSet?) :
                         id,
                         duration,
                         description = carouselItemClick.item.description,
-                        contentTitle = carouselItemClick.item.name,
-                        collectionItem = carouselItemClick.item,
+                        title = carouselItemClick.item.name,
+                        item = carouselItemClick.item,
                         collectionDetail = carouselItemClick.collectionDetail,
                         contentPosition = carouselItemClick.contentPosition
                     )
@@ -205,9 +205,9 @@ class CarouselView constructor(context: Context, attrs: AttributeSet?) :
                         duration,
                         trailerId = carouselItemClick.item.trailerId,
                         description = carouselItemClick.item.description,
-                        contentTitle = carouselItemClick.item.name,
+                        title = carouselItemClick.item.name,
                         collectionType = carouselItemClick.item.collectionType ?: "",
-                        collectionItem = carouselItemClick.item,
+                        item = carouselItemClick.item,
                         collectionDetail = carouselItemClick.collectionDetail,
                         contentPosition = carouselItemClick.contentPosition
                     )

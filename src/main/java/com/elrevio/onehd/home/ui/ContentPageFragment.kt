@@ -99,7 +99,7 @@ class ContentPageFragment : Hilt_ContentPageFragment() {
                     // bannerAdId is read only here, so a banner id that arrives later does not
                     // reach an adapter already built.
                     binding.rvContent.adapter = PageDataAdapter(
-                        contentPageViewModel.relatedContentItems.value!!,
+                        ArrayList(contentPageViewModel.relatedContentItems.value!!),
                         spanCount,
                         contentPageViewModel.bannerAdId.value,
                         gaTracker,

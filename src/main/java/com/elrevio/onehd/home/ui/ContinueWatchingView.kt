@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elrevio.onehd.R
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.GATracker
@@ -42,7 +42,7 @@ class ContinueWatchingView constructor(
      * owner is found up the tree.
      */
     private val continueWatchingViewModel: ContinueWatchingViewModel by lazy {
-        ViewModelProvider(checkNotNull(ViewTreeViewModelStoreOwner.get(this))).get(
+        ViewModelProvider(checkNotNull(findViewTreeViewModelStoreOwner())).get(
             ContinueWatchingViewModel::class.java
         )
     }
@@ -64,7 +64,7 @@ class ContinueWatchingView constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        binding.lifecycleOwner = findViewTreeLifecycleOwner()
         binding.viewModel = continueWatchingViewModel
         binding.executePendingBindings()
         initUI()

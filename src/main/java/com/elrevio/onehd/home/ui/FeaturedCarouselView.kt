@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.elrevio.onehd.R
@@ -39,7 +39,7 @@ class FeaturedCarouselView constructor(
     )
 
     private val featuredCarouselViewModel: FeaturedCarouselViewModel by lazy {
-        ViewModelProvider(checkNotNull(ViewTreeViewModelStoreOwner.get(this))).get(
+        ViewModelProvider(checkNotNull(findViewTreeViewModelStoreOwner())).get(
             FeaturedCarouselViewModel::class.java
         )
     }
@@ -78,7 +78,7 @@ class FeaturedCarouselView constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        binding.lifecycleOwner = findViewTreeLifecycleOwner()
         binding.viewModel = featuredCarouselViewModel
         binding.executePendingBindings()
         initUI()
@@ -146,41 +146,41 @@ class FeaturedCarouselView constructor(
                 // click event.
                 if (isCampaignView) {
                     AnalyticsData.TakeOverCampaign.shelfClick(
-                        campaignId = mwSections?.id ?: "",
-                        shelfPosition = mwSections?.position ?: 0,
-                        contentTracking = AnalyticsData.TakeOverCampaign.ShelfClickTracking(
+                        collectionId = mwSections?.id ?: "",
+                        collectionPosition = mwSections?.position ?: 0,
+                        trackingInfo = AnalyticsData.TakeOverCampaign.ShelfClickTracking(
                             contentId = carouselItemClick.item.id ?: "",
                             contentPosition = carouselItemClick.contentPosition.toString(),
                             contentName = carouselItemClick.item.name ?: "",
-                            contentType = carouselItemClick.item.contentType ?: "",
+                            contentFormat = carouselItemClick.item.contentType ?: "",
                             contentEpisode = carouselItemClick.item.customFields?.contentEpisode
                                 ?: "",
-                            content_type = carouselItemClick.item.customFields?.contentType ?: "",
-                            genre = carouselItemClick.item.customFields?.genre ?: "",
-                            theme = carouselItemClick.item.customFields?.theme ?: "",
-                            rating = carouselItemClick.item.customFields?.rating ?: "",
+                            contentType = carouselItemClick.item.customFields?.contentType ?: "",
+                            contentGenre = carouselItemClick.item.customFields?.genre ?: "",
+                            contentTheme = carouselItemClick.item.customFields?.theme ?: "",
+                            maturityRating = carouselItemClick.item.customFields?.rating ?: "",
                             studio = carouselItemClick.item.customFields?.studio ?: "",
-                            cast = carouselItemClick.item.customFields?.cast?.split(",")?.take(3)
+                            mainActor = carouselItemClick.item.customFields?.cast?.split(",")?.take(3)
                                 ?.joinToString(",") ?: ""
                         )
                     )
                 } else {
                     featuredCarouselViewModel.sendItemClickAnalytics(
-                        eventCategory = "card_click",
-                        eventAction = "homepage",
-                        eventLabel = "click_card",
-                        eventValue = carouselItemClick.item.displayName,
-                        clickedItem = carouselItemClick,
+                        eventType = "card_click",
+                        eventCategory = "homepage",
+                        eventAction = "click_card",
+                        eventLabel = carouselItemClick.item.displayName ?: "",
+                        carouselItemClick = carouselItemClick,
                         carouselTarget = carouselTarget
                     )
                 }
 
 
                 OpenPageUtils.openContentDetails(
-                    isShowChannel = carouselItemClick.item.isLive ?: false,
-                    videoId = carouselItemClick.item.videoId,
-                    seriesTitle = carouselItemClick.item.description,
-                    seriesId = carouselItemClick.item.name
+                    isLive = carouselItemClick.item.isLive ?: false,
+                    id = carouselItemClick.item.videoId,
+                    description = carouselItemClick.item.description,
+                    title = carouselItemClick.item.name
                 )
             }
 
@@ -195,19 +195,19 @@ class FeaturedCarouselView constructor(
                     val videoId = children?.get(0)?.id
 
                     OpenPageUtils.openContentDetails(
-                        videoId = videoId,
-                        selectedTrailerId = carouselItemClick.item.trailerId,
-                        seriesTitle = carouselItemClick.item.description,
-                        seriesId = carouselItemClick.item.name,
+                        id = videoId,
+                        trailerId = carouselItemClick.item.trailerId,
+                        description = carouselItemClick.item.description,
+                        title = carouselItemClick.item.name,
                         collectionType = carouselItemClick.item.collectionType ?: ""
                     )
                 } else if (carouselItemClick.item.items?.isNotEmpty() == true) {
                     val videoId = carouselItemClick.item.items?.get(0)?.id
                     OpenPageUtils.openContentDetails(
-                        videoId = videoId,
-                        selectedTrailerId = carouselItemClick.item.trailerId,
-                        seriesTitle = carouselItemClick.item.description,
-                        seriesId = carouselItemClick.item.name,
+                        id = videoId,
+                        trailerId = carouselItemClick.item.trailerId,
+                        description = carouselItemClick.item.description,
+                        title = carouselItemClick.item.name,
                         collectionType = carouselItemClick.item.collectionType ?: ""
                     )
                 }

@@ -115,7 +115,7 @@ class HomeFragment : Hilt_HomeFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Initialize network error handler for the error container
-        networkErrorHandler = createNetworkErrorHandler(this, R.id.error_container, networkAvailability)
+        networkErrorHandler = createNetworkErrorHandler(R.id.error_container, networkAvailability)
         
         // Set container view if using DefaultNetworkErrorHandler
         if (networkErrorHandler is DefaultNetworkErrorHandler) {
@@ -333,7 +333,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 Timber.d("contentPageFragment: ${menuItem.name}")
             }else{
                 val contentPageFragment = ContentPageFragment.newInstance()
-                contentPageFragment.pageName = menuItem.name.toString()
+                contentPageFragment.setPageName(menuItem.name.toString())
                 childFragmentManager.beginTransaction()
                     .replace(R.id.submenu_layout,contentPageFragment,contentPageFragment.tag)
                     .setCustomAnimations(

@@ -582,7 +582,7 @@ class HomeMediaFragment : Hilt_HomeMediaFragment(), AdViewCommon.OnAdListener {
             context = requireContext(),
             feedType = FeedType.HighlightFromPlaylist(
                 playlistId = playlistId,
-                videoId = videoItem.id  // Use the video ID for focusing on this specific video
+                highlightId = videoItem.id  // Use the video ID for focusing on this specific video
             )
         )
     }
@@ -597,7 +597,7 @@ class HomeMediaFragment : Hilt_HomeMediaFragment(), AdViewCommon.OnAdListener {
         MicroDramaPlayerActivity.start(
             context = requireContext(),
             seriesId = item.seriesId,
-            episodeNumber = 1
+            startEpisode = 1
         )
     }
 

@@ -9,6 +9,9 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import kotlin.jvm.internal.Ref
+import com.elrevio.onehd.details.ContentDetailsActivity
+import com.elrevio.onehd.constant.OneDMethods
+import com.elrevio.onehd.common.PreferencesHelper
 import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
@@ -638,7 +641,7 @@ class MainActivity : Hilt_MainActivity() {
         // to close it.
         if (event.className == ProfileFragment.TAG) {
             ProfileFragment.resetProfileFragment()
-            fragment = ProfileFragment.getInstance()
+            fragment = ProfileFragment.instance
             addFragment(R.id.fragment_container, fragment!!, true)
         } else if (event.className == UpdateProfileFragment.TAG) {
             fragment = UpdateProfileFragment()
@@ -1520,7 +1523,7 @@ class MainActivity : Hilt_MainActivity() {
                         event.item.trailerId,
                         event.item.description,
                         event.item.name,
-                        null,
+                        "",
                         null,
                         null,
                         null,
@@ -1599,7 +1602,7 @@ class MainActivity : Hilt_MainActivity() {
 
         try {
             ProfileFragment.resetProfileFragment()
-            val profileFragment = ProfileFragment.getInstance()
+            val profileFragment = ProfileFragment.instance
             fragment = profileFragment
             addFragment(R.id.fragment_container, profileFragment!!, true)
 
@@ -1831,6 +1834,158 @@ class MainActivity : Hilt_MainActivity() {
 
     // Intentionally does nothing
     private fun removeContentPageFragment() {}
+
+    private suspend fun checkGeoLocation() {
+        // Run the geo-location check
+        val isInThailand = homeViewModel.performGeoLocationCheck()
+
+        Timber.tag(MainActivity.TAG).d("🌍 Geo-location check complete - isInThailand: $isInThailand")
+    }
+
+    /**
+     * Handles the limited-viewing result before opening the content detail page.
+     */
+
+    private fun onContentDetailResult(
+        result: String,
+        limitedViewDuration: Ref.IntRef,
+        enabledLimitedViewing: Ref.BooleanRef,
+        navEvent: StartContentDetailEvent) {
+        // Empty or non-numeric text parses to 0. For example, "30" gives 30 and "abc" gives 0. The
+        // value reaches the caller through limitedViewDuration.
+        limitedViewDuration.element = result.toIntOrNull() ?: 0
+
+        // Any nonzero value, negatives included, turns limited viewing on. It is never set to false
+        // here, so a true from the caller is kept.
+        if (limitedViewDuration.element != 0) {
+            enabledLimitedViewing.element = true
+        } else {
+            val intent = ContentDetailsActivity.newIntent(
+                this,
+                navEvent.isLive,
+                navEvent.isPlayList,
+                OneDMethods.calculateWatchDuration(navEvent.duration, navEvent.startTime.toDouble()),
+                navEvent.videoId,
+                navEvent.trailerId,
+                navEvent.description,
+                navEvent.title,
+                navEvent.collectionType,
+                isInfoButton = navEvent.isInfoButton,
+                item = navEvent.item,
+                collectionDetail = navEvent.collectionDetail,
+                contentPosition = navEvent.contentPosition,
+                forceLandscape = navEvent.forceLandscape
+            )
+            activityResultLaunch.launch(intent)
+            // Opening details directly clears the forceRegister flag.
+            PreferencesHelper.put("forceRegister", false)
+        }
+
+        // This runs after the block above, so with a zero duration details were already launched
+        // before this point.
+        if (enabledLimitedViewing.element) {
+            if (PreferencesHelper.getBoolean("forceRegister")) {
+                // When the view model requires it, login opens instead of details and carries navEvent
+                // in an extra.
+                if (homeViewModel.needTooEnableForceRegistrationFlow()) {
+                    // Store the event data for later
+                    val forceRegistrationEvent = ForceRegistrationIntentDataSearchEvent(navEvent)
+                    // putExtra accepts the event only as a Parcelable or Serializable.
+                    val intent = Intent(this, LoginActivity::class.java).apply {
+                        // Store the event in intent extras
+                        putExtra("start_content_details_event_data", forceRegistrationEvent)
+                    }
+
+                    // Launch login
+                    activityResultLaunch.launch(intent)
+                } else {
+                    // infoButton is not passed here, so newIntent's default applies.
+                    val intent = ContentDetailsActivity.newIntent(
+                        this,
+                        navEvent.isLive,
+                        navEvent.isPlayList,
+                        OneDMethods.calculateWatchDuration(
+                            navEvent.duration,
+                            navEvent.startTime.toDouble()
+                        ),
+                        navEvent.videoId,
+                        navEvent.trailerId,
+                        navEvent.description,
+                        navEvent.title,
+                        navEvent.collectionType,
+                        item = navEvent.item,
+                        collectionDetail = navEvent.collectionDetail,
+                        contentPosition = navEvent.contentPosition,
+                        forceLandscape = navEvent.forceLandscape
+                    )
+                    activityResultLaunch.launch(intent)
+                }
+            } else {
+                val intent = ContentDetailsActivity.newIntent(
+                    this,
+                    navEvent.isLive,
+                    navEvent.isPlayList,
+                    OneDMethods.calculateWatchDuration(
+                        navEvent.duration,
+                        navEvent.startTime.toDouble()
+                    ),
+                    navEvent.videoId,
+                    navEvent.trailerId,
+                    navEvent.description,
+                    navEvent.title,
+                    navEvent.collectionType,
+                    item = navEvent.item,
+                    collectionDetail = navEvent.collectionDetail,
+                    contentPosition = navEvent.contentPosition,
+                    forceLandscape = navEvent.forceLandscape
+                )
+                activityResultLaunch.launch(intent)
+            }
+        } else {
+            if (homeViewModel.needTooEnableForceRegistrationFlow()) {
+                // Store the event data for later
+                val forceRegistrationEvent = ForceRegistrationIntentDataSearchEvent(navEvent)
+                val intent = Intent(this, LoginActivity::class.java).apply {
+                    // Store the event in intent extras
+                    putExtra("start_content_details_event_data", forceRegistrationEvent)
+                }
+
+                // Launch login
+                activityResultLaunch.launch(intent)
+            } else {
+                // Only forceLandscape is passed by name, so infoButton, item, collectionDetail and
+                // contentPosition take newIntent's defaults.
+                val intent = ContentDetailsActivity.newIntent(
+                    this,
+                    navEvent.isLive,
+                    navEvent.isPlayList,
+                    OneDMethods.calculateWatchDuration(
+                        navEvent.duration,
+                        navEvent.startTime.toDouble()
+                    ),
+                    navEvent.videoId,
+                    navEvent.trailerId,
+                    navEvent.description,
+                    navEvent.title,
+                    navEvent.collectionType,
+                    forceLandscape = navEvent.forceLandscape
+                )
+                activityResultLaunch.launch(intent)
+            }
+        }
+    }
+
+    /**
+     * Launches login through activityResultLaunch.
+     */
+    private fun launchLogin(loginIntent: Intent) {
+        // The result of login comes back through activityResultLaunch's registered callback.
+        timber.log.Timber.tag(MainActivity.TAG).d("🔐 Launching login via activityResultLaunch")
+
+        // Use the Activity Result API
+        activityResultLaunch.launch(loginIntent)
+    }
+
 
     companion object {
         /**

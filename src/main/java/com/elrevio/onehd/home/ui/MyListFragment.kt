@@ -72,7 +72,7 @@ class MyListFragment : Hilt_MyListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        networkErrorHandler = createNetworkErrorHandler(this, R.id.error_container, networkAvailability)
+        networkErrorHandler = createNetworkErrorHandler(R.id.error_container, networkAvailability)
 
         // networkErrorHandler must be assigned above before observeNetworkErrors runs, because
         // that observer calls the lateinit handler and would throw if it were unset.

@@ -107,7 +107,6 @@ class ProfileFragment : Hilt_ProfileFragment(), UpdateProfileFragment.UpdateProf
 
         // Setup Network Error Handler
         networkErrorHandler = createNetworkErrorHandler(
-            fragment = this,
             containerId = R.id.error_container,
             networkAvailability = networkAvailability
         )
@@ -203,13 +202,13 @@ class ProfileFragment : Hilt_ProfileFragment(), UpdateProfileFragment.UpdateProf
      */
     private fun updateSubscriptionUI() {
         if (userProfileViewModel.getStoredSubscriptionStatus()) {
-            show(binding.txtSubscription)
-            hide(binding.editProfileLayout.btnSubscribe)
-            hide(binding.editProfileLayout.btnRestore)
+            binding.txtSubscription.show()
+            binding.editProfileLayout.btnSubscribe.hide()
+            binding.editProfileLayout.btnRestore.hide()
         } else {
-            hide(binding.txtSubscription)
-            show(binding.editProfileLayout.btnSubscribe)
-            show(binding.editProfileLayout.btnRestore)
+            binding.txtSubscription.hide()
+            binding.editProfileLayout.btnSubscribe.show()
+            binding.editProfileLayout.btnRestore.show()
         }
     }
 

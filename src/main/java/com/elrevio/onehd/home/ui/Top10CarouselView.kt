@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elrevio.onehd.R
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.GATracker
@@ -51,7 +51,7 @@ class Top10CarouselView(
      */
     private val carouselViewModel: CarouselViewModel by lazy {
         ViewModelProvider(
-            ViewTreeViewModelStoreOwner.get(this)!!
+            findViewTreeViewModelStoreOwner()!!
         )[CarouselViewModel::class.java]
     }
 
@@ -79,7 +79,7 @@ class Top10CarouselView(
         super.onAttachedToWindow()
         // The lifecycle owner is set before executePendingBindings so that LiveData-backed
         // bindings are observed from the first pass.
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        binding.lifecycleOwner = findViewTreeLifecycleOwner()
         binding.viewModel = carouselViewModel
         binding.executePendingBindings()
 
@@ -89,7 +89,7 @@ class Top10CarouselView(
 
     private fun observeWatchingItems() {
         // Requires a ViewTreeLifecycleOwner on the attached tree; otherwise the !! throws.
-        carouselViewModel.watchingItems.observe(ViewTreeLifecycleOwner.get(this)!!) { items ->
+        carouselViewModel.watchingItems.observe(findViewTreeLifecycleOwner()!!) { items ->
             pendingContentDetailsCallback?.invoke(items)
             // Cleared after one call so that a later emission of watchingItems cannot open the
             // details page again without a new click.
@@ -137,7 +137,7 @@ class Top10CarouselView(
             "card_click",
             "homepage",
             "click_card",
-            carouselItemClick.item.displayName,
+            carouselItemClick.item.displayName ?: "",
             carouselItemClick,
             carouselTarget
         )
@@ -177,12 +177,12 @@ class Top10CarouselView(
                     val position = carouselItemClick.contentPosition
                     OpenPageUtils.openContentDetails(
                         isLive = isLive,
-                        progress = playProgress,
-                        videoId = id,
-                        runTime = runTime,
+                        startPercentage = playProgress,
+                        id = id,
+                        duration = runTime,
                         description = description,
-                        name = contentTitle,
-                        itemDetail = assetDetail,
+                        title = contentTitle,
+                        item = assetDetail,
                         collectionDetail = collectionDetail,
                         contentPosition = position
                     )
@@ -210,14 +210,14 @@ class Top10CarouselView(
                                     val position = carouselItemClick.contentPosition
 
                                     OpenPageUtils.openContentDetails(
-                                        progress = playProgress,
-                                        videoId = videoId,
-                                        runTime = runTime,
+                                        startPercentage = playProgress,
+                                        id = videoId,
+                                        duration = runTime,
                                         trailerId = trailerId,
                                         description = description,
-                                        name = name,
+                                        title = name,
                                         collectionType = collectionType,
-                                        itemDetail = assetDetail,
+                                        item = assetDetail,
                                         collectionDetail = collectionDetail,
                                         contentPosition = position
                                     )
@@ -237,14 +237,14 @@ class Top10CarouselView(
                                     val position = carouselItemClick.contentPosition
 
                                     OpenPageUtils.openContentDetails(
-                                        progress = playProgress,
-                                        videoId = videoId,
-                                        runTime = runTime,
+                                        startPercentage = playProgress,
+                                        id = videoId,
+                                        duration = runTime,
                                         trailerId = trailerId,
                                         description = description,
-                                        name = name,
+                                        title = name,
                                         collectionType = collectionType,
-                                        itemDetail = assetDetail,
+                                        item = assetDetail,
                                         collectionDetail = collectionDetail,
                                         contentPosition = position
                                     )

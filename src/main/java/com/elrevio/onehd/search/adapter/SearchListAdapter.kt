@@ -70,9 +70,9 @@ class SearchListAdapter(
                     Timber.d("searchList click: $position")
 
                     gaTracker.trackSearchContentClick(
-                        screenName = "none",
+                        collectionId = "none",
                         item = dataItem,
-                        position = position
+                        contentPosition = position
                     )
 
                     // Null and empty seriesId both become "", so the check below covers both.

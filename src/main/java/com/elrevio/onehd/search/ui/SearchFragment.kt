@@ -154,8 +154,7 @@ class SearchFragment : Hilt_SearchFragment(), SearchView.OnCloseListener, Search
 
         // Initialize network error handler
         networkErrorHandler = createNetworkErrorHandler(
-            fragment = this,
-            errorContainerId = R.id.error_container,
+            containerId = R.id.error_container,
             networkAvailability = networkAvailability
         )
 
@@ -381,7 +380,7 @@ class SearchFragment : Hilt_SearchFragment(), SearchView.OnCloseListener, Search
         binding.tvSearchType.show()
 
         binding.tvSearchType.append(spannable); // append the formatted query
-        trackKeySearchResult(gaTracker, binding.searchView.query.toString(), itemSize)
+        gaTracker.trackKeySearchResult(binding.searchView.query.toString(), itemSize)
     }
 
     private fun clearSearchResults() {

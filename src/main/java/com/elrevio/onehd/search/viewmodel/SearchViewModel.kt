@@ -8,6 +8,7 @@ import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.GATracker
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackScreenView
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackSearchUserProfile
 import com.elrevio.onehd.core.data.model.AddToFavoriteRequest
+import com.elrevio.onehd.core.data.model.User
 import com.elrevio.onehd.core.data.model.defaultsearch.DefaultSearch
 import com.elrevio.onehd.core.data.utils.NetworkAvailability
 import com.elrevio.onehd.core.data.utils.ResponseState
@@ -42,7 +43,7 @@ import timber.log.Timber
 import unnamed.SearchResults
 
 class SearchViewModel @Inject constructor(
-    private val preferencesRepository: AppPreferenceRepository,
+    preferencesRepository: AppPreferenceRepository,
     private val middlewareRepository: MiddlewareRepository,
     private val networkAvailability: NetworkAvailability,
     private val appsFlyerManager: AppsFlyerManager,
@@ -185,11 +186,10 @@ class SearchViewModel @Inject constructor(
     fun sendScreenViewEvent() {
         viewModelScope.launch {
             // The user and subscription are read once each, and only then is tracking sent.
-            val user = preferencesRepository.getUserFromDataStore().first()
+            val user = preferencesRepository.getUserFromDataStore().first() ?: User("")
             val subscription = preferencesRepository.getSubscriptionData().first()
-            trackScreenView(gaTracker, "search")
-            trackSearchUserProfile(
-                gaTracker,
+            gaTracker.trackScreenView("search")
+            gaTracker.trackSearchUserProfile(
                 user,
                 subscription,
                 NewLoginFragment.LOGIN_TYPE?.type
