@@ -2,7 +2,7 @@ package com.elrevio.onehd.microdrama.ui.player
 
 import com.google.firebase.auth.FirebaseAuth
 
-private class CurrentUidLambda {
+internal class CurrentUidLambda {
     /**
      * Returns an empty string when no user is signed in.
      */

@@ -23,9 +23,13 @@ import com.elrevio.onehd.core.data.cache.AppPreferenceRepository
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.GATracker
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.PaywallRecord
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.PaywallType
+import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.SubscriptionSuccessRecord
+import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.UserDataRecord
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.microDramaClickButtonSelectSubscription
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.microDramaClickButtonTwiceSelectSubscription
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.microDramaSubscriptionBottomSheetView
+import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.microDramaSubscriptionFail
+import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.microDramaSubscriptionSuccess
 import com.elrevio.onehd.core.ui.utils.registerWithEventBus
 import com.elrevio.onehd.core.ui.utils.showProgressBar
 import com.elrevio.onehd.core.ui.utils.unregisterFromEventBus
@@ -48,6 +52,7 @@ import com.elrevio.onehd.player.settings.PlayerSettingsBottomSheet
 import com.elrevio.onehd.player.settings.PlayerSettingsCallback
 import com.elrevio.onehd.player.settings.PlayerSettingsConfig
 import com.elrevio.onehd.player.settings.PlayerSettingsState
+import com.elrevio.onehd.repository.AppsFlyerShareLinkListener
 import com.elrevio.onehd.repository.DeepLinkRepository
 import com.elrevio.onehd.shortvideo.data.auth.FirebaseAuthTokenProvider
 import com.elrevio.onehd.shortvideo.ui.playback.MicroDramaPlaybackController
@@ -56,7 +61,12 @@ import com.elrevio.onehd.util.ApplicationObserver
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -96,6 +106,9 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
             (result.data?.getBooleanExtra("INTENT_LOGIN_TO_SUBSCRIPTION", false) ?: false)
         
         viewLifecycleOwner.lifecycleScope.launch {
+            // Billing and view-model login state are both set before handleLoginResult runs.
+            subscriptionBillingManager.onLoginResult(isSuccess)
+            subscriptionViewModel.isUserLoggedIn.value = isSuccess
             if (isSuccess) {
                 handleLoginResult()
             }
@@ -111,13 +124,128 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
             activity = requireActivity() as AppCompatActivity,
             subscriptionViewModel = subscriptionViewModel,
             activityResultLauncher = loginResultLauncher,
+            // Updates fragment state synchronously, then launches GA tracking in lifecycleScope,
+            // so tracking stops if that lifecycle ends.
             onSubscriptionSuccess = {
                 isInBillingFlow = false
+                // Set subscription success flag
                 isSubscriptionSuccess = true
+
+                // Clean up subscription bottom sheet
+                hideSubscriptionBottomSheet()
+
+                // Hide episode sheet if it's open
+                if (pendingEpisodeNumberAfterSubscribe != null) {
+                    hideEpisodeSelectionSheet()
+                }
+
+                // Capture episode data for tracking before launching coroutine; it is read before
+                // reloadEpisodes, so tracking uses the pre-reload episode.
+                val episodeForTracking = getEpisodeDataForTracking()
+
+                // Reload episodes
                 viewModel.reloadEpisodes()
+
+                // Track subscription success with GA4
+                lifecycleScope.launch { trackSubscriptionSuccess(episodeForTracking) }
             },
-            onPurchaseFailureTracking = { _, _ -> isInBillingFlow = false }
+            // The product ID uses the same fallback as success tracking: pending restore first,
+            // then the GA product.
+            onPurchaseFailureTracking = { _, errorMessage ->
+                isInBillingFlow = false
+                // Tracking exceptions are logged and not passed to the billing failure caller.
+                try {
+                    // May be null; the content id and name then become empty strings.
+                    val episode = getEpisodeDataForTracking()
+
+                    // Track subscription failure with GA4
+                    // Use helper method to safely extract episode data
+                    gaTracker.microDramaSubscriptionFail(
+                        pricePlan = formatProductIdForAnalytics(
+                            pendingProductIdForRestore
+                                ?: productIdForGATracking
+                                ?: ""
+                        ),
+                        errorMessage = errorMessage,
+                        PaywallRecord(
+                            paywallType = PaywallType.MICRO_DRAMA_PREMIUM,
+                            contentId = episode?.id ?: "",
+                            contentName = formatContentNameForAnalytics(episode)
+                        )
+                    )
+                } catch (e: Exception) {
+                    Timber.tag("MicroDramaPlayer").e(e, "❌ Subscription fail tracking failed")
+                }
+            }
         )
+    }
+
+    /**
+     * Builds user and content records for the GA success event after a purchase.
+     */
+    private suspend fun trackSubscriptionSuccess(episode: MicroDramaEpisode?) {
+        try {
+            // Prefers the product pending restore over the GA product; falls back to an empty
+            // string when neither is set.
+            val productIdForTracking = pendingProductIdForRestore
+                ?: productIdForGATracking
+                ?: ""
+            val formattedProductId = formatProductIdForAnalytics(productIdForTracking)
+            // Get user data and subscription status for GA tracking
+            val subscriptionResult = subscriptionViewModel.syncSubscriptionStatusAndGetData()
+            val user = subscriptionResult.userInfo
+            val isSubscribed = subscriptionResult.isSubscribed
+            val subscriptionPlanName = subscriptionResult.subscriptionPlanName
+            // The UID and ad ID lookups run on the IO dispatcher, off the caller's thread.
+            val (userId, adId) = withContext(Dispatchers.IO) {
+                // Fetch Firebase UID and advertising ID in parallel
+                fetchUserIds()
+            }
+            // The Firebase UID fills both of the first two fields and is empty when signed out.
+            val userData = UserDataRecord(
+                userId,
+                userId,
+                "",
+                user?.email ?: "",
+                user?.phone ?: "",
+                gaTracker.getUserAge(),
+                isSubscribed,
+                subscriptionPlanName,
+                adId,
+                gaTracker.getDeviceId(),
+                user?.gender ?: "",
+                user?.date_of_birth ?: ""
+            )
+
+            // Track subscription success with GA4
+            val successData = SubscriptionSuccessRecord(
+                pricePlan = formattedProductId,
+                paywallType = PaywallType.MICRO_DRAMA_PREMIUM,
+                contentId = episode?.id ?: "",
+                contentName = formatContentNameForAnalytics(episode),
+                contentType = episode?.contentType ?: "",
+                contentGenre = episode?.seriesGenre ?: emptyList()
+            )
+
+            gaTracker.microDramaSubscriptionSuccess(
+                successData,
+                userData
+            )
+        } catch (e: Exception) {
+            // Any exception, including one from the subscription sync, is logged here and not
+            // passed to the caller.
+            Timber.tag("MicroDramaPlayer").e(e, "❌ Subscription success tracking failed")
+        }
+    }
+
+    /**
+     * Waits for both lookups; one failing cancels the other and rethrows. Both lookups start
+     * before either is awaited, so they run concurrently.
+     */
+    private suspend fun fetchUserIds(): Pair<String, String> = coroutineScope {
+        val uidDeferred: Deferred<String> = async { CurrentUidLambda()() }
+        val adIdDeferred: Deferred<String> = async { fetchAdvertisingId() ?: "" }
+        Pair(uidDeferred.await(), adIdDeferred.await())
     }
 
     private lateinit var loadingIndicator: ProgressBar
@@ -200,7 +328,7 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
             subscriptionBillingManager.setPendingProductIdForLogin(productId)
             pendingProductIdForRestore = null
         }
-        EventBus.getDefault().post(SubscribedButtonClicked(false, true, showDialog = false))
+        EventBus.getDefault().post(SubscribedButtonClicked(false, true))
     }
 
     private fun hideSubscriptionBottomSheet() {
@@ -366,6 +494,10 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiEvent.collect { event ->
                 when (event) {
+                    // requireContext throws IllegalStateException if the event arrives after the
+                    // fragment has detached from its context.
+                    is MicroDramaPlayerUiEvent.ShowToast ->
+                        Toast.makeText(requireContext(), event.message, Toast.LENGTH_SHORT).show()
                     is MicroDramaPlayerUiEvent.ShowShareSheet -> shareMicroDramaEpisode(event.episode)
                     is MicroDramaPlayerUiEvent.NavigateToHome -> navigateToMicroDramaHome()
                     else -> Unit
@@ -440,7 +572,7 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
                         // This hide has to be explicit: onProgressBarEvent ignores hide events
                         // while pendingEpisodeNumberAfterSubscribe is set, and the flag is only
                         // cleared just above.
-                        requireActivity().showProgressBar(ProgressBarEvent(isShow = false))
+                        showProgressBar(requireActivity(), ProgressBarEvent(isShow = false))
                         hideEpisodeSelectionSheet()
                         navigateToEpisode(targetEpisodeNum)
                     }
@@ -692,7 +824,7 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
             },
             onPrivacyPolicyClick = {
                 Timber.tag(TAG).d("showSubscriptionModal: Terms and conditions clicked")
-                val selectedLanguage = subscriptionViewModel.getSelectedLanguage()
+                val selectedLanguage = subscriptionViewModel.selectedLanguage
                 val languageCode = selectedLanguage?.shortCode ?: "th"
                 val termsAndConditionUrl = getString(R.string.terms_and_conditions_url, languageCode)
                 val intent = WebViewActivity.newIntent(requireContext(), termsAndConditionUrl)
@@ -768,7 +900,7 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
         // removeObservers then detaches every observer of this LiveData that is tied to the view
         // lifecycle owner, not only this one.
         subscriptionViewModel.subscriptionPlanResponse.observe(viewLifecycleOwner) { response ->
-            val plans = response.planList ?: emptyList()
+            val plans = response?.planList ?: emptyList()
             if (plans.isNotEmpty()) {
                 showBottomSheetView(
                     title = title,
@@ -817,8 +949,10 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
                     // An already subscribed user gets a status check instead of a new purchase.
                     if (isSubscribed && productId != null) {
                         Timber.tag(TAG).d("Re subscription check userStatus for $productId")
-                        subscriptionViewModel.checkUserStatus(productId)
+                        this@MicroDramaPlayerFragment.lifecycleScope.launch { subscriptionViewModel.syncSubscriptionStatusAndGetData() }
                     } else {
+                        // Stored on the fragment first, even when no callback is given.
+                        pendingProductIdForRestore = productId
                         onActionWithProductId?.invoke(productId, isSubscribed)
                     }
                 } else {
@@ -830,7 +964,15 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
             }
             onActionClick = {
                 if (authTokenProvider.isAuthenticated()) {
+                    // Without a callback, posts SubscribedButtonClicked on the default EventBus as
+                    // unauthorized, with the current login state.
                     onAction?.invoke()
+                        ?: EventBus.getDefault().post(
+                            SubscribedButtonClicked(
+                                isFromLoginScreen = false,
+                                isLoggedInUser = authTokenProvider.isAuthenticated(),
+                            )
+                        )
                 } else {
                     this@MicroDramaPlayerFragment.startActivity(Intent(this@MicroDramaPlayerFragment.requireContext(), LoginActivity::class.java))
                 }
@@ -855,13 +997,13 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onProgressBarEvent(event: ProgressBarEvent) {
         if (event.isShow) {
-            requireActivity().showProgressBar(event)
+            showProgressBar(requireActivity(), event)
             return
         }
 
         // Only hide if not in subscription flow
         if (pendingEpisodeNumberAfterSubscribe == null) {
-            requireActivity().showProgressBar(event)
+            showProgressBar(requireActivity(), event)
         }
     }
 
@@ -937,20 +1079,63 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
         deepLinkRepository.generateMicroDramaShareUrl(
             seriesId = seriesId,
             episodeId = episodeId,
-            seriesName = seriesName,
-            episodeName = episodeName,
+            seriesTitle = seriesName,
+            episodeTitle = episodeName,
             description = episode.seriesDescription,
             imageUrl = episode.seriesHorizontalPoster,
-            onLinkGenerated = { shareUrl ->
-                Timber.tag(TAG).d("Generated share link for microdrama episode: $episodeId (series: $seriesId)")
-
-                val shareIntent = Intent(Intent.ACTION_SEND).apply {
-                    type = "text/plain"
-                    // The shared text is the series and episode names on one line and the link on
-                    // the next.
-                    putExtra(Intent.EXTRA_TEXT, "$seriesName - $episodeName\n$shareUrl")
+            // Opens the system share chooser for the episode. On success it shares the generated
+            // link; on failure it logs, reports the error and shares a fallback URL.
+            listener = object : AppsFlyerShareLinkListener {
+                override fun onSuccess(shareUrl: String) {
+                    Timber.tag(TAG).d("Generated share link for microdrama episode: $episodeId (series: $seriesId)")
+                    Timber.tag("ShortVideoDeepLink").d("📤 Micro Drama Share URL: $shareUrl")
+                    // Gives "Series - Episode", or only the series title when the episode title is blank.
+                    val shareTitle =
+                        if (episodeName.isNotBlank()) "$seriesName - $episodeName" else seriesName
+                    val sendIntent =
+                        Intent().apply {
+                            action = Intent.ACTION_SEND
+                            type = "text/plain"
+                            putExtra(Intent.EXTRA_TEXT, shareUrl)
+                            putExtra(Intent.EXTRA_TITLE, shareTitle)
+                        }
+                    val shareIntent =
+                        Intent.createChooser(sendIntent, getString(R.string.short_video_share))
+                    // Fragment.startActivity throws if the fragment is no longer attached to an
+                    // activity when the callback fires.
+                    startActivity(shareIntent)
                 }
-                startActivity(Intent.createChooser(shareIntent, seriesName))
+
+                override fun onError(exception: Exception) {
+                    Timber.tag("ShortVideoDeepLink")
+                        .e("❌ Micro Drama Share URL error: ${exception.message}")
+
+                    // localizedMessage may be null; toString() then sends the text "null" instead
+                    // of failing.
+                    applicationObserver.sendError(
+                        event = ApplicationObserver.ErrorEvent.SHORTS_PLAYER_ERROR,
+                        customError =
+                            mapOf(
+                                "message" to exception.localizedMessage.toString(),
+                                "seriesId" to seriesId,
+                            ),
+                    )
+                    // Built only from the series and episode ids, so sharing still works without
+                    // the generated link.
+                    val fallbackUrl = "https://app.example/shorts/$seriesId/$episodeId"
+                    val shareTitle =
+                        if (episodeName.isNotBlank()) "$seriesName - $episodeName" else seriesName
+                    val sendIntent =
+                        Intent().apply {
+                            action = Intent.ACTION_SEND
+                            type = "text/plain"
+                            putExtra(Intent.EXTRA_TEXT, fallbackUrl)
+                            putExtra(Intent.EXTRA_TITLE, shareTitle)
+                        }
+                    val shareIntent =
+                        Intent.createChooser(sendIntent, getString(R.string.short_video_share))
+                    startActivity(shareIntent)
+                }
             }
         )
     }

@@ -1,7 +1,7 @@
 package com.elrevio.onehd.microdrama.ui.player
 
 /** Loads the advertising id through the analytics tracker. */
-private suspend fun MicroDramaPlayerFragment.fetchAdvertisingId(): String? {
+internal suspend fun MicroDramaPlayerFragment.fetchAdvertisingId(): String? {
     // Suspends until the tracker answers; the result may be null.
     return gaTracker.getAdvertisingId()
 }
