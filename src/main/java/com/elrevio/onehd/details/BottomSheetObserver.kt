@@ -22,9 +22,9 @@ class BottomSheetObserver(
     private val onAction: (() -> Unit)?,
     private val onActionWithProductId: ((productId: String, closeSheet: Boolean) -> Unit)?,
     private val onPrivacyPolicyClick: (() -> Unit)?
-) : Observer<SubscriptionPlanResponse> {
+) : Observer<SubscriptionPlanResponse?> {
 
-    override fun onChanged(subscriptionPlanResponse: SubscriptionPlanResponse) {
+    override fun onChanged(subscriptionPlanResponse: SubscriptionPlanResponse?) {
         // Handle only the first emission
         activity.subscriptionViewModel.subscriptionPlanResponse.removeObserver(this)
         
@@ -33,7 +33,7 @@ class BottomSheetObserver(
         if (activity.isBottomSheetShowing) return
         
         // A null plan list still opens the sheet, with no plans.
-        val plans = subscriptionPlanResponse.planList ?: emptyList()
+        val plans = subscriptionPlanResponse?.planList ?: emptyList()
         // The flag is cleared only by a dismiss outside the billing flow.
         activity.isBottomSheetShowing = true
         

@@ -1327,17 +1327,17 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
         // missing or non-numeric value becomes 0, and then the screen opens at once.
         getDynamicString("mobile_android_limited_view_time") { code ->
             viewModel.preferencesRepository
-                .subscriptionPlan
+                .subscriptionData
                 .onEach { data ->
-                    if (data.data?.attributes?.type?.equals("fvod",
+                    if (data?.subscriptionPlanName?.equals("fvod",
                             ignoreCase =
                                 true) != true && viewModel.isLoggedIn.value != true
                     ) {
-                        // This applies only when the user is not logged in and the plan type is
-                        // not "fvod" in any letter case. A null plan or type also counts as not
-                        // "fvod".
+                        // This applies only when the user is not logged in and the stored plan
+                        // name is not "fvod" in any letter case. A null plan or name also counts
+                        // as not "fvod".
                         isLimitedViewingEnable = code.toIntOrNull() ?: 0
-                        // The flag stops each new subscriptionPlan emission from queueing another
+                        // The flag stops each new subscriptionData emission from queueing another
                         // launch while one is already pending.
                         if (!isRunnableScheduled) {
                             // The video id is written into the intent first, so intent.extras is
@@ -2979,7 +2979,7 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
 
         currentVideo = video
         lifecycleScope.launch {
-            playVideoCoroutine(video, this@ContentDetailsActivity)
+            viewModel.onLandingPageLog(video.name)
         }
         // Null means the ad configuration has not been fetched yet, so this fetches it and returns
         // before seeking or adding the video. An empty string skips the ad request but still

@@ -76,7 +76,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class ContentDetailsViewModel @Inject constructor(
-    val preferencesRepository: AppPreferenceRepository,
+    preferencesRepository: AppPreferenceRepository,
     internal val middlewareRepository: MiddlewareRepository,
     internal val networkAvailability: NetworkAvailability,
     internal val deepLinkRepository: DeepLinkRepository,
