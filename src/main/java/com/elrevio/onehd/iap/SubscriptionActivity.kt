@@ -262,16 +262,15 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
         private const val EXTRA_TAGS_LIST = "intent_extra_tags_list"
 
         /**
-         * One entry for every caller: each passes only its own named arguments. offarId is the
-         * deep-link callers' spelling of offerId. The screen reads no login-screen origin, current
-         * product id or subscription flow: the stored subscription decides the plans.
+         * One entry for every caller: each passes only its own named arguments. The screen reads no
+         * login-screen origin, current product id or subscription flow: the stored subscription
+         * decides the plans.
          */
         @Suppress("UNUSED_PARAMETER")
         fun newIntent(
             context: Context,
             isPromotionSubscriptionActivity: Boolean = false,
             offerId: String = "",
-            offarId: String = offerId,
             source: String = "",
             isFromLoginActivity: Boolean = false,
             isAlreadySubscribed: Boolean = false,
@@ -293,7 +292,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
             tagsList: ArrayList<String> = ArrayList(),
         ): Intent = Intent(context, SubscriptionActivity::class.java)
             .putExtra(EXTRA_IS_PROMOTION, isPromotionSubscriptionActivity)
-            .putExtra(EXTRA_OFFER_ID, offarId)
+            .putExtra(EXTRA_OFFER_ID, offerId)
             .putExtra(EXTRA_SOURCE, source)
             .putExtra(EXTRA_IS_CURRENT_USER_SUBSCRIBED, isSubscribed)
             .putExtra(EXTRA_LAUNCH_BILLING_AFTER_LOGIN, shouldLaunchBillingAfterLogin)
