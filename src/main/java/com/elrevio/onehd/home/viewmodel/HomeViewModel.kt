@@ -21,6 +21,7 @@ import com.elrevio.onehd.core.data.model.Items
 import com.elrevio.onehd.core.data.model.MWScreenContent
 import com.elrevio.onehd.core.data.model.ResponseError
 import com.elrevio.onehd.core.data.model.User
+import com.elrevio.onehd.core.data.model.DynamicStringsResponse
 import com.elrevio.onehd.core.data.model.UserInfo
 import com.elrevio.onehd.core.data.model.config.DataItem
 import com.elrevio.onehd.core.data.utils.NetworkAvailability
@@ -71,6 +72,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
@@ -1094,4 +1096,177 @@ class HomeViewModel
             preferencesRepository.getConfigData().first()?.headerItems?.filter {
                 "${it.name}".lowercase() == page?.lowercase() || it.name_th == page
             }?.firstOrNull()
+
+        private suspend fun loadUserAndRefreshToken() {
+            // Reads one snapshot of the login flag; null counts as logged out.
+            val isUserLoggedInRemote = preferencesRepository.getIsUserLoggedIn.first()
+
+            if (isUserLoggedInRemote == true) {
+                val user = preferencesRepository.getUserFromDataStore().first()
+
+                viewModelScope.launch {
+                    val firebaseUser = Firebase.auth.currentUser
+                    // Force a refresh of the Firebase ID token before loading the profile
+                    val task = firebaseUser?.getIdToken(true)
+
+                    // If there is no current Firebase user or the refresh fails, no page load is
+                    // triggered.
+                    task?.addOnCompleteListener { task ->
+                        if (task.isSuccessful) {
+                            updateUserTokenData(task.result.token.toString())
+                            user?.let { updateTokenInPreferences(it, task.result.token.toString()) }
+
+                            Firebase.auth.currentUser?.uid?.let { appsFlyerManager.setCustomerUserID(it) }
+
+                            viewModelScope.launch {
+                                // Keeps observing the flag. collectLatest cancels the previous branch on
+                                // each change, so a later logout switches to the home page without a
+                                // token.
+                                preferencesRepository.getIsUserLoggedIn.collectLatest { isLoggedIn ->
+                                    if (isLoggedIn == true) {
+                                        try {
+                                            preferencesRepository.getUserFromDataStore()
+                                                .catch { e -> Timber.e("HomeViewModel", e.message) }
+                                                .collectLatest {
+                                                    // Reloads the profile on every emission of the stored
+                                                    // user.
+                                                    callMwGetUserProfile()
+                                                }
+                                        } catch (e: Exception) {
+                                            Timber.e("HomeViewModel", e.message)
+                                        }
+                                    } else {
+                                        callMwHomePageWithoutUserToken()
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            } else {
+                callMwHomePageWithoutUserToken()
+            }
+        }
+
+        private suspend fun onLoggedInStateChanged(isLoggedIn: Boolean?) {
+            // A null state is handled the same as logged out.
+            if (isLoggedIn == true) {
+                preferencesRepository.getUserFromDataStore()
+                    .catch { e ->
+                        Timber.e(e, "Error retrieving user from DataStore")
+                    }
+                    .collectLatest { user ->
+                        loggedInUser.value = user
+                        showProfilePicture.value = true
+                        isUserLoggedIn = true
+                        updatePremiumTagVisibility()
+                        applicationObserver.setUserInfo(user?.uid ?: "")
+                        callMwGetUserProfile()
+                    }
+            } else {
+                showProfilePicture.value = false
+                showPremiumTag.value = false
+                isUserLoggedIn = false
+            }
+            // Runs only once the user flow completes or fails, since collectLatest suspends until then.
+            setNotificationData()
+        }
+
+        private fun handleLoggedInUserDataError(e: Throwable) {
+            Timber.e("HomeViewModel", e.message)
+            // After any profile error, hides logged-in UI and drops the logged-in flag.
+            showProfilePicture.value = false
+            showPremiumTag.value = false
+            isUserLoggedIn = false
+        }
+
+        private fun handleFaqDynamicStrings(faqData: DynamicStringsResponse?) {
+            val faqResults = faqData?.results?.items
+
+            if (!faqResults.isNullOrEmpty()) {
+                faqResults.forEach {
+                    // Every matching item is checked with no early exit, so the last non-empty value wins.
+                    if (it.label == "mobile_faq_url" && !it.value.isNullOrEmpty()) {
+                        faqUrl.value = it.value
+                    }
+                }
+            } else {
+                Timber.d("dynamic strings results are empty in ContentDetails")
+            }
+        }
+
+        private fun checkCampaignInStoredList(
+            storedList: ArrayList<String>?,
+            campaignId: String,
+            campaignImageUrl: String,
+            campaignActionURL: String
+        ) {
+            // A null or empty list always shows the popup; only a campaignId already in the list stops it.
+            if (!storedList.isNullOrEmpty()) {
+                if (!storedList.contains(campaignId)) {
+                    Timber.d("campaignId=$campaignId not in storedList=$storedList - showing popup")
+                    showPopUpDialog(campaignId, campaignImageUrl, campaignActionURL)
+                } else {
+                    Timber.d("campaignId=$campaignId found in storedList=$storedList - not showing popup")
+                }
+            } else {
+                Timber.d("campaign list is empty - showing popup")
+                showPopUpDialog(campaignId, campaignImageUrl, campaignActionURL)
+            }
+        }
+
+        /**
+         * Shows the popup every time, with no stored-list check.
+         */
+        private fun showCampaignPopupFallback(
+            campaignId: String,
+            campaignImageUrl: String,
+            campaignActionURL: String
+        ) {
+            Timber.d("No campaign list in preferences - showing popup")
+            showPopUpDialog(campaignId, campaignImageUrl, campaignActionURL)
+        }
+
+        /**
+         * Applies each home-sections result to the view model's state.
+         */
+        private class LoadHomeSectionsCollector(
+            private val viewModel: HomeViewModel,
+            private val token: String?
+        ) : FlowCollector<com.elrevio.onehd.shortvideo.data.Result<List<HomeSection>>> {
+
+            override suspend fun emit(result: com.elrevio.onehd.shortvideo.data.Result<List<HomeSection>>) {
+                when (result) {
+                    is com.elrevio.onehd.shortvideo.data.Result.Success -> {
+                        val sections = result.data
+                        Timber.d("HomeViewModel: SUCCESS! Loaded ${sections.size} sections")
+
+                        val groupedByType =
+                            sections.groupBy { it::class.simpleName }
+                        groupedByType.forEach { (typeName, sectionList) ->
+                            Timber.d("  - $typeName: ${sectionList.size} sections")
+                        }
+
+                        // On success the error is cleared; on failure the list is emptied, so sections and
+                        // error never show together.
+                        viewModel._homeSections.value = sections
+                        viewModel._homeSectionsError.value = null
+
+                        viewModel.updateLegacyLiveDataFromSections(sections)
+
+                        // Continue watching loads only with a token, e.g. "abc" is sent as "Bearer abc".
+                        if (token != null) {
+                            val bearerToken = "Bearer $token"
+                            viewModel.loadContinueWatchingFromKira(bearerToken)
+                        }
+                    }
+
+                    is com.elrevio.onehd.shortvideo.data.Result.Error -> {
+                        Timber.e("HomeViewModel: ERROR loading home sections: ${result.error}")
+                        viewModel._homeSectionsError.value = result.error.toDisplayMessage()
+                        viewModel._homeSections.value = emptyList()
+                    }
+                }
+            }
+        }
     }

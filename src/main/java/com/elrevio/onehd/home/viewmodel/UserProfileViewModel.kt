@@ -11,19 +11,25 @@ import androidx.lifecycle.viewModelScope
 import com.elrevio.onehd.BR
 import com.elrevio.onehd.R
 import com.elrevio.onehd.common.AnalyticsData
+import com.elrevio.onehd.common.PreferencesHelper
 import com.elrevio.onehd.constant.InputValidations
 import com.elrevio.onehd.constant.OneDMethods
 import com.elrevio.onehd.core.data.cache.AppPreferenceRepository
 import com.elrevio.onehd.core.data.cache.model.Language
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.GATracker
+import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackEditAccountInfo
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackEditProfileClick
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackEditProfileError
+import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackLogoutClick
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackProfileMenuClick
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackProfileScreenView
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackScreenView
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackSubscribeNowClick
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackUserProfile
+import com.elrevio.onehd.core.data.model.ResponseError
+import com.elrevio.onehd.core.data.model.UpdateUserProfileRequest
 import com.elrevio.onehd.core.data.model.User
+import com.elrevio.onehd.core.data.model.UserInfo
 import com.elrevio.onehd.core.data.model.svod.AddSubscriptionResponse
 import com.elrevio.onehd.core.data.utils.NetworkAvailability
 import com.elrevio.onehd.core.data.utils.ResponseState
@@ -32,17 +38,24 @@ import com.elrevio.onehd.core.ui.utils.ObservableViewModel
 import com.elrevio.onehd.core.ui.utils.bearerAuthToken
 import com.elrevio.onehd.event.BackPressedEvent
 import com.elrevio.onehd.event.OpenUrlInWebviewEvent
+import com.elrevio.onehd.event.PostSignOutEvent
 import com.elrevio.onehd.event.ProgressBarEvent
 import com.elrevio.onehd.event.ScanToConnectEvent
 import com.elrevio.onehd.event.ShowDateSelectionEvent
 import com.elrevio.onehd.event.ShowErrorDialogEvent
+import com.elrevio.onehd.event.SignOutEvent
 import com.elrevio.onehd.event.SubscribedButtonClicked
+import com.elrevio.onehd.home.ui.ProfileFragment
 import com.elrevio.onehd.home.ui.UserProfileUiState
 import com.elrevio.onehd.iap.repository.SubscriptionBillingRepository
+import com.elrevio.onehd.login.NewLoginFragment
 import com.elrevio.onehd.repository.AuthRepositoryImpl
 import com.elrevio.onehd.repository.MiddlewareRepository
 import com.elrevio.onehd.util.DateParser
 import com.elrevio.onehd.util.ErrorMessageParser
+import com.google.firebase.Firebase
+import com.google.firebase.auth.auth
+import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -817,4 +830,349 @@ class UserProfileViewModel @Inject constructor(
 
     }
 
+    /**
+     * A null flag counts as logged out.
+     */
+    internal suspend fun `LoadLoggedInUser`(loggedIn: Boolean?): Unit {
+      if (loggedIn == true) {
+        // This suspends while collecting, and each newer user cancels handling of the previous one.
+        preferencesRepository.userFromDataStore
+            .catch { error: Throwable -> `OnLoggedInUserError`(error) }
+            .collectLatest { user: User? -> user?.let { `SetLoggedInUser`(it) } }
+      } else {
+        showProfilePicture.value = false
+      }
+    }
+
+    /**
+     * Runs for each user the stored-user flow emits.
+     */
+    internal fun `SetLoggedInUser`(user: User): Unit {
+      loggedInUser.value = user
+
+      // The picture shows only once a user has arrived.
+      showProfilePicture.value = true
+    }
+
+    internal fun `OnLoggedInUserError`(error: Throwable): Unit {
+      // After catch the stored-user flow ends, so the picture stays hidden.
+      Timber.e(ProfileFragment.TAG, error.message)
+      showProfilePicture.value = false
+    }
+
+    /**
+     * Fills the profile UI state from the stored user, then hides the progress bar and refreshes the
+     * bound fields.
+     */
+    internal fun `ApplyLocalUserData`(user: User): Unit {
+      // A null name keeps the current first name, while null email, phone and gender become "".
+      user.name?.let { userProfileUiState.value.userFirstName = it }
+      userProfileUiState.value.userLastName = user.lastName
+      userProfileUiState.value.userEmail = user.email ?: ""
+      userProfileUiState.value.telephoneNumber = user.phone ?: ""
+      userProfileUiState.value.userGender = user.gender?.let { getGenderDetails(it) } ?: ""
+      user.date_of_birth?.let {
+        if (it.isNotEmpty()) {
+          userProfileUiState.value.userDob = user.date_of_birth.toString()
+          // Dashes mean year-month-day, e.g. "1990-05-21" gives year 1990, month 05, day 21.
+          if (userProfileUiState.value.userDob.contains("-")) {
+            val dateOfBirthSplitList: List<String> = userProfileUiState.value.userDob.split("-")
+            // Any other part count leaves the earlier year, month and day values unchanged.
+            if (dateOfBirthSplitList.size == 3) {
+              userProfileUiState.value.userDobYear = dateOfBirthSplitList[0]
+              userProfileUiState.value.userDobMonth = dateOfBirthSplitList[1]
+              userProfileUiState.value.userDobDate = dateOfBirthSplitList[2]
+            }
+          } else {
+            // Otherwise day/month/year, e.g. "21/05/1990" gives day 21, month 05, year 1990.
+            var dateOfBirthSplitList: List<String> = userProfileUiState.value.userDob.split("/")
+            if (dateOfBirthSplitList.size == 3) {
+              userProfileUiState.value.userDobDate = dateOfBirthSplitList[0]
+              userProfileUiState.value.userDobMonth = dateOfBirthSplitList[1]
+              userProfileUiState.value.userDobYear = dateOfBirthSplitList[2]
+            }
+          }
+        }
+      }
+      userProfileUiState.value.bEmailEditable =
+          isUserAllowedToEditEmail(user.loginProviderId, user.email)
+
+      userProfileUiState.value.bTelephoneEditable =
+          isUserAllowedToEditTelephone(user.loginProviderId, user.phone)
+
+      EventBus.getDefault().post(ProgressBarEvent(false))
+      // Data binding ids of the refreshed profile properties
+      notifyPropertiesChanged(
+          93,
+          88,
+          89,
+          98,
+          97,
+          96,
+          98
+      )
+    }
+
+    internal fun `LogUserProfileDataError`(throwable: Throwable): Unit {
+      // Only logs the error and leaves the UI state unchanged.
+      Timber.e("UserProfileViewModel", throwable.message)
+    }
+
+    suspend fun loadUserProfileData(user: User, userToken: String?) {
+        // Stops only when the stored flag is null; a stored false still loads the profile.
+        val isUserLoggedIn = preferencesRepository.getIsUserLoggedIn.first() ?: return
+        val logInResponse =
+            middlewareRepository.getUserProfileFromKira(userToken?.bearerAuthToken().toString())
+        if (logInResponse.isSuccessful) {
+            logInResponse.body()?.apply {
+                val currentUserData = (userProfileUiState.value as UserProfileUiState)
+                // Server value wins; otherwise the part of user.name before the first space, e.g. "Ana
+                // Maria Lopez" gives "Ana".
+                currentUserData.userFirstName = if (this.firstName.isNullOrEmpty().not()) {
+                    this.firstName.toString()
+                } else if (user.name?.isNotEmpty() == true) {
+                    if (user.name.contains(" ")) {
+                        user.name.substring(0, user.name.indexOf(" "))
+                    } else {
+                        user.name
+                    }
+                } else {
+                    ""
+                }
+                // Fallback takes everything after the first space, e.g. "Maria Lopez"; user.lastName
+                // is used only when name has no space.
+                currentUserData.userLastName = if (this.lastName.isNullOrEmpty().not()) {
+                    this.lastName.toString()
+                } else if (!user.name.isNullOrEmpty() && user.name.contains(" ")) {
+                    user.name.substring(user.name.indexOf(" ") + 1)
+                } else if (user.lastName.isNotEmpty()) {
+                    user.lastName
+                } else {
+                    ""
+                }
+                currentUserData.userEmail = if (this.email.isNullOrEmpty().not()) {
+                    this.email.toString()
+                } else if (user.email?.isNotEmpty() == true) {
+                    user.email
+                } else {
+                    ""
+                }
+                (userProfileUiState.value as UserProfileUiState).telephoneNumber = phone ?: ""
+                currentUserData.userDob = dateOfBirth ?: ""
+                // "1990-05-21" is read as year-month-day and "21/05/1990" as day/month/year; any other
+                // shape leaves the split fields unchanged.
+                if (currentUserData.userDob.contains("-")) {
+                    val dobData = currentUserData.userDob.split("-")
+                    if (dobData.size == 3) {
+                        currentUserData.userDobYear = dobData[0]
+                        currentUserData.userDobMonth = dobData[1]
+                        currentUserData.userDobDate = dobData[2]
+                    }
+                } else {
+                    currentUserData.userDob.split("/").takeIf { it.size == 3 }?.let {
+                        currentUserData.userDobDate = it[0]
+                        currentUserData.userDobMonth = it[1]
+                        currentUserData.userDobYear = it[2]
+                    }
+                }
+                currentUserData.userGender = gender?.let { getGenderDetails(it) } ?: ""
+                currentUserData.bEmailEditable = isUserAllowedToEditEmail(
+                    user.loginProviderId, email
+                )
+                currentUserData.bTelephoneEditable = isUserAllowedToEditTelephone(
+                    user.loginProviderId, phone
+                )
+                val subscriptionStatus = subscription?.subscriptionStatus ?: ""
+                val subscriptionPlanId = subscription?.subscriptionPlanId ?: ""
+                this@UserProfileViewModel.subscriptionPlanId.value = subscriptionPlanId
+                // True only for the exact, case-sensitive text "Active".
+                isSubscribed.value = subscriptionStatus.isNotEmpty() && subscriptionStatus.equals("Active")
+                preferencesRepository.updateSubscriptionData(subscription)
+                // Data binding property ids
+                notifyPropertyChanged(72)
+                notifyPropertyChanged(73)
+                preferencesRepository.updateSubscriptionData(subscription)
+
+                // Built from the UI state so the stored user matches the merged values shown on
+                // screen.
+                val updatedUser = User(
+                    uid = user.uid,
+                    name = (userProfileUiState.value as UserProfileUiState).userFirstName,
+                    lastName = (userProfileUiState.value as UserProfileUiState).userLastName,
+                    email = (userProfileUiState.value as UserProfileUiState).userEmail,
+                    phone = (userProfileUiState.value as UserProfileUiState).telephoneNumber,
+                    userToken = user.userToken.toString(),
+                    profilePicture = user.profilePicture.toString(),
+                    date_of_birth = (userProfileUiState.value as UserProfileUiState).userDob,
+                    gender = (userProfileUiState.value as UserProfileUiState).userGender,
+                    loginProviderId = user.loginProviderId
+                )
+                preferencesRepository.updateLoggedInUserData(userData = updatedUser)
+                gaTracker.trackUserProfile(user, subscription)
+            }
+            // Runs even when the body is null, so loading ends as success without any field update.
+            EventBus.getDefault().post(ProgressBarEvent(false))
+            profileLoadingState.postValue(ResponseState.success(null))
+        } else {
+            profileLoadingState.postValue(ResponseState.error())
+            // Error state is posted first, then the Firebase ID token is force-refreshed and the load
+            // retried with the new token.
+            Firebase.auth.currentUser?.getIdToken(true)
+                ?.addOnCompleteListener { task ->
+                    if (task.isSuccessful) {
+                        updateUserTokenData(
+                            task.result.token.toString()
+                        )
+                        getUserProfileDataMWFrirebaseUpdate(task.result.token)
+                    } else {
+                        // The listener is not a coroutine, so the error is shown from viewModelScope.
+                        viewModelScope.launch {
+                            showProfileUpdateError(logInResponse)
+                        }
+                    }
+                }
+        }
+    }
+
+    internal fun `ShowErrorAndClose`(response: Response<UserInfo>): Unit {
+      // Posts the error dialog first, then takes the same path as the close icon.
+      EventBus.getDefault()
+          .post(ShowErrorDialogEvent(true, parseErrorMessage(response)))
+      onCloseIconClick()
+    }
+
+    fun showProfileUpdateError(response: Response<UserInfo>) {
+        // Message is parsed from the failed response and shown through an error dialog event.
+        val errorMessageText = parseErrorMessage(response)
+        EventBus.getDefault().post(ShowErrorDialogEvent(true, errorMessageText))
+        onCloseIconClick()
+    }
+
+    //Function to handle Sign Out
+    suspend fun signOut() {
+        // SignOutEvent goes out before logout and clearing, PostSignOutEvent only after both, so
+        // listeners can tell the phases apart.
+        EventBus.getDefault().post(
+            SignOutEvent()
+        )
+        authRepository.logout()
+
+        preferencesRepository.clearUserPreferences()
+        PreferencesHelper.setCacheUserStatus(null)
+
+        EventBus.getDefault().post(
+            PostSignOutEvent()
+        )
+
+        // Logout is tracked before user properties are cleared.
+        gaTracker.trackLogoutClick()
+
+        gaTracker.clearUserProperties()
+    }
+
+    suspend fun updateUserProfileMW(
+        userFirstName: String,
+        userLastName: String,
+        userEmail: String,
+        phoneNo: String,
+        userDobDate: String,
+        userDobMonth: String,
+        userDobYear: String,
+        userGender: String,
+        context: Context
+
+    ) {
+        try {
+            var loggedInUserAuthToken = preferencesRepository.loggedInUserAuthToken.first()
+
+            val isLoggedIn = preferencesRepository.getIsUserLoggedIn.first() ?: false
+            val lastUpdatedTime = preferencesRepository.lastTokenUpdatedTime.first() ?: 0L
+            // The token is refreshed only for a logged-in user whose token has expired. A missing
+            // login flag counts as logged out, and a missing timestamp counts as 0.
+            if (isLoggedIn && isFirebaseTokenExpired(lastUpdatedTime)) {
+                loggedInUserAuthToken = getUpdatedFirebaseToken().first()
+            }
+
+            // With no stored token, the safe call yields null and toString() sends the literal "null"
+            // as the header value.
+            val authToken = loggedInUserAuthToken?.bearerAuthToken().toString()
+
+            // Parts are joined unpadded and in the order given, so "5", "3", "1990" becomes
+            // "5/3/1990".
+            val dob = "$userDobDate/$userDobMonth/$userDobYear"
+
+            val response = middlewareRepository.updateUserProfile(
+                authToken,
+                UpdateUserProfileRequest(
+                    userFirstName,
+                    userLastName,
+                    userEmail,
+                    phoneNo,
+                    dob,
+                    userGender
+                )
+            )
+
+            if (response.isSuccessful) {
+                gaTracker.trackEditAccountInfo(loggedInUser.value, NewLoginFragment.LOGIN_TYPE?.type)
+                isProfilePageUpdated.postValue(true)
+
+            } else {
+                val responseErrorBody = response.errorBody()
+                val errorResponse =
+                    Gson().fromJson(
+                        responseErrorBody?.string(),
+                        ResponseError::class.java,
+                    ).message.toString()
+
+                //Show an error dialog matching the error code returned by the server
+                when {
+                    errorResponse.contains("invalid-phone-number") -> {
+                        gaTracker.trackEditProfileError(
+                            context.getString(R.string.invalid_tel_error)
+                        )
+                        EventBus.getDefault().post(
+                            ShowErrorDialogEvent(
+                                true,
+                                context.getString(R.string.invalid_tel_error)
+                            )
+                        )
+                    }
+
+                    errorResponse.contains("email-already-exists") -> {
+                        gaTracker.trackEditProfileError(
+                            context.getString(R.string.email_already_registered)
+                        )
+                        EventBus.getDefault().post(
+                            ShowErrorDialogEvent(
+                                true,
+                                context.getString(R.string.email_already_registered)
+                            )
+                        )
+                    }
+
+                    errorResponse.contains("phone-number-already-exists") -> {
+                        gaTracker.trackEditProfileError(
+                            context.getString(R.string.phone_number_already_registered)
+                        )
+                        EventBus.getDefault().post(
+                            ShowErrorDialogEvent(
+                                true,
+                                context.getString(R.string.phone_number_already_registered)
+                            )
+                        )
+                    }
+
+                    else -> {
+                        gaTracker.trackEditProfileError(errorResponse)
+                        EventBus.getDefault()
+                            .post(ShowErrorDialogEvent(true, errorResponse))
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            Timber.e("UserProfileViewModel", "Update Profile Error :-", e.message)
+            gaTracker.trackEditProfileError(e.message.toString())
+        }
+    }
 }
