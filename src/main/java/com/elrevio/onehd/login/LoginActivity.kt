@@ -354,6 +354,8 @@ class LoginActivity : Hilt_LoginActivity() {
     }
 
     private fun navigateToSubscriptionPage(fromLoginScreen: Boolean) {
+        // A promotion sign-in goes on to its own offer.
+        if (isPromotionLoginActivity) return newSubscriptionView()
 
         val isAlreadySubscribed = userProfileViewModel.isSubscribedUser()
 
