@@ -1,7 +1,9 @@
 package com.elrevio.onehd.qrscanner
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -9,7 +11,12 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
 import com.elrevio.onehd.databinding.ActivityLoginScannerBinding
 import com.elrevio.onehd.qrscanner.viewmodel.LoginScannerViewModel
 import com.google.zxing.BinaryBitmap
@@ -60,7 +67,23 @@ class LoginScannerActivity : Hilt_LoginScannerActivity() {
             intent.getStringExtra("simulated_qr_result")?.let { onQrScanned(it) }
         } else {
             scanning = true
+            startCamera()
         }
+    }
+
+    private val cameraPermission =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted -> if (granted) startCamera() }
+
+    private fun startCamera() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            cameraPermission.launch(Manifest.permission.CAMERA)
+            return
+        }
+        val future = ProcessCameraProvider.getInstance(this)
+        future.addListener({
+            val preview = Preview.Builder().build().also { it.setSurfaceProvider(binding.previewView.surfaceProvider) }
+            future.get().bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview)
+        }, ContextCompat.getMainExecutor(this))
     }
 
     override fun onResume() {
