@@ -52,7 +52,7 @@ class AuthRepositoryImpl @Inject constructor(
                     firebaseUser?.getIdToken(true)?.addOnCompleteListener { tokenTask ->
                         if (tokenTask.isSuccessful) {
                             if (isNewUser == true) {
-                                appsFlyerManager.logCompleteRegistration("Phone")
+                                appsFlyerManager.logCompleteRegistration("Google")
                             } else {
                                 appsFlyerManager.logLogin()
                             }

@@ -1821,7 +1821,7 @@ class NewLoginViewModel @Inject constructor(
                 task.result?.user?.getIdToken(true)?.addOnCompleteListener { getTokenTask ->
                     if (getTokenTask.isSuccessful) {
                         if (isNewUser == true) {
-                            appsFlyerManager.logCompleteRegistration("Google")
+                            appsFlyerManager.logCompleteRegistration("Phone")
                         } else {
                             appsFlyerManager.logLogin()
                         }
