@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.BindingAdapter
 import com.brightcove.player.model.Video
-import com.brightcove.player.view.BrightcoveVideoView
+import com.brightcove.player.view.BaseVideoView
 import com.brightcove.ssai.SSAIComponent
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -307,7 +307,7 @@ object BindingAttributes {
     @BindingAdapter("brightcoveVideo")
     @JvmStatic
     fun loadVideo(
-        videoView: BrightcoveVideoView,
+        videoView: BaseVideoView,
         video: Video?,
     ) {
         // A null video keeps current playback; otherwise playback stops and the list is cleared so
