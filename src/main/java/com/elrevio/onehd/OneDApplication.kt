@@ -5,6 +5,7 @@ import com.elrevio.onehd.common.PreferencesHelper
 import com.elrevio.onehd.shortvideo.player.BytePlusManager
 import com.elrevio.onehd.util.ApplicationObserver
 import com.google.android.gms.ads.MobileAds
+import com.google.firebase.FirebaseApp
 import com.google.firebase.inappmessaging.ktx.inAppMessaging
 import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.HiltAndroidApp
@@ -24,6 +25,10 @@ class OneDApplication : Hilt_OneDApplication() {
     lateinit var bytePlusManager: BytePlusManager
 
     override fun onCreate() {
+        // The default FirebaseApp comes from the manifest's FirebaseInitProvider, which a device creates
+        // before onCreate (initializeApp then returns that app); a host that creates no providers
+        // (Robolectric) gets it here. Injection in super.onCreate() already reads Remote Config.
+        FirebaseApp.initializeApp(this)
         // Hilt injects the @Inject fields during super.onCreate(), so they are only usable after
         // this call.
         super.onCreate()

@@ -85,6 +85,6 @@ public abstract class ContinueWatchingDetailsBinding extends ViewDataBinding {
   @Deprecated
   public static ContinueWatchingDetailsBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a continue_watching_details layout.
-    return ViewDataBinding.<ContinueWatchingDetailsBinding>bind(component, view, R.layout.continue_watching_details);
+    return (ContinueWatchingDetailsBinding)bind(component, view, R.layout.continue_watching_details);
   }
 }

@@ -82,6 +82,6 @@ public abstract class ContinueWatchingTitleBinding extends ViewDataBinding {
   @Deprecated
   public static ContinueWatchingTitleBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a continue_watching_title layout.
-    return ViewDataBinding.<ContinueWatchingTitleBinding>bind(component, view, R.layout.continue_watching_title);
+    return (ContinueWatchingTitleBinding)bind(component, view, R.layout.continue_watching_title);
   }
 }

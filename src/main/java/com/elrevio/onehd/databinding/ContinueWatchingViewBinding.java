@@ -92,6 +92,6 @@ public abstract class ContinueWatchingViewBinding extends ViewDataBinding {
   @Deprecated
   public static ContinueWatchingViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a continue_watching_view layout.
-    return ViewDataBinding.<ContinueWatchingViewBinding>bind(component, view, R.layout.continue_watching_view);
+    return (ContinueWatchingViewBinding)bind(component, view, R.layout.continue_watching_view);
   }
 }

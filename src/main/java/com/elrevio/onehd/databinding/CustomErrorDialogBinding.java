@@ -83,6 +83,6 @@ public abstract class CustomErrorDialogBinding extends ViewDataBinding {
   @Deprecated
   public static CustomErrorDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a custom_error_dialog layout.
-    return ViewDataBinding.<CustomErrorDialogBinding>bind(component, view, R.layout.custom_error_dialog);
+    return (CustomErrorDialogBinding)bind(component, view, R.layout.custom_error_dialog);
   }
 }

@@ -186,6 +186,9 @@ public class CustomErrorDialogBindingImpl extends CustomErrorDialogBinding {
             mOldDialogViewModelSelectedLanguage = dialogViewModelSelectedLanguage;
         }
     }
+    private java.lang.String mOldBtnDismissAndroidStringStrDismiss;
+    private com.elrevio.onehd.core.data.cache.model.Language mOldDialogViewModelSelectedLanguage;
+    private java.lang.String mOldDialogViewModelAlertErrorMessageGetValue;
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

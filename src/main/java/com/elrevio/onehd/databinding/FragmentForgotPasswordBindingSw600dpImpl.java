@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrevio.onehd.BR;
 import com.elrevio.onehd.R;
 
 /**

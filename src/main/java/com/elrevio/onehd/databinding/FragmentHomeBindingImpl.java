@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrevio.onehd.BR;
+
 /**
  * Binding for fragment_home. Its only bound behaviour is the ad close button click, which goes to
  * the view model.

@@ -634,7 +634,7 @@ public class FragmentPromotionLoginBindingSw600dpImpl extends FragmentPromotionL
 
                         if (viewModel != null) {
                             // read viewModel.selectedLanguage
-                            viewModelSelectedLanguage = viewModel.getSelectedLanguage();
+                            viewModelSelectedLanguage = viewModel.getSelectedLanguage_2();
                         }
                         if (viewModel != null) {
                             // read viewModel.getHeaderTitle(context, viewModel.selectedLanguage)
@@ -739,7 +739,7 @@ public class FragmentPromotionLoginBindingSw600dpImpl extends FragmentPromotionL
                 this.forgotPassword.setOnClickListener(mCallback105);
                 this.googleLoginButton.setOnClickListener(mCallback108);
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEditTextLogin, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordEditTextLoginandroidTextAttrChanged);
-                androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.passwordVisibilityToggle, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, passwordVisibilityToggleandroidCheckedAttrChanged);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.passwordVisibilityToggle, (android.widget.CompoundButton.OnCheckedChangeListener)null, passwordVisibilityToggleandroidCheckedAttrChanged);
                 this.submitButton.setOnClickListener(mCallback106);
                 this.txtBack.setOnClickListener(mCallback104);
         }

@@ -103,7 +103,7 @@ public class ItemCarouselBindingImpl extends ItemCarouselBinding {
             mDirtyFlags = 0;
         }
         com.elrevio.onehd.core.data.model.Items carouselItems = mCarouselItems;
-        java.lang.String carouselItemsImageImagePosterImageSource = null;
+        java.lang.String carouselItemsImagePosterImageSource = null;
         java.lang.String carouselItemsCustomFieldsLabel = null;
         com.elrevio.onehd.core.data.model.ImagesDTO carouselItemsImage = null;
         com.elrevio.onehd.core.data.model.PosterDTO carouselItemsImagePoster = null;

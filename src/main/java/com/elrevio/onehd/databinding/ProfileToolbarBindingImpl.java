@@ -160,7 +160,7 @@ public class ProfileToolbarBindingImpl extends ProfileToolbarBinding implements 
             mDirtyFlags = 0;
         }
         java.lang.String androidStringImgLogoAndroidStringTitleMyList = null;
-        com.elrevio.onehd.core.data.model.User ViewModelLoggedInUserGetValue = null;
+        com.elrevio.onehd.core.data.model.User viewModelLoggedInUserGetValue = null;
         java.lang.String viewModelLoggedInUserGetValueProfilePicture = null;
         java.lang.String txtBackAndroidStringStrBack = null;
         com.elrevio.onehd.core.data.cache.model.Language viewModelSelectedLanguage = null;
@@ -172,7 +172,7 @@ public class ProfileToolbarBindingImpl extends ProfileToolbarBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.selectedLanguage
-                        viewModelSelectedLanguage = viewModel.getSelectedLanguage();
+                        viewModelSelectedLanguage = viewModel.getSelectedLanguage_2();
                     }
 
                     // read txtBack.getResources().getString(R.string.str_back)
