@@ -30,11 +30,6 @@ public abstract class Hilt_OtpLoginTvActivity extends BaseActivity implements Ge
     _initHiltInternal();
   }
 
-  Hilt_OtpLoginTvActivity(int contentLayoutId) {
-    super(contentLayoutId);
-    _initHiltInternal();
-  }
-
   private void _initHiltInternal() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
