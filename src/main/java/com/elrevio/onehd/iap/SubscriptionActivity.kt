@@ -124,10 +124,13 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
     /**
      * A promotion shows only the plans of its offer. Otherwise a plan is offered when it has no
      * offer and its product is in the remote-config package list; a subscriber is offered only
-     * plans of the same or a longer period, never a lower level, and not the current product.
+     * plans of the same or a longer period and not the current product, and none when every
+     * offered plan is of a lower level (the rules of the package sheet, BottomSheetView).
      */
     private suspend fun filterPlans(plans: List<SubscriptionPlan>): Pair<List<SubscriptionPlan>, Int> {
-        if (intent.getBooleanExtra(EXTRA_IS_PROMOTION, false)) return plans.filter { it.offerId == offerId } to R.string.no_plans
+        if (intent.getBooleanExtra(EXTRA_IS_PROMOTION, false)) {
+            return plans.filter { it.offerId == offerId } to R.string.no_plans
+        }
         val packages = viewModel.preferencesRepository.getIapPackages()
         val subscription = viewModel.preferencesRepository.subscriptionData.first()
         val currentId = subscription?.subscriptionPlanId.orEmpty()
@@ -135,12 +138,16 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
         if (subscription?.subscriptionStatus != "Active" || currentId.isBlank()) return offered to R.string.no_plans
         val currentOrder = viewModel.getPlanPeriodOrder(currentId)
             ?: return emptyList<SubscriptionPlan>() to R.string.cannot_cross_platform_upgrade
-        val currentLevel = SubscriptionViewModel.extractLevelFromProductId(currentId)
+        val highestLevel = offered.maxOfOrNull {
+            SubscriptionViewModel.extractLevelFromProductId(it.productDetail?.productId.orEmpty())
+        } ?: 0
+        if (SubscriptionViewModel.extractLevelFromProductId(currentId) > highestLevel) {
+            return emptyList<SubscriptionPlan>() to R.string.no_plans
+        }
         return offered.filter { plan ->
             val productId = plan.productDetail?.productId.orEmpty()
             val order = viewModel.getPlanPeriodOrder(productId)
-            SubscriptionViewModel.extractLevelFromProductId(productId) >= currentLevel &&
-                order != null && order >= currentOrder && productId != currentId
+            order != null && order >= currentOrder && productId != currentId
         } to R.string.no_plans
     }
 
@@ -159,10 +166,16 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
         }
         shown.forEach { plan ->
             val productId = plan.productDetail?.productId.orEmpty()
-            val card = ItemSubscriptionPackageCardBinding.inflate(layoutInflater, binding.packageCardsContainer, true)
-            card.tvPackageTitle.text = getPeriodText(productId, R.string.package_monthly, R.string.package_quarterly, R.string.package_yearly)
+            val card = ItemSubscriptionPackageCardBinding.inflate(
+                layoutInflater, binding.packageCardsContainer, true
+            )
+            card.tvPackageTitle.text = getPeriodText(
+                productId, R.string.package_monthly, R.string.package_quarterly, R.string.package_yearly
+            )
             card.tvPrice.text = plan.planPrice
-            card.tvPriceUnit.text = getPeriodText(productId, R.string.price_unit_monthly, R.string.price_unit_quarterly, R.string.price_unit_yearly)
+            card.tvPriceUnit.text = getPeriodText(
+                productId, R.string.price_unit_monthly, R.string.price_unit_quarterly, R.string.price_unit_yearly
+            )
             card.tvBadge.text = getString(R.string.popular_caps)
             card.tvBadge.visibility = if (plan.planPopularity.isNotEmpty()) View.VISIBLE else View.GONE
             card.packageInner.setBackgroundResource(
@@ -203,13 +216,15 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
      */
     private fun onSubscriptionSuccess() {
         lifecycleScope.launch {
-            val result = viewModel.syncSubscriptionStatusAndGetData()
+            // A failed re-read (no network) still ends the screen: the server holds the subscription.
+            val planName = runCatching { viewModel.syncSubscriptionStatusAndGetData() }
+                .getOrNull()?.subscriptionPlanName.orEmpty()
             val screenName = intent.getStringExtra(EXTRA_SOURCE).orEmpty()
             val contentTitle = intent.getStringExtra(EXTRA_SELECTED_CONTENT_TITLE).orEmpty()
             if (intent.getBooleanExtra(EXTRA_IS_CURRENT_USER_SUBSCRIBED, false)) {
-                viewModel.sendSubscriptionUpgradeSuccessfulEvent(screenName, result.subscriptionPlanName, selectedContentName = contentTitle)
+                viewModel.sendSubscriptionUpgradeSuccessfulEvent(screenName, planName, selectedContentName = contentTitle)
             } else {
-                viewModel.sendSubscriptionPaymentSuccessfulEvent(screenName, result.subscriptionPlanName, selectedContentName = contentTitle)
+                viewModel.sendSubscriptionPaymentSuccessfulEvent(screenName, planName, selectedContentName = contentTitle)
             }
             gaTracker.premiumSubscriptionSuccess(
                 selectedProductId, paywallType, videoId, contentName,
