@@ -1,24 +1,15 @@
 package com.elrevio.onehd.splash
 
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import com.elrevio.onehd.stubserver.ReplacementServer
-import org.junit.BeforeClass
+import com.elrevio.onehd.testing.AppRun
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.system.exitProcess
@@ -32,45 +23,12 @@ import kotlin.system.exitProcess
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AppStartRun {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            ReplacementServer().start().pointAppAtMe()
-        }
-
-        fun idle(ms: Long) {
-            val end = System.currentTimeMillis() + ms
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-                Thread.sleep(50)
-            }
-        }
-
-        fun texts(view: View): List<String> = when {
-            view.visibility != View.VISIBLE -> emptyList()
-            view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun launch(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-
     @Test
     fun startFromTheLauncher() {
-        val app = RuntimeEnvironment.getApplication()
-        var activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        idle(3000)
-        while (true) {
-            val next = shadowOf(activity).nextStartedActivity ?: break
-            println("started ${next.component?.className}")
-            activity = launch(next)
-            idle(3000)
-        }
+        if (System.getProperty("onehd.log") != null) Timber.plant(Timber.DebugTree())
+        val activity = AppRun.start()
         val root = activity.window.decorView
-        println("screen ${activity.javaClass.simpleName}: " + texts(root).joinToString(" | "))
+        println("screen ${activity.javaClass.simpleName}: " + AppRun.texts(root).joinToString(" | "))
         val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bmp))
         val out = File(System.getProperty("screens.dir", "target/screens"), "start.png")

@@ -1,0 +1,63 @@
+package com.elrevio.onehd.testing
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.elrevio.onehd.stubserver.ReplacementServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Starts the app the way the launcher does, against one replacement server per test JVM, for the tests that
+ * run a job from the app's start.
+ */
+object AppRun {
+    val server: ReplacementServer by lazy { ReplacementServer().start().also { it.pointAppAtMe() } }
+
+    /** Runs the main looper for [ms] of clock time while background work (network, IO) goes on. */
+    fun idle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    /** The texts a view shows, in layout order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun launch(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+    /** Follows each app screen that [from] starts (as the system would), waiting [ms] on each; the last screen. */
+    fun follow(from: Activity, ms: Long = 3000): Activity {
+        var activity = from
+        while (true) {
+            val next = shadowOf(activity).nextStartedActivity ?: break
+            println("started ${next.component?.className ?: next}")
+            if (next.component == null) continue
+            activity = launch(next)
+            idle(ms)
+        }
+        return activity
+    }
+
+    /** The launcher's intent -> splash -> each screen it starts: the screen the app rests on (MainActivity). */
+    fun start(ms: Long = 3000): Activity {
+        server
+        val app = RuntimeEnvironment.getApplication()
+        val first = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        idle(ms)
+        return follow(first, ms)
+    }
+}
