@@ -1,7 +1,12 @@
 package com.elrevio.onehd.res
 
 import android.view.ContextThemeWrapper
+import android.content.Context
+import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentContainerView
 import com.elrevio.onehd.R
 import com.elrevio.onehd.databinding.CommonErrorDialogBindingImpl
 import com.elrevio.onehd.databinding.FragmentMicroDramaBinding
@@ -29,7 +34,14 @@ class ResourceIdsTest {
         assertEquals("layout/activity_main", app.resources.getResourceName(0x7f0d0021).substringAfter(':'))
         assertEquals("One D", app.getString(0x7f140031))
 
-        val inflater = LayoutInflater.from(ContextThemeWrapper(app, R.style.Theme_OneD))
+        // activity_main's nav host fragment needs MainActivity's fragment manager: its frame alone stands in here
+        val inflater = LayoutInflater.from(ContextThemeWrapper(app, R.style.Theme_OneD)).apply {
+            factory2 = object : LayoutInflater.Factory2 {
+                override fun onCreateView(parent: View?, name: String, context: Context, attrs: AttributeSet) =
+                    if (name == FragmentContainerView::class.java.name) FrameLayout(context, attrs) else null
+                override fun onCreateView(name: String, context: Context, attrs: AttributeSet) = onCreateView(null, name, context, attrs)
+            }
+        }
         val root = inflater.inflate(R.layout.activity_main, null)
         assertEquals("layout/activity_main_0", root.tag)
         val nav = root.findViewById<BottomNavigationView>(R.id.bottom_navigation)

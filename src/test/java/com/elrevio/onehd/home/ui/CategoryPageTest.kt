@@ -1,0 +1,29 @@
+package com.elrevio.onehd.home.ui
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elrevio.onehd.R
+import com.elrevio.onehd.testing.AppRun
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class CategoryPageTest {
+    @Test
+    fun aTopMenuItemShowsItsPagesShelves() {
+        val main = AppRun.start()
+        val menu = main.findViewById<RecyclerView>(R.id.home_menu_recycler)
+        val drama = (0 until menu.childCount).map { menu.getChildAt(it).findViewById<TextView>(R.id.item_button) }
+            .first { it.text.toString() == "ละคร" } // drama's Thai name: the app starts in Thai
+        drama.performClick()
+        AppRun.idle(3000)
+
+        val page = ContentPageFragment.contentPageFragment!!.requireView()
+        // the server's page-drama: one shelf of two titles, shown as the page's grid
+        assertEquals(2, page.findViewById<RecyclerView>(R.id.rv_content).adapter!!.itemCount)
+    }
+}

@@ -1,0 +1,35 @@
+package com.elrevio.onehd.home.ui
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.elrevio.onehd.R
+import com.elrevio.onehd.details.ContentDetailsActivity
+import com.elrevio.onehd.testing.AppRun
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class HomeFeedTest {
+    @Test
+    fun homeShowsTheServersShelvesAndAnItemOpensItsDetails() {
+        val main = AppRun.start()
+        val root = main.window.decorView
+        val texts = AppRun.texts(root)
+        // the Movies carousel of the server's home layout, with its titles' year and rating from the catalogue
+        assertTrue(texts.toString(), texts.containsAll(listOf("Movies", "Play")))
+
+        val carousel = root.findViewById<RecyclerView>(R.id.rv_video_carousel)
+        assertEquals(2, carousel.adapter!!.itemCount)
+        carousel.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cv_video_carousel).performClick()
+        AppRun.idle(2000)
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(ContentDetailsActivity::class.java.name, next.component?.className)
+        assertTrue(next.extras.toString(), next.extras.toString().contains("bc-mv-001"))
+    }
+}
