@@ -938,9 +938,11 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     internal fun updateBottomNavigationShorts(enabledShorts: Boolean) {
-        // This only ever hides items. Enabling shorts leaves visibility as it is, so the
-        // ShortVideo item hidden in onCreate stays hidden.
-        if (enabledShorts) return
+        // Enabling shorts shows the ShortVideo item hidden in onCreate; disabling hides both items.
+        if (enabledShorts) {
+            binding.bottomNavigation.menu.findItem(R.id.ShortVideoFragment).isVisible = true
+            return
+        }
 
 
         val shortVideoItemMicro = binding.bottomNavigation.menu.findItem(R.id.MicroDramaFragment)
