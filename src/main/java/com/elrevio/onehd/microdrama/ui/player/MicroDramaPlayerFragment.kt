@@ -733,7 +733,7 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
             }
             // Auto-hide is paused while the sheet is open and restarted when it is dismissed.
             setOnDismissListener { playbackController.getCurrentVideoHolder()?.startAutoHideTimer() }
-            show(childFragmentManager, EPISODE_SELECTION_SHEET_TAG)
+            show(this@MicroDramaPlayerFragment.childFragmentManager, EPISODE_SELECTION_SHEET_TAG)
         }
     }
 

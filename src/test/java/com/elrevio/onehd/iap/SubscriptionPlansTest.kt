@@ -1,0 +1,42 @@
+package com.elrevio.onehd.iap
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import com.elrevio.onehd.R
+import com.elrevio.onehd.testing.AppRun
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Subscribe on the profile opens the subscription screen, which lists the server's plans that remote config allows. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class SubscriptionPlansTest {
+    @Test
+    fun profileSubscribeListsThePlans() {
+        val screen = openPlans(SubscriptionPurchaseTest.signIn(AppRun.start(), "viewer@example.com"))
+        assertTrue(screen is SubscriptionActivity)
+        val cards = screen.findViewById<ViewGroup>(R.id.package_cards_container)
+        val texts = AppRun.texts(cards)
+        println("plans: $texts")
+        assertEquals(2, cards.childCount)
+        assertTrue(texts.toString(), texts.containsAll(listOf(screen.getString(R.string.package_monthly), screen.getString(R.string.package_yearly))))
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.btn_subscribe).visibility)
+    }
+
+    companion object {
+        /** The Account tab's profile, then its Subscribe button, as a user taps them: the screen that opens. */
+        fun openPlans(main: Activity): Activity {
+            main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_graph_account
+            AppRun.idle(3000)
+            main.findViewById<View>(R.id.btnSubscribe).performClick()
+            AppRun.idle(500)
+            return AppRun.follow(main)
+        }
+    }
+}
