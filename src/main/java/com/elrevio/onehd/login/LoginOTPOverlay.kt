@@ -48,7 +48,8 @@ class LoginOTPOverlay : Hilt_LoginOTPOverlay() {
     private val otpObserver = Observer<String> { otp ->
         if (otp.isNotEmpty()) {
             Timber.d("\uD83D\uDCF1 SMS Receiver: Received OTP from SMS: $otp")
-            autofillOTP()
+            // The code goes into the field; the text watcher hands a full code on to autofillOTP.
+            binding.otpInputs.setText(otp)
         }
     }
 
@@ -96,8 +97,7 @@ class LoginOTPOverlay : Hilt_LoginOTPOverlay() {
         val resendText = context.resources.getString(R.string.resend_all_caps)
         val resendOTPSpannableString = SpannableString(resendOtpText)
 
-        // resend_otp_message must contain resend_all_caps. Otherwise startIndex is -1 and setSpan
-        // throws.
+        // resend_otp_message holds resend_all_caps, the word that the span marks.
         val startIndex = resendOtpText.indexOf(resendText)
         val endIndex = startIndex + resendText.length
 
