@@ -43,6 +43,7 @@ public class BaseVideoView extends FrameLayout {
     private boolean playing;
     private boolean closedCaptioningEnabled;
     private long basePosition;
+    private long pendingSeek;
     private long startedAt;
 
     public BaseVideoView(Context context) {
@@ -97,11 +98,13 @@ public class BaseVideoView extends FrameLayout {
 
     private void setCurrent(Video video) {
         currentVideo = video;
-        basePosition = 0;
+        basePosition = pendingSeek;
+        pendingSeek = 0;
         eventEmitter.emit(EventType.DID_SET_VIDEO, props(Event.VIDEO, video));
         eventEmitter.emit(EventType.VIDEO_DURATION_CHANGED, withPosition(Event.DURATION_LONG, video.getDurationLong()));
         eventEmitter.emit(EventType.READY_TO_PLAY, props(Event.VIDEO, video));
-        if (onPreparedListener != null) onPreparedListener.onPrepared(null);
+        // prepared a moment later, as a player is, so a listener set right after add() hears it
+        main.post(() -> { if (onPreparedListener != null && currentVideo == video) onPreparedListener.onPrepared(null); });
     }
 
     public void start() {
@@ -126,7 +129,7 @@ public class BaseVideoView extends FrameLayout {
     }
 
     public void seekTo(long position) {
-        if (currentVideo == null) return;
+        if (currentVideo == null) { pendingSeek = Math.max(0, position); return; } // kept for the next video set
         long duration = getDurationLong();
         long target = Math.max(0, duration > 0 ? Math.min(position, duration) : position);
         eventEmitter.emit(EventType.SEEK_TO, props(Event.SEEK_POSITION_LONG, target));

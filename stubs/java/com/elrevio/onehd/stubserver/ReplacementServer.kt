@@ -336,7 +336,8 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
     /** A copy of [e] where every title id inside an "items" list is replaced by that title. */
     private fun expand(e: JsonElement?): JsonElement = when {
         e == null || e.isJsonNull -> JsonObject()
-        e.isJsonObject -> JsonObject().also { o -> e.asJsonObject.entrySet().forEach { (k, v) -> o.add(k, if (k == "items" && v.isJsonArray) expandList(v.asJsonArray) else expand(v)) } }
+        e.isJsonObject -> JsonObject().also { o -> e.asJsonObject.entrySet().forEach { (k, v) -> o.add(k, if (k == "items" && v.isJsonArray) expandList(v.asJsonArray)
+            else if (k == "content" && v.isJsonPrimitive) titles[v.asString]?.let { expand(it) } ?: v else expand(v)) } }
         e.isJsonArray -> JsonArray().also { a -> e.asJsonArray.forEach { a.add(expand(it)) } }
         else -> e
     }

@@ -27,6 +27,8 @@ class MiddlewareNetworkTest {
     @Subscribe
     fun onMaintenance(event: MaintenanceModeEvent) { maintenance += event }
 
+    private var previousUrl: String? = null
+
     @Before
     fun start() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -37,6 +39,7 @@ class MiddlewareNetworkTest {
             exchange.responseBody.use { it.write(bytes) }
         }
         server.start()
+        previousUrl = System.getProperty("onehd.url.middleware")
         System.setProperty("onehd.url.middleware", "http://127.0.0.1:${server.address.port}/")
         EventBus.getDefault().register(this)
     }
@@ -44,7 +47,8 @@ class MiddlewareNetworkTest {
     @After
     fun stop() {
         EventBus.getDefault().unregister(this)
-        System.clearProperty("onehd.url.middleware")
+        // give back the replacement server's address to the app runs that follow in this JVM
+        previousUrl?.let { System.setProperty("onehd.url.middleware", it) } ?: System.clearProperty("onehd.url.middleware")
         server.stop(0)
     }
 

@@ -1,0 +1,27 @@
+package com.elrevio.onehd.live
+
+import com.elrevio.onehd.R
+import com.elrevio.onehd.testing.AppRun
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class LiveTvTest {
+    @Test
+    fun liveTvTabShowsTheChannelAndItsSchedule() {
+        val main = AppRun.start()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_graph_live_tv
+        AppRun.idle(4000)
+        val texts = AppRun.texts(main.window.decorView)
+        println("live: $texts")
+        assertTrue(texts.toString(), texts.any { "News around the clock." in it })
+        // the schedule row of the server's programmes (which one depends on the time of day)
+        val programmes = listOf("Morning News", "Midday Report", "Afternoon Desk", "Evening News", "Night Wrap")
+        assertTrue(texts.toString(), texts.any { it in programmes })
+    }
+}

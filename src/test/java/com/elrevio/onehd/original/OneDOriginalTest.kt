@@ -1,0 +1,25 @@
+package com.elrevio.onehd.original
+
+import android.content.Intent
+import androidx.test.platform.app.InstrumentationRegistry
+import com.elrevio.onehd.testing.AppRun
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class OneDOriginalTest {
+    @Test
+    fun oneDOriginalDeepLinkShowsTheOriginalTitle() {
+        val main = AppRun.start()
+        InstrumentationRegistry.getInstrumentation()
+            .callActivityOnNewIntent(main, Intent(main, main.javaClass).putExtra("open_oned_original", true))
+        AppRun.idle(4000)
+        val texts = AppRun.texts(main.window.decorView)
+        println("original: $texts")
+        assertTrue(texts.toString(), texts.any { "Harbour Lights" in it })
+    }
+}

@@ -1,0 +1,47 @@
+package com.elrevio.onehd.search
+
+import android.widget.ImageView
+import androidx.appcompat.widget.SearchView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.elrevio.onehd.databinding.ItemUserSearchBinding
+import com.elrevio.onehd.R
+import com.elrevio.onehd.search.ui.SearchActivity
+import com.elrevio.onehd.testing.AppRun
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class SearchTest {
+    @Test
+    fun searchListsTheServersMatchesForThreeCharactersOrMore() {
+        val main = AppRun.start()
+        main.findViewById<ImageView>(R.id.imgSearchButton).performClick()
+        AppRun.idle(300)
+        val search = AppRun.follow(main) as SearchActivity
+        val root = search.window.decorView
+        // the default list: the server's search page
+        assertTrue(AppRun.texts(root).toString(), AppRun.texts(root).any { "The Long Road" in it })
+
+        val box = search.findViewById<SearchView>(R.id.search_view)
+        box.setQuery("Harb", true)
+        AppRun.idle(3000)
+        // result cards show posters: read the titles they are bound to
+        val rv = search.findViewById<RecyclerView>(R.id.rv_search)
+        fun names() = (0 until rv.childCount).mapNotNull { DataBindingUtil.getBinding<ItemUserSearchBinding>(rv.getChildAt(it))?.searchResultItems?.name }
+        val found = names()
+        assertTrue(found.toString(), found.isNotEmpty() && found.all { "Harbour Lights" in it || "Season" in it })
+        assertTrue(AppRun.texts(root).toString(), AppRun.texts(root).any { "Results for Harb" in it })
+        assertFalse(AppRun.texts(root).any { "The Long Road" in it })
+
+        // fewer than three characters run no search
+        box.setQuery("Ha", false)
+        AppRun.idle(1500)
+        assertFalse(AppRun.texts(root).toString(), AppRun.texts(root).any { "Results for" in it })
+    }
+}
