@@ -75,7 +75,7 @@ class ShortsTabTest {
         val player = AppRun.follow(main) as ShortVideoStandaloneActivity
         val feed = player.supportFragmentManager.fragments.filterIsInstance<ShortVideoFeedFragment>().single()
         val titles = (feed.requireView().findViewById<ViewPager2>(R.id.viewPager).adapter as ShortVideoAdapter).getItems().map { it.title }
-        println("player title ${player.title}: $titles")
+        assertEquals("Kitchen Clips", player.title.toString())
         assertEquals(listOf("Pad thai in 90 seconds", "Boat noodles"), titles)
     }
 }
