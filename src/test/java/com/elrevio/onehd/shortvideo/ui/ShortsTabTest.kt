@@ -77,5 +77,13 @@ class ShortsTabTest {
         val titles = (feed.requireView().findViewById<ViewPager2>(R.id.viewPager).adapter as ShortVideoAdapter).getItems().map { it.title }
         assertEquals("Kitchen Clips", player.title.toString())
         assertEquals(listOf("Pad thai in 90 seconds", "Boat noodles"), titles)
+        // Share: the player hands a link to the highlight to the system's share sheet.
+        val page = (feed.requireView().findViewById<ViewPager2>(R.id.viewPager).getChildAt(0) as RecyclerView).getChildAt(0)
+        page.findViewById<View>(R.id.shareContainer).performClick()
+        AppRun.idle(2000)
+        val chooser = org.robolectric.Shadows.shadowOf(player).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("Pad thai in 90 seconds", send.getStringExtra(android.content.Intent.EXTRA_TITLE))
     }
 }
