@@ -125,9 +125,9 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
     /** The pin last given out for this mobile number (as the app sends it), or null. */
     @Synchronized fun otpFor(mobile: String): String? = otps.values.lastOrNull { it.mobile == phone(mobile) }?.pin
 
-    /** A new TV activation code, valid for ten minutes. */
+    /** A new TV activation code (8 characters, as the TV shows it), valid for ten minutes. */
     @Synchronized fun issueActivationCode(): String =
-        (100000..999999).random().toString().also { activationCodes[it] = System.currentTimeMillis() + 600_000 to null }
+        (10000000..99999999).random().toString().also { activationCodes[it] = System.currentTimeMillis() + 600_000 to null }
 
     /** The user a TV activation code was bound to by the phone, or null. */
     @Synchronized fun activatedUser(code: String): String? = activationCodes[code]?.second

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Authentication (com.google.firebase:firebase-auth): not served by any registry here.
 // A sign-in service is not rebuilt: this keeps accounts and the current user in memory, signs in with
-// email and password, a custom token or a credential, creates users, treats a reset mail as a no-op that
-// succeeds, signs out and hands out an unsigned ID token. It reaches no network. Only the members the app calls.
+// email and password, a custom token or a credential, creates users, accepts a reset mail for a registered
+// email (none is sent) and refuses it for an unknown one, signs out and hands out an unsigned ID token. It reaches no network. Only the members the app calls.
 package com.google.firebase.auth
 
 import android.app.Activity
@@ -109,8 +109,12 @@ class FirebaseAuth private constructor() {
         return Tasks.forResult(SignInMethodQueryResult(if (found) listOf("password") else emptyList()))
     }
 
-    /** No mail is sent: the request succeeds and does nothing. */
-    fun sendPasswordResetEmail(email: String): Task<Void> = Tasks.forResult(null)
+    /** No mail is sent: a registered email is accepted, an unknown one refused. */
+    @Synchronized
+    fun sendPasswordResetEmail(email: String): Task<Void> =
+        if (accounts.containsKey("password:" + email.trim().lowercase())) Tasks.forResult(null)
+        else fail(FirebaseAuthInvalidUserException("ERROR_USER_NOT_FOUND",
+            "There is no user record corresponding to this identifier. The user may have been deleted."))
 
     fun signOut() {
         currentUser = null

@@ -96,8 +96,7 @@ class LoginOTPOverlay : Hilt_LoginOTPOverlay() {
         val resendText = context.resources.getString(R.string.resend_all_caps)
         val resendOTPSpannableString = SpannableString(resendOtpText)
 
-        // resend_otp_message must contain resend_all_caps. Otherwise startIndex is -1 and setSpan
-        // throws.
+        // resend_otp_message holds resend_all_caps, the word that the span marks.
         val startIndex = resendOtpText.indexOf(resendText)
         val endIndex = startIndex + resendText.length
 

@@ -1023,7 +1023,7 @@ class NewLoginViewModel @Inject constructor(
         else
             R.string.promotion_login_signup_text_url_text_signin
 
-        val urlText = context.resources.getString(urlTextResId)
+        val urlText = safeGetText(urlTextResId, context, selectedLanguage)
 
         val startIndex = fullText.indexOf(urlText)
         val endIndex = startIndex + urlText.length
