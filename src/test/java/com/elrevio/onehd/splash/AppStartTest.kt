@@ -22,7 +22,7 @@ class AppStartTest {
         val main = AppRun.start() as MainActivity
         val menu = main.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu
         val tabs = (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.map { it.title.toString() }
-        assertEquals(listOf("Home", "Micro Drama", "Live TV", "Account"), tabs)
+        assertEquals(listOf("Home", "Micro Drama", "Live TV", "Highlights", "Account"), tabs)
 
         // the splash fetched and stored the server's dynamic strings and client config
         val home = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
