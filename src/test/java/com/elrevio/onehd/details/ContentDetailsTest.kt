@@ -37,9 +37,16 @@ class ContentDetailsTest {
     fun detailPageShowsAMovie() {
         val details = open("mv-001")
         val texts = AppRun.texts(details.window.decorView)
-        println("texts: $texts")
         assertTrue(texts.toString(), texts.any { "The Long Road" in it })
         assertTrue(texts.toString(), texts.any { "Two brothers drive north" in it })
+    }
+
+    @Test
+    fun detailPageShowsASeriesEpisodeAndItsSeasons() {
+        val details = open("ep-101")
+        val texts = AppRun.texts(details.window.decorView)
+        assertTrue(texts.toString(), texts.any { "The boat comes back empty." in it })
+        assertTrue(texts.toString(), texts.any { "Season 1" in it })
     }
 
     private fun player(v: View): BaseVideoView? = v as? BaseVideoView
@@ -68,6 +75,16 @@ class ContentDetailsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val text = IntentCompat.getParcelableExtra(chooser, Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, "Two brothers drive north" in text && "video/mv-001" in text)
+    }
+
+    @Test
+    fun myListAsksAGuestToSignIn() {
+        val details = open("mv-001")
+        binding(details).myListBtn.performClick()
+        // the toggle reads the sign-in state off the main thread
+        var started: Intent? = null
+        repeat(20) { if (started == null) { AppRun.idle(500); started = shadowOf(details).nextStartedActivity } }
+        assertEquals(LoginActivity::class.java.name, started?.component?.className)
     }
 
     @Test

@@ -18,7 +18,6 @@ class LiveTvTest {
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_graph_live_tv
         AppRun.idle(4000)
         val texts = AppRun.texts(main.window.decorView)
-        println("live: $texts")
         assertTrue(texts.toString(), texts.any { "News around the clock." in it })
         // the schedule row of the server's programmes (which one depends on the time of day)
         val programmes = listOf("Morning News", "Midday Report", "Afternoon Desk", "Evening News", "Night Wrap")

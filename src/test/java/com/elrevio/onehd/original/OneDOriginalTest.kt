@@ -19,7 +19,6 @@ class OneDOriginalTest {
             .callActivityOnNewIntent(main, Intent(main, main.javaClass).putExtra("open_oned_original", true))
         AppRun.idle(4000)
         val texts = AppRun.texts(main.window.decorView)
-        println("original: $texts")
         assertTrue(texts.toString(), texts.any { "Harbour Lights" in it })
     }
 }

@@ -1,0 +1,74 @@
+package com.elrevio.onehd.home.ui
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.elrevio.onehd.R
+import com.elrevio.onehd.login.LoginActivity
+import com.elrevio.onehd.testing.AppRun
+import com.google.firebase.auth.FirebaseAuth
+import com.facebook.FacebookSdk
+import com.facebook.internal.FacebookInitProvider
+import org.robolectric.Robolectric
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A user signed in through the app's login screen, whose account data is put on the server first. */
+internal object SignedInUser {
+    fun post(uid: String, path: String, json: String) = OkHttpClient().newCall(Request.Builder().url(AppRun.server.baseUrl + path)
+        .header("Authorization", "Bearer $uid").post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+    /** Registers [email], lets [data] put its account data on the server, signs in, and opens the Account tab. */
+    fun account(email: String, data: (uid: String) -> Unit): Activity {
+        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret12").result.user!!.uid
+        FirebaseAuth.getInstance().signOut()
+        post(uid, "client/user/profile", "{\"email\":\"$email\"}")
+        data(uid)
+        val main = AppRun.start()
+        // A device creates the manifest's FacebookInitProvider at start; Robolectric only on first use.
+        FacebookSdk.setExecutor { }
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        main.startActivity(android.content.Intent(main, LoginActivity::class.java))
+        val login = AppRun.follow(main)
+        login.findViewById<EditText>(R.id.email_input).setText(email)
+        login.findViewById<EditText>(R.id.password_edit_text_login).setText("secret12")
+        login.findViewById<View>(R.id.sign_in_button).performClick()
+        AppRun.idle(4000)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_graph_account
+        AppRun.idle(3000)
+        return main
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class MyListTest {
+    @After fun signOut() = FirebaseAuth.getInstance().signOut()
+
+    @Test
+    fun myListShowsTheUsersFavouritesAndOneOpensItsDetails() {
+        val main = SignedInUser.account("lister@example.com") { uid ->
+            SignedInUser.post(uid, "client/user/profile/favorites", "{\"type\":\"insert\",\"items\":[\"mv-002\"]}")
+        }
+        main.findViewById<View>(R.id.txt_my_list).performClick()
+        AppRun.idle(3000)
+        val list = main.findViewById<RecyclerView>(R.id.rv_my_list)
+        assertEquals(1, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cv_video_carousel).performClick()
+        AppRun.idle(2000)
+        val next = shadowOf(main).nextStartedActivity
+        assertTrue(next.toString(), next.extras.toString().contains("mv-002"))
+    }
+}
