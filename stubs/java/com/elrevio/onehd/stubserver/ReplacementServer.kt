@@ -397,6 +397,11 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
         val ch = cat.getAsJsonArray("channels").map { it.asJsonObject }.firstOrNull { if (ref != null) it.getAsJsonObject("metadata")?.str("reference_id") == ref else it.str("assetId") == id }
         val sv = shortVideos().firstOrNull { it.str("videoId") == id }
         val name = t?.str("name") ?: ch?.str("name") ?: sv?.str("title") ?: fail(404, "VideoNotFound")
+        // As the player catalogue answers: not before the title's start date, and only in its "countries" when it names them.
+        if (t?.str("start_date").orEmpty().take(10) > LocalDate.now().toString())
+            return Reply(403, listOf(mapOf("error_code" to "VIDEO_NOT_PLAYABLE", "message" to "This video is not playable yet")))
+        if (t?.getAsJsonArray("countries")?.none { it.asString == cat.getAsJsonObject("geo").str("country_code") } == true)
+            return Reply(403, listOf(mapOf("error_code" to "ACCESS_DENIED", "error_subcode" to "CLIENT_GEO", "message" to "Access denied by geographic restrictions")))
         val live = ch != null
         val vid = t?.str("video_id") ?: ch?.str("assetId") ?: sv?.str("videoId") ?: id
         val cues = t?.getAsJsonArray("cue_points")?.map { it.asJsonObject.let { c -> mapOf("time" to c["time"].asDouble, "name" to c.str("name"), "type" to c.str("type")) } } ?: emptyList()

@@ -2920,7 +2920,7 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
                 // A geo block shows an overlay on the player. A future-dated VIDEO_NOT_PLAYABLE
                 // shows the coming-soon message. Any other error goes to the dialog with its
                 // catalog message.
-                if(error.catalogErrorSubcode.equals("CLIENT_GEO"))
+                if(error.catalogErrorSubcode == "CLIENT_GEO")
                 {
                     showErrorOverlayOnPlayer(getString(R.string.geo_restriction_error_message))
                 }else if(viewModel.isFutureDateVideo && error.catalogErrorCode == "VIDEO_NOT_PLAYABLE")

@@ -1,0 +1,54 @@
+package com.elrevio.onehd.details
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.brightcove.player.view.BaseVideoView
+import com.elrevio.onehd.core.ui.utils.OpenPageUtils
+import com.elrevio.onehd.databinding.ActivityContentDetailsBinding
+import com.elrevio.onehd.testing.AppRun
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Opens details from the app's start the way a shelf item does, keeping the controller to drive its life cycle. */
+internal object PlayerRun {
+    private val opened = mutableListOf<ActivityController<ContentDetailsActivity>>()
+
+    /** Closes the screens a test opened: one JVM runs a class's tests, and an open screen would answer the next test's events. */
+    fun closeAll() {
+        opened.forEach { c -> if (!c.get().isDestroyed) runCatching { c.pause().stop().destroy() } }
+        opened.clear()
+    }
+
+    fun open(id: String, main: Activity = AppRun.start(), percent: Int = 0, duration: Long = 0): ActivityController<ContentDetailsActivity> {
+        OpenPageUtils.openContentDetails(id = id, startPercentage = percent, duration = duration, title = "")
+        AppRun.idle(500)
+        val intent = shadowOf(main).nextStartedActivity
+        return Robolectric.buildActivity(ContentDetailsActivity::class.java, intent).setup().also { opened += it; AppRun.idle(4000) }
+    }
+
+    fun player(v: View): BaseVideoView? = v as? BaseVideoView
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { player(g.getChildAt(it)) } }
+
+    fun player(a: Activity): BaseVideoView = player(a.window.decorView)!!
+
+    fun binding(a: Activity): ActivityContentDetailsBinding =
+        DataBindingUtil.getBinding(a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+    fun sheet(a: Activity, tag: String): DialogFragment? =
+        (a as FragmentActivity).supportFragmentManager.findFragmentByTag(tag) as? DialogFragment
+
+    /** Row [pos] of a list, laid out if the window has not done it. */
+    fun row(list: RecyclerView, pos: Int): View {
+        if (list.findViewHolderForAdapterPosition(pos) == null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+        }
+        return list.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+}
