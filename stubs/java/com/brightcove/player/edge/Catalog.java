@@ -5,7 +5,10 @@
 // values the app never names are this stand-in's own.
 package com.brightcove.player.edge;
 
+import android.net.Uri;
 import android.os.Handler;
+import android.util.Pair;
+import com.brightcove.player.captioning.BrightcoveCaptionFormat;
 import android.os.Looper;
 import com.brightcove.player.event.EventEmitter;
 import com.brightcove.player.model.CuePoint;
@@ -111,7 +114,8 @@ public class Catalog {
         main.post(() -> listener.onError(new ArrayList<>(Collections.singletonList(error))));
     }
 
-    /** {"id","name","description","duration" (ms),"poster","custom_fields","sources":[{"src","type"}],"cuePoints":[{"time" (s),"name","type"}]} */
+    /** {"id","name","description","duration" (ms),"poster","custom_fields","sources":[{"src","type"}],"cuePoints":[{"time" (s),"name","type"}],
+     *  "text_tracks":[{"src","label","mime_type"}],"audio_tracks":[name]} */
     static Video parseVideo(JSONObject json) throws JSONException {
         Map<String, Object> props = new HashMap<>();
         props.put(Video.Fields.ID, json.getString("id"));
@@ -138,6 +142,20 @@ public class Catalog {
             SourceCollection c = collections.get(delivery);
             if (c == null) collections.put(delivery, c = new SourceCollection(delivery));
             c.getSources().add(new Source(s.getString("src"), type));
+        }
+        // caption tracks as the player lists them: (file, format) pairs
+        ArrayList<Pair<Uri, BrightcoveCaptionFormat>> captions = new ArrayList<>();
+        JSONArray texts = json.optJSONArray("text_tracks");
+        for (int i = 0; texts != null && i < texts.length(); i++) {
+            JSONObject t = texts.getJSONObject(i);
+            captions.add(new Pair<>(Uri.parse(t.getString("src")), new BrightcoveCaptionFormat(t.optString("mime_type", "text/vtt"), t.optString("label", t.optString("srclang")))));
+        }
+        if (!captions.isEmpty()) props.put(Video.Fields.CAPTION_SOURCES, captions);
+        JSONArray audio = json.optJSONArray("audio_tracks");
+        if (audio != null) {
+            ArrayList<String> tracks = new ArrayList<>();
+            for (int i = 0; i < audio.length(); i++) tracks.add(audio.getString(i));
+            props.put(Video.Fields.AUDIO_TRACKS, tracks);
         }
         List<CuePoint> cuePoints = new ArrayList<>();
         JSONArray cues = json.optJSONArray("cuePoints");

@@ -25,6 +25,8 @@ public class Video {
         public static final String THUMBNAIL = "thumbnail";
         public static final String CUSTOM_FIELDS = "customFields";
         public static final String CAPTION_SOURCES = "captionSources";
+        /** This stand-in's own: the audio track names, read from the catalogue (no manifest is decoded). */
+        public static final String AUDIO_TRACKS = "audioTracks";
     }
 
     private final Map<String, Object> properties = new HashMap<>();

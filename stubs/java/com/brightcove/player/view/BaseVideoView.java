@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import com.brightcove.player.captioning.BrightcoveCaptionFormat;
 import com.brightcove.player.captioning.ClosedCaptioningController;
 import com.brightcove.player.display.ExoPlayerVideoDisplayComponent;
 import com.brightcove.player.event.Event;
@@ -93,7 +94,8 @@ public class BaseVideoView extends FrameLayout {
         stopPlayback();
         list.clear();
         currentVideo = null;
-        eventEmitter.emit(EventType.DID_CHANGE_LIST, props("list", new ArrayList<>(list)));
+        // announced on the next turn of the main loop, so a listener set right after clear() hears it
+        main.post(() -> eventEmitter.emit(EventType.DID_CHANGE_LIST, props("list", new ArrayList<>())));
     }
 
     private void setCurrent(Video video) {
@@ -103,6 +105,19 @@ public class BaseVideoView extends FrameLayout {
         eventEmitter.emit(EventType.DID_SET_VIDEO, props(Event.VIDEO, video));
         eventEmitter.emit(EventType.VIDEO_DURATION_CHANGED, withPosition(Event.DURATION_LONG, video.getDurationLong()));
         eventEmitter.emit(EventType.READY_TO_PLAY, props(Event.VIDEO, video));
+        // the tracks a stream offers, as the player reports them once it has read the stream
+        Object tracks = video.getProperties().get(Video.Fields.AUDIO_TRACKS);
+        if (tracks instanceof List && !((List<?>) tracks).isEmpty()) {
+            Map<String, Object> p = props("tracks", new ArrayList<>((List<?>) tracks));
+            p.put("track", ((List<?>) tracks).get(0));
+            eventEmitter.emit("audioTracks", p);
+        }
+        Object captions = video.getProperties().get(Video.Fields.CAPTION_SOURCES);
+        if (captions instanceof List && !((List<?>) captions).isEmpty()) {
+            List<String> languages = new ArrayList<>();
+            for (Object c : (List<?>) captions) languages.add(((BrightcoveCaptionFormat) ((android.util.Pair<?, ?>) c).second).label());
+            eventEmitter.emit("captionsLanguages", props("languages", languages));
+        }
         // prepared a moment later, as a player is, so a listener set right after add() hears it
         main.post(() -> { if (onPreparedListener != null && currentVideo == video) onPreparedListener.onPrepared(null); });
     }

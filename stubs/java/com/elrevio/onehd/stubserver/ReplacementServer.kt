@@ -408,7 +408,8 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
         return mapOf("id" to vid, "name" to name, "description" to (t?.str("description") ?: ch?.getAsJsonObject("metadata")?.str("description") ?: sv?.str("description")),
             "custom_fields" to (t?.get("custom_fields") ?: JsonObject()), "duration" to if (live) -1 else t?.get("duration")?.asLong ?: ((sv?.get("duration")?.asDouble ?: 0.0) * 1000).toLong(),
             "poster" to (t?.getAsJsonObject("images")?.getAsJsonObject("poster")?.str("src") ?: t?.str("image") ?: ch?.str("image") ?: sv?.str("thumbnailUrl")),
-            "sources" to listOf(mapOf("src" to "${baseUrl}media/$vid/${if (live) "live" else "index"}.m3u8", "type" to "application/x-mpegURL")), "cuePoints" to cues)
+            "sources" to listOf(mapOf("src" to "${baseUrl}media/$vid/${if (live) "live" else "index"}.m3u8", "type" to "application/x-mpegURL")), "cuePoints" to cues,
+            "text_tracks" to (t?.get("text_tracks") ?: JsonArray()), "audio_tracks" to (t?.get("audio_tracks") ?: JsonArray()))
     }
 
     // ---------------------------------------------------------------- favourites, playheads, subscription, entitlement, concurrency

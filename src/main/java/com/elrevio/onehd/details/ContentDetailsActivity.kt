@@ -2864,6 +2864,11 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
     }
 
     private fun loadVideoFromOnline() {
+        val catalog = Catalog.Builder(eventEmitter, "YOUR_ACCOUNT_ID")
+            .setBaseURL("https://edge.api.brightcove.com/playback/v1")
+            .setPolicy("YOUR_POLICY_KEY")
+            .build()
+
         val videoListener = object : VideoListener() {
             override fun onVideo(brightcoveVideo: Video) {
 
@@ -2880,10 +2885,17 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
                     "Season"
                 )
                 // With a trailer id, no resume position and a Series or Season collection, the
-                // fetched video is only kept in mainStreamVideo and not played. Every other case
-                // plays it at once with the non-trailer UI.
+                // fetched video is kept in mainStreamVideo while the trailer plays first;
+                // onComplete then switches to it. Every other case plays it at once with the
+                // non-trailer UI.
                 if (validTrailerId && viewModel.startPositionLong == 0L && getCollectionItem) {
                     mainStreamVideo = brightcoveVideo
+                    isTrailerAutoPlay = true
+                    viewModel.isTrailer = true
+                    updateUiForTrailer(true)
+                    catalog.findVideoByID(videoId, object : VideoListener() {
+                        override fun onVideo(video: Video) = playVideo(video)
+                    })
                 } else {
                     updateUiForTrailer(false)
                     playVideo(brightcoveVideo)
@@ -2934,11 +2946,6 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
                 }
             }
         }
-
-        val catalog = Catalog.Builder(eventEmitter, "YOUR_ACCOUNT_ID")
-            .setBaseURL("https://edge.api.brightcove.com/playback/v1")
-            .setPolicy("YOUR_POLICY_KEY")
-            .build()
 
         val videoId = viewModel.detailsSection?.contentItems?.videoId
         val referenceID = viewModel.detailsSection?.contentItems?.referenceId
@@ -3200,6 +3207,8 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
 
     // Handle video end state and replay logic.
     private fun onComplete() {
+        // An auto-played trailer hands over to the title's own video.
+        if (isTrailerAutoPlay) return checkAndPlayMainStreamVideo()
         // 100 marks the bookmark as fully watched.
         viewModel.updateBookmarkingMW(100)
         nielsenAppSdk?.end()

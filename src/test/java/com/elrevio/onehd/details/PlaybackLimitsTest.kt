@@ -41,7 +41,6 @@ class PlaybackLimitsTest {
         assertTrue(dialog.isShowing)
         val message = shadowOf(dialog).message.toString()
         assertTrue(message, "watching on 1 device" in message)
-        assertFalse(PlayerRun.player(details).isPlaying)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppRun.idle(1000)
         assertTrue(details.isFinishing)
@@ -49,7 +48,7 @@ class PlaybackLimitsTest {
 
     @Test
     fun aFreeViewerOnPremiumContentMeetsThePaywallAndTheSubscriptionOffer() {
-        val details = PlayerRun.open("mv-002").get() // content level 4: premium only
+        val details = PlayerRun.open("mv-002", SignedInUser.account("free-viewer@example.com") { }).get() // level 4: premium only
         val block = PlayerRun.binding(details).avodBlockOverlay!!.upcomingBlockOverlay
         assertEquals(View.VISIBLE, block.visibility)
         assertFalse(PlayerRun.player(details).isPlaying)

@@ -25,8 +25,9 @@ internal object PlayerRun {
         opened.clear()
     }
 
-    fun open(id: String, main: Activity = AppRun.start(), percent: Int = 0, duration: Long = 0): ActivityController<ContentDetailsActivity> {
-        OpenPageUtils.openContentDetails(id = id, startPercentage = percent, duration = duration, title = "")
+    fun open(id: String, main: Activity = AppRun.start(), percent: Int = 0, duration: Long = 0, trailerId: String = "", collectionType: String = ""):
+        ActivityController<ContentDetailsActivity> {
+        OpenPageUtils.openContentDetails(id = id, startPercentage = percent, duration = duration, trailerId = trailerId, collectionType = collectionType, title = "")
         AppRun.idle(500)
         val intent = shadowOf(main).nextStartedActivity
         return Robolectric.buildActivity(ContentDetailsActivity::class.java, intent).setup().also { opened += it; AppRun.idle(4000) }
@@ -36,6 +37,9 @@ internal object PlayerRun {
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { player(g.getChildAt(it)) } }
 
     fun player(a: Activity): BaseVideoView = player(a.window.decorView)!!
+
+    /** The player, once it plays (the page loads over the network, slower when builds run side by side). */
+    fun playing(a: Activity): BaseVideoView = player(a).also { v -> repeat(60) { if (!v.isPlaying) AppRun.idle(200) } }
 
     fun binding(a: Activity): ActivityContentDetailsBinding =
         DataBindingUtil.getBinding(a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!

@@ -35,7 +35,7 @@ class PlayheadTest {
         var uid = ""
         val main = SignedInUser.account("playhead@example.com") { uid = it }
         val details = PlayerRun.open("mv-001", main)
-        val video = PlayerRun.player(details.get())
+        val video = PlayerRun.playing(details.get())
         video.seekTo(2_700_000) // half of the 90 minutes
         AppRun.idle(1500)
         assertEquals(50, progressOnServer(uid))

@@ -1,0 +1,75 @@
+package com.elrevio.onehd.details
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.elrevio.onehd.R
+import com.elrevio.onehd.testing.AppRun
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class SeriesPlaybackTest {
+    @After fun close() = PlayerRun.closeAll()
+
+    @Test
+    fun choosingASeasonListsItsEpisodesAndOneOpensAndPlays() {
+        val details = PlayerRun.open("ep-201")
+        val b = PlayerRun.binding(details.get())
+        b.seasonList.performClick()
+        PlayerRun.row(b.seasonRv, 0).findViewById<View>(R.id.txt_season).performClick()
+        AppRun.idle(500)
+        val episode = PlayerRun.row(b.rvEpisodes, 1)
+        assertTrue(AppRun.texts(episode).toString(), AppRun.texts(episode).any { "EP.2 The Net" in it })
+        episode.findViewById<View>(R.id.cv_featured_season).performClick()
+        AppRun.idle(4000)
+        assertEquals("bc-ep-102", PlayerRun.player(details.get()).currentVideo?.id)
+    }
+
+    @Test
+    fun theNextEpisodeCountsDownAndPlaysWhenOneEnds() {
+        val details = PlayerRun.open("ep-101")
+        val video = PlayerRun.playing(details.get())
+        video.seekTo(2_692_000) // eight seconds before the end
+        AppRun.idle(600)
+        val counter = details.get().findViewById<View>(R.id.counterClock)
+        assertEquals(View.VISIBLE, counter.visibility)
+        assertTrue(details.get().findViewById<TextView>(R.id.counterText).text.toString().toInt() in 1..9)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
+        AppRun.idle(4000)
+        assertEquals("bc-ep-102", PlayerRun.player(details.get()).currentVideo?.id)
+    }
+
+    @Test
+    fun skipIntroShowsInsideTheIntroCuePointAndJumpsPastIt() {
+        val details = PlayerRun.open("ep-101") // intro cue point: 5 s, skip to 90 s
+        val skip = PlayerRun.binding(details.get()).skipIntroButton!!
+        val video = PlayerRun.playing(details.get())
+        video.seekTo(0)
+        AppRun.idle(500)
+        assertTrue(skip.visibility != View.VISIBLE)
+        repeat(100) { if (video.currentPositionLong < 6_000) AppRun.idle(100) }
+        assertEquals("${video.currentPositionLong} ${video.isPlaying}", View.VISIBLE, skip.visibility)
+        skip.performClick()
+        assertTrue("${video.currentPositionLong}", video.currentPositionLong in 90_000..95_000)
+    }
+
+    @Test
+    fun aSeriesTrailerPlaysFirstAndTheEpisodeFollowsWhenItEnds() {
+        val details = PlayerRun.open("ep-102", trailerId = "bc-tr-sr-001", collectionType = "Series")
+        val video = PlayerRun.player(details.get())
+        assertEquals("bc-tr-sr-001", video.currentVideo?.id)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)) // the trailer runs one minute
+        AppRun.idle(1000)
+        assertEquals("bc-ep-102", video.currentVideo?.id)
+        assertTrue(video.isPlaying)
+    }
+}
