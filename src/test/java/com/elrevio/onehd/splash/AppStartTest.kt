@@ -1,5 +1,6 @@
 package com.elrevio.onehd.splash
 
+import com.elrevio.onehd.OneDApplication
 import com.elrevio.onehd.R
 import com.elrevio.onehd.home.ui.HomeFragment
 import com.elrevio.onehd.home.ui.MainActivity
@@ -23,6 +24,9 @@ class AppStartTest {
         val menu = main.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu
         val tabs = (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.map { it.title.toString() }
         assertEquals(listOf("Home", "Micro Drama", "Live TV", "Highlights", "Account"), tabs)
+        // the application got its @Inject fields from the committed component
+        val app = main.application as OneDApplication
+        assertTrue(app.applicationObserver != null && app.bytePlusManager != null)
 
         // the splash fetched and stored the server's dynamic strings and client config
         val home = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
