@@ -452,17 +452,17 @@ class UserProfileViewModel @Inject constructor(
         var title = ""
         var data: Array<out String?> = arrayOf(null)
         when {
-            // "Month" and "Year" are the placeholder values meaning nothing is picked yet. Day
+            // The placeholders ("Month"/"เดือน", "Year"/"ปี") mean nothing is picked yet. Day
             // lists narrow as more is known: no month or year gives all initial dates, a month
             // alone gives that month's days, and both give days for that month and year. A year
             // with no month matches no branch, so the event carries an empty title and a single
             // null entry.
-            type == "Day" && _mutableUserProfileUiState.value.userDobMonth == "Month" && _mutableUserProfileUiState.value.userDobYear == "Year" -> {
+            type == "Day" && parseMonthToInt(_mutableUserProfileUiState.value.userDobMonth) == null && parseYearToInt(_mutableUserProfileUiState.value.userDobYear) == null -> {
                 title = context.resources.getString(R.string.select_day)
                 data = OneDMethods.getAllInitialDates()
             }
 
-            type == "Day" && _mutableUserProfileUiState.value.userDobMonth != "Month" && _mutableUserProfileUiState.value.userDobYear == "Year" -> {
+            type == "Day" && parseMonthToInt(_mutableUserProfileUiState.value.userDobMonth) != null && parseYearToInt(_mutableUserProfileUiState.value.userDobYear) == null -> {
                 title = context.resources.getString(R.string.select_day)
                 val monthToInt = parseMonthToInt(_mutableUserProfileUiState.value.userDobMonth)
                 // A month that doesn't parse leaves data as the single null entry.
@@ -471,7 +471,7 @@ class UserProfileViewModel @Inject constructor(
                 }
             }
 
-            type == "Day" && _mutableUserProfileUiState.value.userDobMonth != "Month" && _mutableUserProfileUiState.value.userDobYear != "Year" -> {
+            type == "Day" && parseMonthToInt(_mutableUserProfileUiState.value.userDobMonth) != null && parseYearToInt(_mutableUserProfileUiState.value.userDobYear) != null -> {
                 title = context.resources.getString(R.string.select_day)
                 val yearInt = parseYearToInt(_mutableUserProfileUiState.value.userDobYear)
                 val monthToInt = parseMonthToInt(_mutableUserProfileUiState.value.userDobMonth)

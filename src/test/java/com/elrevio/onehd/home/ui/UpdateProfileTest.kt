@@ -58,9 +58,9 @@ class UpdateProfileTest {
         val form = main.supportFragmentManager.find(UpdateProfileFragment::class.java)!!.requireView()
         form.findViewById<EditText>(R.id.first_name_input).setText("Somchai")
         form.findViewById<EditText>(R.id.last_name_input).setText("Jaidee")
-        pick(form, R.id.txt_year, "1990")
+        pick(form, R.id.txt_day, "7") // first, while month and year still show the (Thai) placeholders
         pick(form, R.id.txt_month, "5")
-        pick(form, R.id.txt_day, "7")
+        pick(form, R.id.txt_year, "1990")
         form.findViewById<View>(R.id.txt_male).performClick()
         AppRun.idle(300)
         assertTrue(form.findViewById<View>(R.id.btn_confirm).isEnabled)
