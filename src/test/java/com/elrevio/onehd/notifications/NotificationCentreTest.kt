@@ -31,7 +31,8 @@ class NotificationCentreTest {
             RemoteMessage.Builder("app@fcm.googleapis.com").addData("title", "New episode")
                 .addData("body", "Watch it now").addData("videoId", "mv-001").build())
         AppRun.idle(2000)
-        assertEquals("1", main.findViewById<TextView>(R.id.notificationCount).text.toString())
+        val count = main.findViewById<TextView>(R.id.notificationCount)
+        assertEquals("1" to View.VISIBLE, count.text.toString() to count.visibility)
 
         main.findViewById<View>(R.id.txt_notifications).performClick()
         AppRun.idle(2000)

@@ -3,6 +3,7 @@ package com.elrevio.onehd.home.ui
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -58,7 +59,10 @@ class UpdateProfileTest {
         val form = main.supportFragmentManager.find(UpdateProfileFragment::class.java)!!.requireView()
         form.findViewById<EditText>(R.id.first_name_input).setText("Somchai")
         form.findViewById<EditText>(R.id.last_name_input).setText("Jaidee")
-        pick(form, R.id.txt_day, "7") // first, while month and year still show the (Thai) placeholders
+        pick(form, R.id.txt_day, "31") // first, while month and year still show the (Thai) placeholders
+        pick(form, R.id.txt_month, "4")
+        assertEquals("Day", form.findViewById<TextView>(R.id.txt_day).text.toString()) // April has no 31st
+        pick(form, R.id.txt_day, "7")
         pick(form, R.id.txt_month, "5")
         pick(form, R.id.txt_year, "1990")
         form.findViewById<View>(R.id.txt_male).performClick()
