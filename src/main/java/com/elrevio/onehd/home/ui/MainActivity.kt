@@ -702,7 +702,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    private fun onShowRestoreErrorDialog(event: RestoreErrorDialogEvent) {
+    fun onShowRestoreErrorDialog(event: RestoreErrorDialogEvent) {
         val dialog =
             RestoreErrorDialogFragment()
         dialog.show(
@@ -712,7 +712,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    private fun onRestoreErrorDialog(event: RestorePurchaseDialogEvent) {
+    fun onRestoreErrorDialog(event: RestorePurchaseDialogEvent) {
         val dialog = SubscriptionErrorDialogFragment()
         dialog.show(
             supportFragmentManager,
