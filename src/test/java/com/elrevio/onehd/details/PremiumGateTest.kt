@@ -1,0 +1,32 @@
+package com.elrevio.onehd.details
+
+import android.view.View
+import com.elrevio.onehd.R
+import com.elrevio.onehd.core.ui.utils.OpenPageUtils
+import com.elrevio.onehd.iap.BottomSheetView
+import com.elrevio.onehd.iap.SubscriptionPurchaseTest
+import com.elrevio.onehd.testing.AppRun
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A free signed-in user opening premium-only content (content level 4) meets the paywall and its plans. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class PremiumGateTest {
+    @Test
+    fun premiumOnlyContentShowsThePaywallToAFreeUser() {
+        val main = SubscriptionPurchaseTest.signIn(AppRun.start(), "free@example.com")
+        OpenPageUtils.openContentDetails(id = "mv-002", startPercentage = 0, duration = 0, title = "")
+        AppRun.idle(500)
+        val details = AppRun.follow(main, 4000) as ContentDetailsActivity
+        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.avod_block_overlay).visibility)
+        details.findViewById<View>(R.id.btn_upcoming_subscribe).performClick()
+        AppRun.idle(3000)
+        val sheet = details.supportFragmentManager.findFragmentByTag("BottomSheetView") as BottomSheetView
+        assertTrue(sheet.isAdded)
+    }
+}
