@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads / Ad Manager (com.google.android.gms:play-services-ads): the versions served
 // (8.4.0, 19.0.1) lack these APIs and 25.5.0 does not resolve. An ad service is not rebuilt: nothing is fetched,
-// and every load ends in "no fill". Only the members the app calls.
+// and every load ends in "no fill" (a test may serve its own ad: AdLoader.testAds). Only the members the app calls.
 package com.google.android.gms.ads
 
 import android.content.Context
@@ -75,23 +75,31 @@ interface MediaContent {
     val videoController: VideoController
 }
 
-/** Loads custom-format native ads; every load ends in "no fill" through the ad listener. */
-class AdLoader private constructor(private val listener: AdListener?) {
+/** Loads custom-format native ads; every load ends in "no fill" through the ad listener, unless a test serves [testAds]. */
+class AdLoader private constructor(private val listener: AdListener?, private val loaded: com.google.android.gms.ads.nativead.NativeCustomFormatAd.OnCustomFormatAdLoadedListener?) {
     class Builder(context: Context, adUnitId: String) {
         private var listener: AdListener? = null
+        private var loaded: com.google.android.gms.ads.nativead.NativeCustomFormatAd.OnCustomFormatAdLoadedListener? = null
 
         fun forCustomFormatAd(
             formatId: String,
             loaded: com.google.android.gms.ads.nativead.NativeCustomFormatAd.OnCustomFormatAdLoadedListener,
             clicked: com.google.android.gms.ads.nativead.NativeCustomFormatAd.OnCustomClickListener?,
-        ) = this
+        ) = apply { this.loaded = loaded }
 
         fun withAdListener(listener: AdListener) = apply { this.listener = listener }
 
-        fun build() = AdLoader(listener)
+        fun build() = AdLoader(listener, loaded)
     }
 
     fun loadAd(request: AdRequest) {
-        MobileAds.noFill { listener?.onAdFailedToLoad(it) }
+        val ad = testAds?.invoke()
+        if (ad != null && loaded != null) Handler(Looper.getMainLooper()).post { loaded.onCustomFormatAdLoaded(ad) }
+        else MobileAds.noFill { listener?.onAdFailedToLoad(it) }
+    }
+
+    companion object {
+        /** Set by tests alone: the ad each load is filled with (none: "no fill"). */
+        var testAds: (() -> com.google.android.gms.ads.nativead.NativeCustomFormatAd)? = null
     }
 }

@@ -1,0 +1,110 @@
+package com.elrevio.onehd.shortvideo.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.TextView
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.elrevio.onehd.R
+import com.elrevio.onehd.home.ui.MainActivity
+import com.elrevio.onehd.shortvideo.data.model.domain.ShortVideoItem
+import com.elrevio.onehd.shortvideo.data.model.domain.ShortVideoItemType
+import com.elrevio.onehd.shortvideo.ui.ShortsTabTest.Companion.items
+import com.elrevio.onehd.shortvideo.ui.ShortsTabTest.Companion.laidOut
+import com.elrevio.onehd.shortvideo.ui.ShortsTabTest.Companion.pager
+import com.elrevio.onehd.shortvideo.ui.feed.ShortVideoFeedFragment
+import com.elrevio.onehd.shortvideo.ui.playlist.PlaylistBottomSheetFragment
+import com.elrevio.onehd.shortvideo.ui.profile.ChannelProfileActivity
+import com.elrevio.onehd.shortvideo.ui.standalone.ShortVideoStandaloneActivity
+import com.elrevio.onehd.testing.AppRun
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.MediaContent
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeCustomFormatAd
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** Feeds longer than a page: For-You by cursor with native ads, a channel's video grid, a playlist with its sheet. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ShortVideoPagingTest {
+    companion object {
+        private val extra = (1..11).map { "sh-1%02d".format(it) }
+
+        /** Ads served; the server's catalogue with eleven more Kitchen Clips videos in its "Noodles" playlist (pl-a1). */
+        @JvmStatic @BeforeClass
+        fun longerCatalogue() {
+            val cat = JsonParser.parseString(File("stubs/data/catalog.json").readText()).asJsonObject
+            val videos = cat.getAsJsonObject("shorts").getAsJsonArray("videos")
+            val model = videos[1].asJsonObject
+            extra.forEach { id -> videos.add(model.deepCopy().apply { addProperty("id", id); addProperty("videoId", "bp-$id"); addProperty("title", "Noodles $id") }) }
+            val file = File.createTempFile("catalog", ".json").apply { deleteOnExit(); writeText(cat.toString()) }
+            System.setProperty("onehd.catalog", file.path)
+            AdLoader.testAds = { TestAd }
+        }
+    }
+
+    private object TestAd : NativeCustomFormatAd {
+        override val mediaContent: MediaContent? = null
+        override fun getImage(assetName: String): NativeAd.Image? = null
+        override fun performClick(assetName: String) {}
+        override fun recordImpression() {}
+    }
+
+    private fun ids(list: List<ShortVideoItem>) = list.map { if (it.type == ShortVideoItemType.NATIVE_AD) "ad" else it.id }
+
+    @Test
+    fun forYouLoadsTheNextPageByItsCursorWithAnAdAfterEveryNVideos() {
+        val (_, shorts) = ShortsTabTest.openShortsTab()
+        val feed = shorts.childFragmentManager.fragments.filterIsInstance<ShortVideoFeedFragment>().single()
+        // The server's ad config places one after every 5 videos; a page holds 10.
+        val first = listOf("sh-001", "sh-002", "sh-003", "sh-004", "sh-101", "ad", "sh-102", "sh-103", "sh-104", "sh-105", "sh-106", "ad")
+        assertEquals(first, ids(items(feed)))
+        pager(feed).setCurrentItem(9, false) // 70 % of the list
+        AppRun.idle(3000)
+        assertEquals(first + extra.drop(6) + "ad", ids(items(feed)))
+    }
+
+    @Test
+    fun aChannelLinkOpensItsProfileWhoseGridPagesAndWhosePlaylistPlaysWithItsSheet() {
+        AppRun.start()
+        val app = RuntimeEnvironment.getApplication()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        AppRun.launch(Intent(Intent.ACTION_VIEW, Uri.parse("oned://app/highlights/ch-a")).setClass(app, MainActivity::class.java))
+        AppRun.idle(3000)
+        val profile = AppRun.launch(generateSequence { shadowOf(app).nextStartedActivity }.single { it.component?.className == ChannelProfileActivity::class.java.name })
+        AppRun.idle(3000)
+        assertEquals("Kitchen Clips", profile.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
+        val grid = laidOut(profile.findViewById(R.id.rvVideoGrid), height = 800)
+        assertEquals(10, grid.adapter!!.itemCount)
+        grid.scrollBy(0, 200)
+        AppRun.idle(3000)
+        assertEquals(13, grid.adapter!!.itemCount)
+
+        // A playlist tag opens the playlist in the standalone player, with the playlist's sheet over it; a row picked
+        // in the sheet (which lists the videos alone) is played, past the ads.
+        laidOut(profile.findViewById(R.id.rvPlaylistTags), height = 200).getChildAt(0).performClick()
+        val player = AppRun.follow(profile) as ShortVideoStandaloneActivity
+        val feed = player.supportFragmentManager.fragments.filterIsInstance<ShortVideoFeedFragment>().single()
+        val sheet = player.supportFragmentManager.findFragmentByTag("PlaylistBottomSheet") as PlaylistBottomSheetFragment
+        val sheetView = sheet.requireView()
+        assertTrue(sheetView.findViewById<TextView>(R.id.tvPlaylistTitle).text.startsWith("Noodles"))
+        val rows = laidOut(sheetView.findViewById(R.id.rvPlaylistItems), height = 6000)
+        val videos = items(feed).filter { it.type == ShortVideoItemType.CONTENT }
+        assertEquals(listOf("sh-001", "sh-002") + extra.take(8), videos.map { it.id })
+        assertEquals(videos, (rows.adapter as ListAdapter<*, *>).currentList)
+        rows.getChildAt(6).performClick()
+        AppRun.idle(1000)
+        assertEquals(videos[6], items(feed)[pager(feed).currentItem])
+        assertEquals("Kitchen Clips", player.title.toString())
+    }
+}
