@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.elrevio.onehd.R
+import com.elrevio.onehd.login.LoginActivity
 import com.elrevio.onehd.shortvideo.ui.adapter.ShortVideoAdapter
 import com.elrevio.onehd.shortvideo.ui.feed.ShortVideoFeedFragment
 import com.elrevio.onehd.shortvideo.ui.profile.ChannelProfileActivity
@@ -57,6 +58,9 @@ class ShortsTabTest {
         assertEquals(1, shorts.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem)
         val forYou = shorts.childFragmentManager.fragments.filterIsInstance<ShortVideoFeedFragment>().single()
         assertEquals(listOf("Pad thai in 90 seconds", "Boat noodles", "The storm scene", "Behind the lighthouse"), items(forYou).map { it.title })
+        // A guest's follow asks for sign-in first.
+        page(forYou, 0).findViewById<View>(R.id.followBadgeContainer).performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
 
         shorts.requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(0, false)
         AppRun.idle(3000)
