@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import com.byteplus.playerkit.player.event.Event;
+import com.byteplus.playerkit.player.event.InfoSubtitleFileLoadFinish;
+import com.byteplus.playerkit.player.event.InfoSubtitleTextUpdate;
 import com.byteplus.playerkit.player.event.InfoVideoRenderingStart;
 import com.byteplus.playerkit.player.event.StateCompleted;
 import com.byteplus.playerkit.player.event.StateError;
@@ -16,9 +18,20 @@ import com.byteplus.playerkit.player.event.StateStarted;
 import com.byteplus.playerkit.player.source.MediaSource;
 import com.byteplus.playerkit.player.source.Subtitle;
 import com.byteplus.playerkit.player.source.Track;
+import com.byteplus.playerkit.player.volcengine.VolcConfig;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /** Plays one source on a clock: prepare, start, pause, seek, speed, loop, complete; every step is an event. */
 public class Player {
@@ -42,6 +55,11 @@ public class Player {
     private boolean subtitleEnabled;
     private Subtitle subtitle;
     private PlayerException exception;
+    private List<Subtitle> subtitles = Collections.emptyList();
+    private boolean subtitlesLoaded;
+    private String subtitleText;
+    private final Runnable subtitleTick = this::onSubtitleTick;
+    private static final OkHttpClient client = new OkHttpClient();
 
     public Player(MediaSource source, EventSink sink) {
         this.source = source;
@@ -50,6 +68,7 @@ public class Player {
 
     /** Prepares on the next main-looper turn, then starts unless paused meanwhile. */
     public void prepare() {
+        loadSubtitles();
         main.post(() -> {
             if (state != State.PREPARING) return;
             if (!hasPlayableSource()) {
@@ -60,6 +79,7 @@ public class Player {
             }
             state = State.PREPARED;
             sink.emit(new StatePrepared(this));
+            if (subtitlesLoaded) sink.emit(new InfoSubtitleFileLoadFinish(this, "loaded"));
             if (state == State.PREPARED && startWhenPrepared) start();
         });
     }
@@ -84,6 +104,8 @@ public class Player {
             sink.emit(new InfoVideoRenderingStart(this));
         }
         scheduleEnd();
+        main.removeCallbacks(subtitleTick);
+        main.post(subtitleTick);
     }
 
     public void pause() {
@@ -151,6 +173,7 @@ public class Player {
 
     public void release() {
         main.removeCallbacks(completion);
+        main.removeCallbacks(subtitleTick);
         state = State.RELEASED;
     }
 
@@ -173,12 +196,68 @@ public class Player {
         return out;
     }
 
-    /** Subtitle lists come from the vendor's service, which is not here: none. */
-    public List<Subtitle> getSubtitles() { return Collections.emptyList(); }
+    /** The subtitles the subtitle service gave for the source's subtitle token (none without one). */
+    public List<Subtitle> getSubtitles() { return subtitles; }
 
     public void selectTrack(int trackType, Track track) {}
 
     public void selectSubtitle(Subtitle subtitle) { this.subtitle = subtitle; }
 
     public void setSubtitleEnabled(boolean enabled) { this.subtitleEnabled = enabled; }
+
+    /**
+     * With subtitles enabled in the source's VolcConfig and a subtitle token, asks the subtitle service (setting
+     * onehd.url.byteplus, which runs and tests point at the replacement server) for GET vod/subtitles/{token}:
+     * [{"language","languageId","cues":[{"start","end","text"}]}] (ms); once prepared, InfoSubtitleFileLoadFinish.
+     */
+    private void loadSubtitles() {
+        String token = source.getSubtitleAuthToken();
+        String base = System.getProperty("onehd.url.byteplus");
+        if (!(source.getConfig() instanceof VolcConfig) || !((VolcConfig) source.getConfig()).enableSubtitle
+                || token == null || token.isEmpty() || base == null || base.isEmpty()) return;
+        String url = (base.endsWith("/") ? base : base + "/") + "vod/subtitles/" + token;
+        client.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+            @Override public void onFailure(Call call, IOException e) {}
+
+            @Override public void onResponse(Call call, Response response) throws IOException {
+                String body = response.body() == null ? "" : response.body().string();
+                boolean ok = response.isSuccessful();
+                response.close();
+                if (!ok) return;
+                try {
+                    List<Subtitle> list = new ArrayList<>();
+                    JSONArray array = new JSONArray(body);
+                    for (int i = 0; i < array.length(); i++) {
+                        JSONObject o = array.getJSONObject(i);
+                        Subtitle sub = new Subtitle(o.optString("language"), o.optString("language"), o.optInt("languageId"));
+                        JSONArray cues = o.optJSONArray("cues");
+                        for (int j = 0; cues != null && j < cues.length(); j++) {
+                            JSONObject c = cues.getJSONObject(j);
+                            sub.cues.add(new Subtitle.Cue(c.getLong("start"), c.getLong("end"), c.getString("text")));
+                        }
+                        list.add(sub);
+                    }
+                    main.post(() -> {
+                        if (state == State.RELEASED) return;
+                        subtitles = list;
+                        subtitlesLoaded = true;
+                        if (isInPlaybackState()) sink.emit(new InfoSubtitleFileLoadFinish(Player.this, "loaded"));
+                    });
+                } catch (JSONException ignored) {
+                    // unreadable: no subtitles
+                }
+            }
+        });
+    }
+
+    /** While playing, every 100 ms: the text of the chosen subtitle's cue at the position, sent when it changes. */
+    private void onSubtitleTick() {
+        if (state != State.STARTED) return;
+        String text = subtitleEnabled && subtitle != null ? subtitle.textAt(getCurrentPosition()) : null;
+        if (!Objects.equals(text, subtitleText)) {
+            subtitleText = text;
+            sink.emit(new InfoSubtitleTextUpdate(this, new InfoSubtitleTextUpdate.SubtitleText(text)));
+        }
+        main.postDelayed(subtitleTick, 100);
+    }
 }

@@ -16,6 +16,7 @@
  *   shortvideo   https://cdn.shortvideo.example/       (ShortVideoApiService and MicroDramaApiService)
  *   brightcove   https://edge.api.brightcove.com/      (player catalogue: /playback/v1/videos/{id})
  *   tvmiddleware https://api.middleware.example/       (TV build; only the routes it shares with the phone)
+ *   byteplus     (the BytePlus player stand-in's subtitle service: /vod/subtitles/{subtitle token})
  *
  * Tokens: the Authorization value, with or without "Bearer ", names the user. A JWT-shaped token
  * (a.b.c) names it in its payload claim user_id, uid or sub (read, not verified); any other non-empty
@@ -55,7 +56,7 @@ import java.util.concurrent.Executors
 class ReplacementServer(private val catalogPath: String = System.getProperty("onehd.catalog") ?: "stubs/data/catalog.json") {
 
     companion object {
-        val URL_KEYS = listOf("middleware", "kira", "geolocation", "httpbin", "ipify", "ipapi", "gateway", "auth", "shortvideo", "brightcove", "tvmiddleware")
+        val URL_KEYS = listOf("middleware", "kira", "geolocation", "httpbin", "ipify", "ipapi", "gateway", "auth", "shortvideo", "brightcove", "tvmiddleware", "byteplus")
         private const val SESSION_TTL_MS = 10 * 60 * 1000L
         private const val DAY_MS = 24 * 3600 * 1000L
         private val PROFILE_KEYS = listOf("firstName", "lastName", "email", "phone", "date_of_birth", "gender")
@@ -193,6 +194,7 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
         r("POST", "/v1/micro-drama/content/([^/]+)/episode/([^/]+)/bookmark") { c -> mdEpisode(c[1], c[2]); toggle(c, user(c).bookmarked, c[2], "isBookmarked") },
         // player catalogue, pictures, web pages
         r("GET", "/playback/v1/videos/([^/]+)") { playbackVideo(it[1]) },
+        r("GET", "/vod/subtitles/st-(.+)-ep\\d+") { c -> mdSeries(c[1]).getAsJsonArray("subtitles") ?: fail(404, "SubtitlesNotFound") },
         r("GET", "/img/.*") { Reply(200, PNG, mapOf("Content-Type" to "image/png")) },
         r("GET", "/pages/(.*)") { c -> Reply(200, "<html><body><h1>${c[1]}</h1></body></html>", mapOf("Content-Type" to "text/html")) },
     )
@@ -586,7 +588,7 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
     private fun md() = cat.getAsJsonObject("microdrama")
     private fun mdCollections() = md().getAsJsonArray("collections").map { it.asJsonObject }
     private fun mdSeries(id: String) = md().getAsJsonArray("series").map { it.asJsonObject }.firstOrNull { it.str("id") == id } ?: fail(404, "ContentNotFound")
-    private fun mdSeriesDto(s: JsonObject) = s.deepCopy().apply { listOf("episodeCount", "freeEpisodes", "episodeSeconds").forEach { remove(it) } }
+    private fun mdSeriesDto(s: JsonObject) = s.deepCopy().apply { listOf("episodeCount", "freeEpisodes", "episodeSeconds", "subtitles").forEach { remove(it) } }
 
     /** Episodes follow from the series' counts: ids "<series>-ep<n>", the first freeEpisodes free. */
     private fun mdEpisodeList(s: JsonObject): List<JsonObject> = (1..s["episodeCount"].asInt).map { n ->
@@ -596,7 +598,8 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
             "verticalPoster" to s.str("imgVerticalUrl"), "horizontalPoster" to s.str("imgHorizontalUrl"), "availability" to "available",
             "accessType" to if (free) "free" else "premium", "isFree" to free, "subscriptionRequired" to !free, "videoId" to "bp-$id",
             "videoUrl" to "${baseUrl}media/bp-$id/index.m3u8", "playerToken" to "pt-bp-$id", "genre" to s["genre"], "contentType" to s.str("contentType"),
-            "likeCount" to (counts["likeCount:$id"] ?: 0), "bookmarkCount" to (counts["bookmarkCount:$id"] ?: 0))).asJsonObject
+            "likeCount" to (counts["likeCount:$id"] ?: 0), "bookmarkCount" to (counts["bookmarkCount:$id"] ?: 0),
+            "subtitleAuthToken" to if (s.has("subtitles")) "st-$id" else null)).asJsonObject
     }
 
     private fun mdEpisode(seriesId: String, episodeId: String) = mdEpisodeList(mdSeries(seriesId)).firstOrNull { it.str("id") == episodeId } ?: fail(404, "EpisodeNotFound")
