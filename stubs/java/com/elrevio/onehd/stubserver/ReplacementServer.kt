@@ -451,6 +451,7 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
     }
 
     private fun entitlement(c: Call): Reply {
+        if (c.uid == null) throw Fail(401, "Unauthorized", "Sign in to watch.") // the dialog's text reads a number in it as days
         val u = user(c)
         val body = mapOf("content_id" to c.body.str("content_id"), "user_id" to u.uid, "subscription_status" to if (u.premium) "Active" else "Inactive",
             "subscription_end_date" to if (u.subscription != null) iso(u.subscriptionEnd) else "", "features" to features(u))

@@ -1,8 +1,11 @@
 package com.elrevio.onehd.live
 
+import androidx.fragment.app.FragmentActivity
+import com.brightcove.player.view.BaseVideoView
 import com.elrevio.onehd.R
 import com.elrevio.onehd.testing.AppRun
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,8 +16,8 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LiveTvTest {
     @Test
-    fun liveTvTabShowsTheChannelAndItsSchedule() {
-        val main = AppRun.start()
+    fun liveTvTabShowsTheChannelAndItsScheduleAndAGuestTheSubscriptionDialog() {
+        val main = AppRun.start() as FragmentActivity
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_graph_live_tv
         AppRun.idle(4000)
         val texts = AppRun.texts(main.window.decorView)
@@ -22,5 +25,10 @@ class LiveTvTest {
         // the schedule row of the server's programmes (which one depends on the time of day)
         val programmes = listOf("Morning News", "Midday Report", "Afternoon Desk", "Evening News", "Night Wrap")
         assertTrue(texts.toString(), texts.any { it in programmes })
+
+        // a guest's entitlement check is refused: no playback, the subscription dialog instead
+        assertFalse(main.findViewById<BaseVideoView>(R.id.videoView).isPlaying)
+        val dialog = AppRun.texts(main.supportFragmentManager.findFragmentByTag("SubscriptionDialogFragment")!!.requireView())
+        assertTrue(dialog.toString(), "Premium members can watch this now" in dialog)
     }
 }
