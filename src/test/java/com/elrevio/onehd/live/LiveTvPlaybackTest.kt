@@ -9,6 +9,7 @@ import com.brightcove.player.view.BaseVideoView
 import com.elrevio.onehd.R
 import com.elrevio.onehd.iap.SubscriptionPurchaseTest
 import com.elrevio.onehd.testing.AppRun
+import com.google.ads.interactivemedia.v3.api.AdsRequest
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config
 
 /**
  * A signed-in user's entitlement lets the live page play its channel; a tap on another channel plays that one,
- * with its programmes; its link is shared, the player's settings open, and the player goes fullscreen.
+ * with its programmes and its ads set up; its link is shared, the player's settings open, and the player goes fullscreen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -44,6 +45,13 @@ class LiveTvPlaybackTest {
         assertTrue(player.isPlaying)
         assertTrue(texts.toString(), texts.any { "Drama reruns all day." in it })
         assertTrue(texts.toString(), texts.any { it in listOf("Harbour Lights (rerun)", "The Long Road", "Late Drama") })
+
+        // ads set-up: the free plan has ads, so the player answers the ad plugin's request with the live ad tag
+        val ask = HashMap<String, Any>()
+        player.eventEmitter.on("adsRequestForVideo") { ask.putAll(it.properties) }
+        player.eventEmitter.emit("adsRequestForVideo")
+        val request = (ask["adsRequests"] as List<*>).single() as AdsRequest
+        assertEquals(AppRun.server.baseUrl + "ads/live?vid=bc-live-drama", request.adTagUrl)
 
         main.findViewById<View>(R.id.ic_share).performClick()
         AppRun.idle(2000)
