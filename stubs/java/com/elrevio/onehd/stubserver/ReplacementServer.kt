@@ -17,6 +17,7 @@
  *   brightcove   https://edge.api.brightcove.com/      (player catalogue: /playback/v1/videos/{id})
  *   tvmiddleware https://api.middleware.example/       (TV build; only the routes it shares with the phone)
  *   byteplus     (the BytePlus player stand-in's subtitle service: /vod/subtitles/{subtitle token})
+ *   remoteconfig (the Firebase Remote Config stand-in's fetch: /remoteconfig answers `remoteConfig`, key -> value)
  *
  * Tokens: the Authorization value, with or without "Bearer ", names the user. A JWT-shaped token
  * (a.b.c) names it in its payload claim user_id, uid or sub (read, not verified); any other non-empty
@@ -56,7 +57,7 @@ import java.util.concurrent.Executors
 class ReplacementServer(private val catalogPath: String = System.getProperty("onehd.catalog") ?: "stubs/data/catalog.json") {
 
     companion object {
-        val URL_KEYS = listOf("middleware", "kira", "geolocation", "httpbin", "ipify", "ipapi", "gateway", "auth", "shortvideo", "brightcove", "tvmiddleware", "byteplus")
+        val URL_KEYS = listOf("middleware", "kira", "geolocation", "httpbin", "ipify", "ipapi", "gateway", "auth", "shortvideo", "brightcove", "tvmiddleware", "byteplus", "remoteconfig")
         private const val SESSION_TTL_MS = 10 * 60 * 1000L
         private const val DAY_MS = 24 * 3600 * 1000L
         private val PROFILE_KEYS = listOf("firstName", "lastName", "email", "phone", "date_of_birth", "gender")
@@ -101,6 +102,8 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
     private var orderNo = 0
 
     @Volatile var maintenance = System.getProperty("onehd.maintenance") == "true"
+    /** The Remote Config values the server hands out (none by default, so the app's defaults answer). */
+    val remoteConfig: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
     lateinit var baseUrl: String
         private set
 
@@ -195,6 +198,7 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
         // player catalogue, pictures, web pages
         r("GET", "/playback/v1/videos/([^/]+)") { playbackVideo(it[1]) },
         r("GET", "/vod/subtitles/st-(.+)-ep\\d+") { c -> mdSeries(c[1]).getAsJsonArray("subtitles") ?: fail(404, "SubtitlesNotFound") },
+        r("GET", "/remoteconfig") { remoteConfig.toMap() },
         r("GET", "/img/.*") { Reply(200, PNG, mapOf("Content-Type" to "image/png")) },
         r("GET", "/pages/(.*)") { c -> Reply(200, "<html><body><h1>${c[1]}</h1></body></html>", mapOf("Content-Type" to "text/html")) },
     )

@@ -1,14 +1,21 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config): the served client fetches from
 // Google's servers on every fetchAndActivate and has no host setting, while runs and tests here talk only to
-// 127.0.0.1. It answers the defaults the app sets (an XML defaults resource): a fetch activates nothing new.
+// 127.0.0.1. fetchAndActivate GETs {setting onehd.url.remoteconfig}remoteconfig (the replacement server's map of
+// key -> value) and activates its values over the defaults the app sets (an XML defaults resource); with no
+// setting it fetches nothing (the defaults answer), and an unreachable server fails the task, activating nothing.
 // Only the members the app calls.
 package com.google.firebase.remoteconfig
 
 import android.content.Context
+import com.elrevio.onehd.core.di.ServerSettings
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.Firebase
 import com.google.firebase.FirebaseApp
+import com.google.gson.JsonParser
+import java.net.URL
+import kotlin.concurrent.thread
 import org.xmlpull.v1.XmlPullParser
 
 val Firebase.remoteConfig: FirebaseRemoteConfig
@@ -28,6 +35,7 @@ class FirebaseRemoteConfigSettings private constructor(val minimumFetchIntervalI
 
 class FirebaseRemoteConfig private constructor(private val context: Context) {
     private val defaults = mutableMapOf<String, String>()
+    private val active = mutableMapOf<String, String>()
 
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> = Tasks.forResult(null)
 
@@ -57,11 +65,25 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
         return Tasks.forResult(null)
     }
 
-    /** No server is reachable here: the fetch succeeds and activates nothing new (false). */
-    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
+    /** Fetches the server's values off the main thread and activates them; true when the active values changed. */
+    fun fetchAndActivate(): Task<Boolean> {
+        val base = ServerSettings.url("remoteconfig", "").ifEmpty { return Tasks.forResult(false) }
+        val done = TaskCompletionSource<Boolean>()
+        thread(isDaemon = true, name = "remote-config-fetch") {
+            try {
+                val fetched = JsonParser.parseString(URL(base + "remoteconfig").readText()).asJsonObject.entrySet()
+                    .associate { (k, v) -> k to if (v.isJsonPrimitive) v.asString else v.toString() }
+                done.setResult(synchronized(active) { (active != fetched).also { active.clear(); active.putAll(fetched) } })
+            } catch (e: Exception) {
+                done.setException(e)
+            }
+        }
+        return done.task
+    }
 
     fun getValue(key: String): FirebaseRemoteConfigValue =
-        synchronized(defaults) { defaults[key] }?.let { Value(it, VALUE_SOURCE_DEFAULT) } ?: Value("", VALUE_SOURCE_STATIC)
+        synchronized(active) { active[key] }?.let { Value(it, VALUE_SOURCE_REMOTE) }
+            ?: synchronized(defaults) { defaults[key] }?.let { Value(it, VALUE_SOURCE_DEFAULT) } ?: Value("", VALUE_SOURCE_STATIC)
 
     private class Value(private val value: String, override val source: Int) : FirebaseRemoteConfigValue {
         override fun asString() = value
@@ -77,6 +99,7 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
     companion object {
         const val VALUE_SOURCE_STATIC = 0
         const val VALUE_SOURCE_DEFAULT = 1
+        const val VALUE_SOURCE_REMOTE = 2
         private val TRUE = Regex("^(1|true|t|yes|y|on)$", RegexOption.IGNORE_CASE)
         private val FALSE = Regex("^(0|false|f|no|n|off|)$", RegexOption.IGNORE_CASE)
         private var instance: FirebaseRemoteConfig? = null
