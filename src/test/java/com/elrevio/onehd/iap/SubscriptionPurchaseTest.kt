@@ -7,13 +7,12 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.elrevio.onehd.R
 import com.elrevio.onehd.home.ui.MainActivity
+import com.elrevio.onehd.login.LoginSteps
 import com.elrevio.onehd.testing.AppRun
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -78,11 +77,7 @@ class SubscriptionPurchaseTest {
          * the login screen that the Account tab opens for a guest; the main screen it returns to.
          */
         fun signIn(main: Activity, email: String): Activity {
-            val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret12").result.user!!.uid
-            FirebaseAuth.getInstance().signOut()
-            OkHttpClient().newCall(Request.Builder().url(AppRun.server.baseUrl + "client/user/profile")
-                .header("Authorization", "Bearer $uid").post("{\"email\":\"$email\"}".toRequestBody("application/json".toMediaType())).build()
-            ).execute().close()
+            LoginSteps.register(email, "secret12")
             // A device creates the SDK's manifest provider before the app starts; Robolectric creates none.
             Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.elrevio.onehd.FacebookInitProvider")
             val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)

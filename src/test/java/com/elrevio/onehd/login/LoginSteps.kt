@@ -46,12 +46,13 @@ object LoginSteps {
     }
 
     /** An account made elsewhere: the sign-in service knows it and the server holds its profile. */
-    fun register(email: String, password: String) {
+    fun register(email: String, password: String): String {
         val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, password).result.user!!.uid
         FirebaseAuth.getInstance().signOut()
         val body = "{\"email\":\"$email\"}".toRequestBody("application/json".toMediaType())
         OkHttpClient().newCall(Request.Builder().url(AppRun.server.baseUrl + "client/user/profile")
             .header("Authorization", "Bearer $uid").post(body).build()).execute().close()
+        return uid
     }
 
     /** Signs a registered user in through the login screen; the screen it ends on. */

@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.elrevio.onehd.R
 import com.elrevio.onehd.login.LoginActivity
+import com.elrevio.onehd.login.LoginSteps
 import com.elrevio.onehd.testing.AppRun
 import com.google.firebase.auth.FirebaseAuth
 import com.facebook.FacebookSdk
@@ -32,9 +33,7 @@ internal object SignedInUser {
 
     /** Registers [email], lets [data] put its account data on the server, signs in, and opens the Account tab. */
     fun account(email: String, data: (uid: String) -> Unit): Activity {
-        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret12").result.user!!.uid
-        FirebaseAuth.getInstance().signOut()
-        post(uid, "client/user/profile", "{\"email\":\"$email\"}")
+        val uid = LoginSteps.register(email, "secret12")
         data(uid)
         val main = AppRun.start()
         // A device creates the manifest's FacebookInitProvider at start; Robolectric only on first use.

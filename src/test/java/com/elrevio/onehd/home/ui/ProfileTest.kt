@@ -12,6 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.elrevio.onehd.receiver.pdu
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -19,21 +20,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
-    /** A GSM SMS-DELIVER PDU with [text] in the default 7-bit alphabet. */
-    private fun pdu(text: String): ByteArray {
-        val header = byteArrayOf(0x00, 0x04, 0x0B, 0x91.toByte(), 0x66, 0x18, 0x32, 0x54, 0x76, 0xF8.toByte(),
-            0x00, 0x00, 0x62, 0x21, 0x71, 0x50, 0x00, 0x00, 0x00, text.length.toByte())
-        val packed = ArrayList<Byte>()
-        var acc = 0
-        var bits = 0
-        text.forEach { c ->
-            acc = acc or (c.code shl bits); bits += 7
-            while (bits >= 8) { packed.add((acc and 0xFF).toByte()); acc = acc ushr 8; bits -= 8 }
-        }
-        if (bits > 0) packed.add((acc and 0xFF).toByte())
-        return header + packed.toByteArray()
-    }
-
     @Test
     fun aSignedInUserSeesTheirProfile() {
         // A device creates the SDK's init provider (from its merged manifest) before the app starts.
