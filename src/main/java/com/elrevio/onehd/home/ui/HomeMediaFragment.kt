@@ -96,8 +96,8 @@ class HomeMediaFragment : Hilt_HomeMediaFragment(), AdViewCommon.OnAdListener {
     private fun bindObservers() {
         // Observe unified home page response
         homeViewModel.homePageResponse.observe(viewLifecycleOwner) { response ->
-            // The section-based answer, once there, stays in place of the feed.
-            homeViewModel.homeSections.value.takeIf { it.isNotEmpty() }?.let { renderHomeSections(it) } ?: setHomeDataWithConstraint(response)
+            // The section-based answer, once there (shown by its collector below), stays in place of the feed.
+            if (homeViewModel.homeSections.value.isEmpty()) setHomeDataWithConstraint(response)
             // Posted after every response, including empty or failed ones, so the progress bar
             // never stays up.
             EventBus.getDefault().post(ProgressBarEvent(false))
