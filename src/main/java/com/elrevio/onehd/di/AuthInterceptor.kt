@@ -1,7 +1,7 @@
 package com.elrevio.onehd.di
 
-import com.elrevio.onehd.cache.AppPreferenceRepository
-import com.elrevio.onehd.domain.entities.User
+import com.elrevio.onehd.core.data.cache.AppPreferenceRepository
+import com.elrevio.onehd.core.data.model.User
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -22,8 +22,8 @@ class AuthInterceptor @Inject constructor(
 
             // A caller-set Authorization header wins. The token is sent raw, with no scheme
             // prefix, and only when non-empty.
-            if (request.header("Authorization") == null && !userData.userToken.isNullOrEmpty()) {
-                builder.addHeader("Authorization", "${userData.userToken}")
+            if (request.header("Authorization") == null && !userData?.userToken.isNullOrEmpty()) {
+                builder.addHeader("Authorization", "${userData?.userToken}")
             }
         }
 

@@ -27,9 +27,9 @@ class CustomListRowPresenter : ListRowPresenter(FocusHighlight.ZOOM_FACTOR_NONE,
             holder.headerViewHolder.view.findViewById<View>(R.id.row_header) as RowHeaderView
         // An empty title uses GONE, so the header takes no space in the row.
         if ((rowHeaderView as RowHeaderView).text.isEmpty())
-            holder.headerViewHolder.view.visibilityGone()
+            holder.headerViewHolder.view.visibility = View.GONE
         else
-            holder.headerViewHolder.view.visible()
+            holder.headerViewHolder.view.visibility = View.VISIBLE
 
         val rowHeader = holder.headerViewHolder.view.findViewById<View>(R.id.row_header) as RowHeaderView
         // Despite the names, these values become padding: 5dp left, 2dp top, and none right or

@@ -1,6 +1,6 @@
 package com.elrevio.onehd.common.ui
 
-import com.elrevio.onehd.domain.entities.UserInfo
+import com.elrevio.onehd.core.data.model.UserInfo
 
 /**
  * All fields are nullable; defaults describe an idle state with no user loaded.

@@ -1,7 +1,7 @@
 package com.elrevio.onehd.ui.profile.data
 
 import com.elrevio.onehd.common.utils.parseSubscriptionDate
-import com.elrevio.onehd.domain.entities.UserInfo
+import com.elrevio.onehd.core.data.model.UserInfo
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -24,7 +24,7 @@ data class SubscriptionInfo(
             // Falls back to "" so parseSubscriptionDate is never called on null.
             val endSubscriptionDate = userData?.subscription?.subscriptionEndDate
                 ?: ""
-            val formatDate: String = endSubscriptionDate.parseSubscriptionDate()
+            val formatDate: String = parseSubscriptionDate(endSubscriptionDate) ?: ""
             val packageType = userData?.subscription?.subscriptionPlanName
 
             items.add(
