@@ -113,6 +113,7 @@ import com.elrevio.onehd.home.ui.HomeFragment;
 import com.elrevio.onehd.home.ui.HomeFragment_MembersInjector;
 import com.elrevio.onehd.home.ui.HomeMediaFragment;
 import com.elrevio.onehd.home.ui.HomeMediaFragment_MembersInjector;
+import com.elrevio.onehd.home.profile.ProfileActivity;
 import com.elrevio.onehd.home.ui.MainActivity;
 import com.elrevio.onehd.home.ui.MainActivity_MembersInjector;
 import com.elrevio.onehd.home.ui.MicroDramaShelfView;
@@ -187,6 +188,8 @@ import com.elrevio.onehd.login.LoginActivity;
 import com.elrevio.onehd.login.LoginActivity_MembersInjector;
 import com.elrevio.onehd.login.LoginOTPOverlay;
 import com.elrevio.onehd.login.LoginOTPOverlay_MembersInjector;
+import com.elrevio.onehd.login.CommonSuccessFragment;
+import com.elrevio.onehd.login.LoginFragment;
 import com.elrevio.onehd.login.NewLoginFragment;
 import com.elrevio.onehd.login.NewLoginFragment_MembersInjector;
 import com.elrevio.onehd.login.PromotionLoginFragment;
@@ -199,6 +202,10 @@ import com.elrevio.onehd.login.viewmodel.ForgotPasswordViewModel;
 import com.elrevio.onehd.login.viewmodel.ForgotPasswordViewModel_Factory;
 import com.elrevio.onehd.login.viewmodel.ForgotPasswordViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.elrevio.onehd.login.viewmodel.ForgotPasswordViewModel_MembersInjector;
+import com.elrevio.onehd.login.viewmodel.LoginViewModel;
+import com.elrevio.onehd.login.viewmodel.LoginViewModel_Factory;
+import com.elrevio.onehd.login.viewmodel.LoginViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.elrevio.onehd.login.viewmodel.LoginViewModel_MembersInjector;
 import com.elrevio.onehd.login.viewmodel.NewLoginViewModel;
 import com.elrevio.onehd.login.viewmodel.NewLoginViewModel_Factory;
 import com.elrevio.onehd.login.viewmodel.NewLoginViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -500,13 +507,13 @@ public final class DaggerOneDApplication_HiltComponents_SingletonC {
         /**
          * This set tells Hilt's default ViewModel factory which ViewModel classes it should build
          * from this component. A ViewModel missing here but present in getHiltViewModelMap would
-         * not be created through Hilt. Both lists hold the same 29 entries in the same order, and
+         * not be created through Hilt. Both lists hold the same 30 entries in the same order, and
          * they must change together. ImmutableSet drops duplicates without an error, so a
          * duplicated key provider would not be caught here.
          */
         @Override
         public Set<String> getViewModelKeys() {
-            return ImmutableSet.<String>of(AisLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CarouselViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChannelProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ContentDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ContentPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ContinueWatchingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DialogViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FeaturedCarouselViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ForgotPasswordViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HeroCarouselViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LiveTvViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginScannerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainShelfViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MicroDramaPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MicroDramaViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MyListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NewLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), OneDOriginalViewModel_HiltModules_KeyModule_ProvideFactory.provide(), OtpLoginTvViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RestorePurchaseErrorDialogViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SignUpViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SplashPopUpViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VideoOverlayViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+            return ImmutableSet.<String>of(AisLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CarouselViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChannelProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ContentDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ContentPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ContinueWatchingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DialogViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FeaturedCarouselViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ForgotPasswordViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HeroCarouselViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LiveTvViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginScannerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainShelfViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MicroDramaPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MicroDramaViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MyListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NewLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), OneDOriginalViewModel_HiltModules_KeyModule_ProvideFactory.provide(), OtpLoginTvViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RestorePurchaseErrorDialogViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SignUpViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SplashPopUpViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VideoOverlayViewModel_HiltModules_KeyModule_ProvideFactory.provide());
         }
 
         @Override
@@ -560,6 +567,11 @@ public final class DaggerOneDApplication_HiltComponents_SingletonC {
 
         @Override
         public void injectSearchActivity(SearchActivity searchActivity) {
+
+        }
+
+        @Override
+        public void injectProfileActivity(ProfileActivity profileActivity) {
 
         }
 
@@ -862,6 +874,16 @@ public final class DaggerOneDApplication_HiltComponents_SingletonC {
 
         @Override
         public void injectSignUpFragment(SignUpFragment signUpFragment) {
+
+        }
+
+        @Override
+        public void injectLoginFragment(LoginFragment loginFragment) {
+
+        }
+
+        @Override
+        public void injectCommonSuccessFragment(CommonSuccessFragment commonSuccessFragment) {
 
         }
 
@@ -1341,6 +1363,8 @@ public final class DaggerOneDApplication_HiltComponents_SingletonC {
 
         private Provider<MyListViewModel> myListViewModelProvider;
 
+        private Provider<LoginViewModel> loginViewModelProvider;
+
         private Provider<NewLoginViewModel> newLoginViewModelProvider;
 
         private Provider<OneDOriginalViewModel> oneDOriginalViewModelProvider;
@@ -1452,12 +1476,13 @@ public final class DaggerOneDApplication_HiltComponents_SingletonC {
             this.subscriptionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
             this.userProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
             this.videoOverlayViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+            this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
         }
 
         /**
          * Each key is the fully qualified class name of a ViewModel. Renaming or moving a
          * ViewModel class without changing its string here leaves the ViewModel unreachable
-         * through the map. The entry count (29) must match both the expected size passed to the
+         * through the map. The entry count (30) must match both the expected size passed to the
          * builder and the key set in ActivityCImpl.getViewModelKeys. A duplicate key makes
          * ImmutableMap's build() throw IllegalArgumentException. The raw Provider casts are needed
          * because each field is typed to its concrete ViewModel, while the map holds
@@ -1465,7 +1490,7 @@ public final class DaggerOneDApplication_HiltComponents_SingletonC {
          */
         @Override
         public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-            return ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(29).put("com.elrevio.onehd.login.viewmodel.AisLoginViewModel", ((Provider) aisLoginViewModelProvider)).put("com.elrevio.onehd.home.viewmodel.CarouselViewModel", ((Provider) carouselViewModelProvider)).put("com.elrevio.onehd.shortvideo.ui.profile.ChannelProfileViewModel", ((Provider) channelProfileViewModelProvider)).put("com.elrevio.onehd.details.viewModel.ContentDetailsViewModel", ((Provider) contentDetailsViewModelProvider)).put("com.elrevio.onehd.home.viewmodel.ContentPageViewModel", ((Provider) contentPageViewModelProvider)).put("com.elrevio.onehd.home.viewmodel.ContinueWatchingViewModel", ((Provider) continueWatchingViewModelProvider)).put("com.elrevio.onehd.error.DialogViewModel", ((Provider) dialogViewModelProvider)).put("com.elrevio.onehd.home.viewmodel.FeaturedCarouselViewModel", ((Provider) featuredCarouselViewModelProvider)).put("com.elrevio.onehd.login.viewmodel.ForgotPasswordViewModel", ((Provider) forgotPasswordViewModelProvider)).put("com.elrevio.onehd.home.viewmodel.HeroCarouselViewModel", ((Provider) heroCarouselViewModelProvider)).put("com.elrevio.onehd.home.viewmodel.HomeViewModel", ((Provider) homeViewModelProvider)).put("com.elrevio.onehd.live.LiveTvViewModel", ((Provider) liveTvViewModelProvider)).put("com.elrevio.onehd.qrscanner.viewmodel.LoginScannerViewModel", ((Provider) loginScannerViewModelProvider)).put("com.elrevio.onehd.shortvideo.ui.viewmodel.MainShelfViewModel", ((Provider) mainShelfViewModelProvider)).put("com.elrevio.onehd.microdrama.ui.viewmodel.MicroDramaPlayerViewModel", ((Provider) microDramaPlayerViewModelProvider)).put("com.elrevio.onehd.microdrama.ui.viewmodel.MicroDramaViewModel", ((Provider) microDramaViewModelProvider)).put("com.elrevio.onehd.home.viewmodel.MyListViewModel", ((Provider) myListViewModelProvider)).put("com.elrevio.onehd.login.viewmodel.NewLoginViewModel", ((Provider) newLoginViewModelProvider)).put("com.elrevio.onehd.original.OneDOriginalViewModel", ((Provider) oneDOriginalViewModelProvider)).put("com.elrevio.onehd.qrscanner.viewmodel.OtpLoginTvViewModel", ((Provider) otpLoginTvViewModelProvider)).put("com.elrevio.onehd.error.RestorePurchaseErrorDialogViewModel", ((Provider) restorePurchaseErrorDialogViewModelProvider)).put("com.elrevio.onehd.search.viewmodel.SearchViewModel", ((Provider) searchViewModelProvider)).put("com.elrevio.onehd.login.viewmodel.SignUpViewModel", ((Provider) signUpViewModelProvider)).put("com.elrevio.onehd.home.viewmodel.SplashPopUpViewModel", ((Provider) splashPopUpViewModelProvider)).put("com.elrevio.onehd.splash.ui.SplashViewModel", ((Provider) splashViewModelProvider)).put("com.elrevio.onehd.home.viewmodel.SubscriptionDetailsViewModel", ((Provider) subscriptionDetailsViewModelProvider)).put("com.elrevio.onehd.iap.viewmodel.SubscriptionViewModel", ((Provider) subscriptionViewModelProvider)).put("com.elrevio.onehd.home.viewmodel.UserProfileViewModel", ((Provider) userProfileViewModelProvider)).put("com.elrevio.onehd.home.viewmodel.VideoOverlayViewModel", ((Provider) videoOverlayViewModelProvider)).build();
+            return ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(30).put("com.elrevio.onehd.login.viewmodel.AisLoginViewModel", ((Provider) aisLoginViewModelProvider)).put("com.elrevio.onehd.home.viewmodel.CarouselViewModel", ((Provider) carouselViewModelProvider)).put("com.elrevio.onehd.shortvideo.ui.profile.ChannelProfileViewModel", ((Provider) channelProfileViewModelProvider)).put("com.elrevio.onehd.details.viewModel.ContentDetailsViewModel", ((Provider) contentDetailsViewModelProvider)).put("com.elrevio.onehd.home.viewmodel.ContentPageViewModel", ((Provider) contentPageViewModelProvider)).put("com.elrevio.onehd.home.viewmodel.ContinueWatchingViewModel", ((Provider) continueWatchingViewModelProvider)).put("com.elrevio.onehd.error.DialogViewModel", ((Provider) dialogViewModelProvider)).put("com.elrevio.onehd.home.viewmodel.FeaturedCarouselViewModel", ((Provider) featuredCarouselViewModelProvider)).put("com.elrevio.onehd.login.viewmodel.ForgotPasswordViewModel", ((Provider) forgotPasswordViewModelProvider)).put("com.elrevio.onehd.home.viewmodel.HeroCarouselViewModel", ((Provider) heroCarouselViewModelProvider)).put("com.elrevio.onehd.home.viewmodel.HomeViewModel", ((Provider) homeViewModelProvider)).put("com.elrevio.onehd.live.LiveTvViewModel", ((Provider) liveTvViewModelProvider)).put("com.elrevio.onehd.qrscanner.viewmodel.LoginScannerViewModel", ((Provider) loginScannerViewModelProvider)).put("com.elrevio.onehd.login.viewmodel.LoginViewModel", ((Provider) loginViewModelProvider)).put("com.elrevio.onehd.shortvideo.ui.viewmodel.MainShelfViewModel", ((Provider) mainShelfViewModelProvider)).put("com.elrevio.onehd.microdrama.ui.viewmodel.MicroDramaPlayerViewModel", ((Provider) microDramaPlayerViewModelProvider)).put("com.elrevio.onehd.microdrama.ui.viewmodel.MicroDramaViewModel", ((Provider) microDramaViewModelProvider)).put("com.elrevio.onehd.home.viewmodel.MyListViewModel", ((Provider) myListViewModelProvider)).put("com.elrevio.onehd.login.viewmodel.NewLoginViewModel", ((Provider) newLoginViewModelProvider)).put("com.elrevio.onehd.original.OneDOriginalViewModel", ((Provider) oneDOriginalViewModelProvider)).put("com.elrevio.onehd.qrscanner.viewmodel.OtpLoginTvViewModel", ((Provider) otpLoginTvViewModelProvider)).put("com.elrevio.onehd.error.RestorePurchaseErrorDialogViewModel", ((Provider) restorePurchaseErrorDialogViewModelProvider)).put("com.elrevio.onehd.search.viewmodel.SearchViewModel", ((Provider) searchViewModelProvider)).put("com.elrevio.onehd.login.viewmodel.SignUpViewModel", ((Provider) signUpViewModelProvider)).put("com.elrevio.onehd.home.viewmodel.SplashPopUpViewModel", ((Provider) splashPopUpViewModelProvider)).put("com.elrevio.onehd.splash.ui.SplashViewModel", ((Provider) splashViewModelProvider)).put("com.elrevio.onehd.home.viewmodel.SubscriptionDetailsViewModel", ((Provider) subscriptionDetailsViewModelProvider)).put("com.elrevio.onehd.iap.viewmodel.SubscriptionViewModel", ((Provider) subscriptionViewModelProvider)).put("com.elrevio.onehd.home.viewmodel.UserProfileViewModel", ((Provider) userProfileViewModelProvider)).put("com.elrevio.onehd.home.viewmodel.VideoOverlayViewModel", ((Provider) videoOverlayViewModelProvider)).build();
         }
 
         private ContentPageViewModel injectContentPageViewModel(ContentPageViewModel instance) {
@@ -1497,6 +1522,11 @@ public final class DaggerOneDApplication_HiltComponents_SingletonC {
 
         private MyListViewModel injectMyListViewModel(MyListViewModel instance) {
             MyListViewModel_MembersInjector.injectGaTracker(instance, singletonCImpl.provideGATrackerProvider.get());
+            return instance;
+        }
+
+        private LoginViewModel injectLoginViewModel(LoginViewModel instance) {
+            LoginViewModel_MembersInjector.injectApplicationObserver(instance, singletonCImpl.applicationObserverProvider.get());
             return instance;
         }
 
@@ -1660,7 +1690,10 @@ public final class DaggerOneDApplication_HiltComponents_SingletonC {
                     case 28: // com.elrevio.onehd.home.viewmodel.VideoOverlayViewModel
                     return (T) new VideoOverlayViewModel(singletonCImpl.appPreferenceRepository(), singletonCImpl.middlewareRepository(), singletonCImpl.provideNetworkConnectivityProvider.get());
 
-                    // Ids 0 to 28 are assigned in initialize() and match these cases one for one.
+                    case 29: // com.elrevio.onehd.login.viewmodel.LoginViewModel
+                    return (T) viewModelCImpl.injectLoginViewModel(LoginViewModel_Factory.newInstance(singletonCImpl.appPreferenceRepository(), viewModelCImpl.authRepositoryImpl(), singletonCImpl.middlewareRepository(), singletonCImpl.provideNetworkConnectivityProvider.get()));
+
+                    // Ids 0 to 29 are assigned in initialize() and match these cases one for one.
                     // Adding a ViewModel needs a new id, a case here, a map entry and a key-set
                     // entry.
                     default: throw new AssertionError(id);

@@ -105,6 +105,11 @@ import com.elrevio.onehd.databinding.VideoDetailOverlayBindingImpl;
 import com.elrevio.onehd.databinding.VideoQualityScreenBindingImpl;
 import com.elrevio.onehd.databinding.VideoQualityScreenItemBindingImpl;
 import com.elrevio.onehd.databinding.VideoQualitySettingItemBindingImpl;
+import com.elrevio.onehd.databinding.ActivityProfileBindingImpl;
+import com.elrevio.onehd.databinding.FragmentCommonSuccessBindingImpl;
+import com.elrevio.onehd.databinding.FragmentCommonSuccessBindingSw600dpImpl;
+import com.elrevio.onehd.databinding.FragmentLoginBindingImpl;
+import com.elrevio.onehd.databinding.ProfileToolbarBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -132,7 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Internal ids are contiguous and start at 1, so 0 can serve as the "not registered" value from
    * SparseIntArray. Each id also decides which helper handles the layout: ids 1 to 50 go to the
-   * first helper, and 51 to 90 to the second.
+   * first helper, and 51 to 94 to the second.
    */
   private static final int LAYOUT_ACTIVITYAISLOGIN = 1;
 
@@ -319,8 +324,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIDEOQUALITYSETTINGITEM = 90;
 
+  // The layouts of the older ProfileActivity, CommonSuccessFragment and LoginFragment, numbered on from 90.
+  private static final int LAYOUT_ACTIVITYPROFILE = 91;
+
+  private static final int LAYOUT_FRAGMENTCOMMONSUCCESS = 92;
+
+  private static final int LAYOUT_FRAGMENTLOGIN = 93;
+
+  private static final int LAYOUT_PROFILETOOLBAR = 94;
+
   /**
-   * Holds one entry for each of the 90 layouts registered below. Its keys are R.layout ids and its
+   * Holds one entry for each of the 94 layouts registered below. Its keys are R.layout ids and its
    * values are the dense internal ids.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(90);
@@ -418,6 +432,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_quality_screen, LAYOUT_VIDEOQUALITYSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_quality_screen_item, LAYOUT_VIDEOQUALITYSCREENITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_quality_setting_item, LAYOUT_VIDEOQUALITYSETTINGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_common_success, LAYOUT_FRAGMENTCOMMONSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_toolbar, LAYOUT_PROFILETOOLBAR);
   }
 
   /**
@@ -767,8 +785,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 51 to 90, LAYOUT_ITEMFEATUREDCAROUSEL through
-   * LAYOUT_VIDEOQUALITYSETTINGITEM. Any new id above 90 must go here while it stays at or below
+   * Handles internal ids 51 to 94, LAYOUT_ITEMFEATUREDCAROUSEL through
+   * LAYOUT_PROFILETOOLBAR. Any new id above 94 must go here while it stays at or below
    * 100, because that is the range the (id - 1) / 50 routing sends to this helper.
    */
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view, int internalId, Object tag){
@@ -1018,9 +1036,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for video_quality_setting_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYPROFILE: {
+        if ("layout/activity_profile_0".equals(tag)) {
+          return new ActivityProfileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCOMMONSUCCESS: {
+        if ("layout/fragment_common_success_0".equals(tag)) {
+          return new FragmentCommonSuccessBindingImpl(component, view);
+        }
+        if ("layout-sw600dp/fragment_common_success_0".equals(tag)) {
+          return new FragmentCommonSuccessBindingSw600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_common_success is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLOGIN: {
+        if ("layout/fragment_login_0".equals(tag)) {
+          return new FragmentLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PROFILETOOLBAR: {
+        if ("layout/profile_toolbar_0".equals(tag)) {
+          return new ProfileToolbarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_toolbar is invalid. Received: " + tag);
+      }
     }
-    // Only reached for an internal id outside 51 to 90. getDataBinder only passes 51 to 100 here,
-    // so this line is hit just for ids 91 to 100, and none are defined.
+    // Only reached for an internal id outside 51 to 94. getDataBinder only passes 51 to 100 here,
+    // so this line is hit just for ids 95 to 100, and none are defined.
     return null;
   }
 
@@ -1045,7 +1090,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Internal ids are 1-based and split into blocks of 50 per helper method.
       int methodIndex = (localizedLayoutId - 1) / 50;
-      // Routes ids 1 to 50 to the first helper and 51 to 90 to the second. For example,
+      // Routes ids 1 to 50 to the first helper and 51 to 94 to the second. For example,
       // LAYOUT_ITEMDIRECTOR = 50 gives (50 - 1) / 50 = 0, and LAYOUT_ITEMFEATUREDCAROUSEL = 51
       // gives (51 - 1) / 50 = 1. There is no case 2, so an internal id above 100 would fall
       // through to the final return null. Such an id would need a third helper and a matching case
@@ -1060,7 +1105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     // Reached when the layout is unknown to this mapper. Because both helpers cover every id from
-    // 1 to 90, a known layout never falls through to this line.
+    // 1 to 94, a known layout never falls through to this line.
     return null;
   }
 
@@ -1252,9 +1297,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * 97 entries: one default tag for each of the 90 layouts, plus seven variant tags. The
+     * 102 entries: one default tag for each of the 94 layouts, plus eight variant tags. The
      * variants are one landscape tag each for activity_content_details and item_more_videos_view,
-     * and one sw600dp tag each for activity_subscription, fragment_forgot_password,
+     * and one sw600dp tag each for activity_subscription, fragment_common_success, fragment_forgot_password,
      * fragment_new_login, fragment_promotion_login and fragment_search.
      */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(97);
@@ -1362,6 +1407,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/video_quality_screen_0", com.elrevio.onehd.R.layout.video_quality_screen);
       sKeys.put("layout/video_quality_screen_item_0", com.elrevio.onehd.R.layout.video_quality_screen_item);
       sKeys.put("layout/video_quality_setting_item_0", com.elrevio.onehd.R.layout.video_quality_setting_item);
+      sKeys.put("layout/activity_profile_0", com.elrevio.onehd.R.layout.activity_profile);
+      sKeys.put("layout/fragment_common_success_0", com.elrevio.onehd.R.layout.fragment_common_success);
+      sKeys.put("layout/fragment_login_0", com.elrevio.onehd.R.layout.fragment_login);
+      sKeys.put("layout/profile_toolbar_0", com.elrevio.onehd.R.layout.profile_toolbar);
+      sKeys.put("layout-sw600dp/fragment_common_success_0", com.elrevio.onehd.R.layout.fragment_common_success);
     }
   }
 }

@@ -20,6 +20,7 @@ import com.elrevio.onehd.error.RestorePurchaseErrorDialogViewModel_HiltModules;
 import com.elrevio.onehd.error.SubscriptionDialogFragment_GeneratedInjector;
 import com.elrevio.onehd.error.SubscriptionErrorDialogFragment_GeneratedInjector;
 import com.elrevio.onehd.home.WebViewActivity_GeneratedInjector;
+import com.elrevio.onehd.home.profile.ProfileActivity_GeneratedInjector;
 import com.elrevio.onehd.home.ui.CarouselView_GeneratedInjector;
 import com.elrevio.onehd.home.ui.ContentPageFragment_GeneratedInjector;
 import com.elrevio.onehd.home.ui.ContinueWatchingFragment_GeneratedInjector;
@@ -54,8 +55,10 @@ import com.elrevio.onehd.iap.viewmodel.SubscriptionViewModel_HiltModules;
 import com.elrevio.onehd.live.LiveTVFragment_GeneratedInjector;
 import com.elrevio.onehd.live.LiveTvViewModel_HiltModules;
 import com.elrevio.onehd.login.AisLoginActivity_GeneratedInjector;
+import com.elrevio.onehd.login.CommonSuccessFragment_GeneratedInjector;
 import com.elrevio.onehd.login.ForgotPasswordFragment_GeneratedInjector;
 import com.elrevio.onehd.login.LoginActivity_GeneratedInjector;
+import com.elrevio.onehd.login.LoginFragment_GeneratedInjector;
 import com.elrevio.onehd.login.LoginOTPOverlay_GeneratedInjector;
 import com.elrevio.onehd.login.NewLoginFragment_GeneratedInjector;
 import com.elrevio.onehd.login.PromotionLoginFragment_GeneratedInjector;
@@ -63,6 +66,7 @@ import com.elrevio.onehd.login.SignUpFragment_GeneratedInjector;
 import com.elrevio.onehd.login.SignUpOTPOverlay_GeneratedInjector;
 import com.elrevio.onehd.login.viewmodel.AisLoginViewModel_HiltModules;
 import com.elrevio.onehd.login.viewmodel.ForgotPasswordViewModel_HiltModules;
+import com.elrevio.onehd.login.viewmodel.LoginViewModel_HiltModules;
 import com.elrevio.onehd.login.viewmodel.NewLoginViewModel_HiltModules;
 import com.elrevio.onehd.login.viewmodel.SignUpViewModel_HiltModules;
 import com.elrevio.onehd.microdrama.ui.MicroDramaFragment_GeneratedInjector;
@@ -254,6 +258,7 @@ public final class OneDApplication_HiltComponents {
       VideoQualityDialogFragment_GeneratedInjector, SearchFragment_GeneratedInjector,
       MainShelfFragment_GeneratedInjector, ShortVideoFragment_GeneratedInjector,
       ShortVideoFeedFragment_GeneratedInjector, SubscriptionDetailsFragment_GeneratedInjector,
+      LoginFragment_GeneratedInjector, CommonSuccessFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
@@ -304,6 +309,7 @@ public final class OneDApplication_HiltComponents {
       MicroDramaPlayerViewModel_HiltModules.BindsModule.class,
       MicroDramaViewModel_HiltModules.BindsModule.class,
       MyListViewModel_HiltModules.BindsModule.class,
+      LoginViewModel_HiltModules.BindsModule.class,
       NewLoginViewModel_HiltModules.BindsModule.class,
       OneDOriginalViewModel_HiltModules.BindsModule.class,
       OtpLoginTvViewModel_HiltModules.BindsModule.class,
@@ -344,6 +350,7 @@ public final class OneDApplication_HiltComponents {
       LoginScannerActivity_GeneratedInjector, OtpLoginTvActivity_GeneratedInjector,
       SearchActivity_GeneratedInjector, ChannelProfileActivity_GeneratedInjector,
       ShortVideoStandaloneActivity_GeneratedInjector, SplashActivity_GeneratedInjector,
+      ProfileActivity_GeneratedInjector,
       ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -379,6 +386,7 @@ public final class OneDApplication_HiltComponents {
       MicroDramaPlayerViewModel_HiltModules.KeyModule.class,
       MicroDramaViewModel_HiltModules.KeyModule.class,
       MyListViewModel_HiltModules.KeyModule.class,
+      LoginViewModel_HiltModules.KeyModule.class,
       NewLoginViewModel_HiltModules.KeyModule.class,
       OneDOriginalViewModel_HiltModules.KeyModule.class,
       OtpLoginTvViewModel_HiltModules.KeyModule.class,

@@ -181,7 +181,7 @@ class CommonSuccessFragment : Hilt_CommonSuccessFragment() {
                 ) {
                     binding.imgSuccessGif.setImageDrawable(resource)
                     // Plays the GIF once instead of looping.
-                    resource.loopCount = 1
+                    resource.setLoopCount(1)
                     resource.start()
                 }
 

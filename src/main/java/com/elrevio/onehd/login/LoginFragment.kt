@@ -268,11 +268,11 @@ class LoginFragment : Hilt_LoginFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSocialLoginEvent(event: SocialLoginEvent) {
         AnalyticsData.loginSignUpLogAnalyticsEvent(
-            eventName = "signin_select_signintype",
+            eventType = "signin_select_signintype",
             screenName = "signin",
-            buttonType = "click_button",
+            eventAction = "click_button",
             signInType = event.socialLoginPlatform.lowercase(Locale.ROOT),
-            buttonValue = event.socialLoginPlatform.lowercase(Locale.ROOT),
+            eventLabel = event.socialLoginPlatform.lowercase(Locale.ROOT),
         )
 
         // Stored lowercased, e.g. "Google" becomes "google". The `when` below matches the original
@@ -330,8 +330,8 @@ class LoginFragment : Hilt_LoginFragment() {
                                                         it.photoUrl.toString(),
                                                         null,
                                                         null,
-                                                        isNewUser = isNewUser,
-                                                        provider = it.providerData.last().providerId,
+                                                        isNew = isNewUser,
+                                                        loginProviderId = it.providerData.last().providerId!!,
                                                     ),
                                                 ),
                                             )
@@ -378,8 +378,8 @@ class LoginFragment : Hilt_LoginFragment() {
                                                             it.photoUrl.toString(),
                                                             null,
                                                             null,
-                                                            isNewUser = isNewUser,
-                                                            provider = it.providerData.last().providerId,
+                                                            isNew = isNewUser,
+                                                            loginProviderId = it.providerData.last().providerId!!,
                                                         ),
                                                     ),
                                                 )

@@ -113,6 +113,13 @@ class ApplicationObserver @Inject constructor(
         isRumInit = true
     }
 
+    /**
+     * Called after a sign-in. Datadog's session-replay package is served by no registry at this SDK's
+     * version, so nothing records a replay; the RUM session started above goes on without one.
+     */
+    fun enableSessionReplay() {
+    }
+
     fun setUserInfo(
         id: String,
         name: String? = null,

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ProfileActivity : BaseActivity() {
+class ProfileActivity : Hilt_ProfileActivity() {
 
     private val userProfileViewModel: UserProfileViewModel by viewModels()
     private lateinit var binding: ActivityProfileBinding

@@ -37,6 +37,7 @@ import com.elrevio.onehd.core.ui.utils.ChangeLanguageListener
 import com.elrevio.onehd.core.ui.utils.ObservableViewModel
 import com.elrevio.onehd.core.ui.utils.bearerAuthToken
 import com.elrevio.onehd.event.BackPressedEvent
+import com.elrevio.onehd.event.NavigatingFragmentEvent
 import com.elrevio.onehd.event.OpenUrlInWebviewEvent
 import com.elrevio.onehd.event.PostSignOutEvent
 import com.elrevio.onehd.event.ProgressBarEvent
@@ -774,6 +775,11 @@ class UserProfileViewModel @Inject constructor(
         }
     fun onBackButtonClick() {
         EventBus.getDefault().post(BackPressedEvent())
+    }
+
+    // The toolbar's profile picture opens the profile page, as the home toolbar's does.
+    fun onProfileImageClick() {
+        EventBus.getDefault().post(NavigatingFragmentEvent(ProfileFragment.TAG))
     }
     
     fun onCloseIconClick() {

@@ -139,10 +139,9 @@ class LoginViewModel @Inject constructor(
         authRepository.setUserCallBackListener(this)
     }
 
-    @Bindable
-    fun getSelectedLanguage_2(): Language? {
-        return _selectedLanguage.value
-    }
+    @get:Bindable
+    val selectedLanguage_2: Language?
+        get() = _selectedLanguage.value
 
     @Bindable
     fun getPasswordEditTextBackgroundDrawableId(): Int {
