@@ -17,6 +17,7 @@ import com.brightcove.player.model.Source;
 import com.brightcove.player.model.SourceCollection;
 import com.brightcove.player.model.Video;
 import com.brightcove.player.network.HttpRequestConfig;
+import com.elrevio.onehd.core.di.ServerSettings;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,11 +38,10 @@ import org.json.JSONObject;
 
 /**
  * Reads videos from the playback catalogue: GET {base}/videos/{id} (or /videos/ref:{referenceId}), where the base
- * is the setting onehd.url.brightcove + "playback/v1" when set (runs and tests point it at the replacement server),
- * else the base URL given, else the vendor's host. Answers arrive on the main thread.
+ * is the setting onehd.url.brightcove (ServerSettings, as for the app's hosts; runs and tests point it at the
+ * replacement server) + "playback/v1". With no setting every look-up fails. Answers arrive on the main thread.
  */
 public class Catalog {
-    private static final String DEFAULT_BASE = "https://edge.api.brightcove.com/playback/v1";
     private static final OkHttpClient client = new OkHttpClient();
 
     private final String baseUrl;
@@ -50,12 +50,8 @@ public class Catalog {
     private final Handler main = new Handler(Looper.getMainLooper());
 
     private Catalog(Builder b) {
-        String setting = System.getProperty("onehd.url.brightcove");
-        if (setting != null && !setting.isEmpty()) {
-            baseUrl = (setting.endsWith("/") ? setting : setting + "/") + "playback/v1";
-        } else {
-            baseUrl = b.baseUrl != null ? b.baseUrl : DEFAULT_BASE;
-        }
+        String setting = ServerSettings.INSTANCE.url("brightcove", "");
+        baseUrl = setting.isEmpty() ? "" : (setting.endsWith("/") ? setting : setting + "/") + "playback/v1";
         accountId = b.accountId;
         policy = b.policy;
     }
@@ -187,13 +183,12 @@ public class Catalog {
 
     public static class Builder {
         private final String accountId;
-        private String baseUrl;
         private String policy;
 
         public Builder(EventEmitter emitter, String accountId) { this.accountId = accountId; }
 
+        /** The app names the vendor's host here; the setting takes its place. */
         public Builder setBaseURL(String baseUrl) {
-            this.baseUrl = baseUrl;
             return this;
         }
 

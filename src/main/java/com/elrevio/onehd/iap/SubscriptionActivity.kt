@@ -216,9 +216,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
      */
     private fun onSubscriptionSuccess() {
         lifecycleScope.launch {
-            // A failed re-read (no network) still ends the screen: the server holds the subscription.
-            val planName = runCatching { viewModel.syncSubscriptionStatusAndGetData() }
-                .getOrNull()?.subscriptionPlanName.orEmpty()
+            val planName = viewModel.syncSubscriptionStatusAndGetData().subscriptionPlanName
             val screenName = intent.getStringExtra(EXTRA_SOURCE).orEmpty()
             val contentTitle = intent.getStringExtra(EXTRA_SELECTED_CONTENT_TITLE).orEmpty()
             if (intent.getBooleanExtra(EXTRA_IS_CURRENT_USER_SUBSCRIBED, false)) {
@@ -281,7 +279,6 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
          * login-screen origin, current product id or subscription flow: the stored subscription
          * decides the plans.
          */
-        @Suppress("UNUSED_PARAMETER")
         fun newIntent(
             context: Context,
             isPromotionSubscriptionActivity: Boolean = false,
