@@ -9,6 +9,7 @@ import com.elrevio.onehd.R
 import com.elrevio.onehd.iap.SubscriptionActivity
 import com.elrevio.onehd.login.LoginSteps.click
 import com.elrevio.onehd.testing.AppRun
+import com.facebook.FacebookActivity
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Scope
@@ -49,6 +50,13 @@ class SocialLoginTest {
         assertEquals("viewer@gmail.com" to "google.com", user.email to user.providerData.last().providerId)
         // A user without a subscription goes on to the subscription list.
         assertEquals(SubscriptionActivity::class.java.name, shadowOf(login).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun facebookButtonStartsFacebookLogin() {
+        val login = LoginSteps.openLogin()
+        login.click(R.id.facebook_login_button, 500)
+        assertEquals(FacebookActivity::class.java.name, shadowOf(login).nextStartedActivity?.component?.className)
     }
 
     @Test
