@@ -14,7 +14,8 @@ import org.robolectric.annotation.Config
 /**
  * The QR scanner with camera permission starts CameraX through the manifest's camera2 provider; an unconfigured
  * CameraX throws as soon as the screen opens. Robolectric has no camera, so CameraX's start stays pending and is
- * later abandoned (its future fails when collected): a class of its own, so that no other test's process has it.
+ * later abandoned (its future fails when collected, and its listener throws on the next main-looper turn): the test
+ * checks right after the screen opens, and is a class of its own, so that no other test's process has it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -24,7 +25,6 @@ class LoginScannerCameraTest {
         val main = AppRun.start()
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         val scanner = AppRun.launch(Intent(main, LoginScannerActivity::class.java))
-        AppRun.idle(500)
         assertNull(shadowOf(scanner).nextStartedActivity) // no permission request
         assertFalse(scanner.isFinishing)
     }
