@@ -8,6 +8,7 @@ import com.elrevio.onehd.testing.AppRun
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,7 @@ class SeriesPlaybackTest {
         AppRun.idle(500)
         val episode = PlayerRun.row(b.rvEpisodes, 1)
         assertTrue(AppRun.texts(episode).toString(), AppRun.texts(episode).any { "EP.2 The Net" in it })
+        assertFalse(episode.findViewById<View>(R.id.now_playing_text).isShown) // only the playing episode is marked
         episode.findViewById<View>(R.id.cv_featured_season).performClick()
         AppRun.idle(4000)
         assertEquals("bc-ep-102", PlayerRun.player(details.get()).currentVideo?.id)

@@ -25,6 +25,7 @@ class LiveTvTest {
         // the schedule row of the server's programmes (which one depends on the time of day)
         val programmes = listOf("Morning News", "Midday Report", "Afternoon Desk", "Evening News", "Night Wrap")
         assertTrue(texts.toString(), texts.any { it in programmes })
+        listOf(R.id.title, R.id.ic_share, R.id.channels_recycler).forEach { assertTrue(AppRun.onScreen(main.findViewById(it))) }
 
         // a guest's entitlement check is refused: no playback, the subscription dialog instead
         assertFalse(main.findViewById<BaseVideoView>(R.id.videoView).isPlaying)

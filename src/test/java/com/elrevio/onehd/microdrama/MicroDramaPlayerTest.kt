@@ -79,6 +79,7 @@ class MicroDramaPlayerTest {
         AppRun.idle(1000)
         assertEquals(2, adapter.getItems()[pager.currentItem].episodeNumber)
 
+        listOf(R.id.episodeContainer, R.id.playPauseContainer).forEach { assertTrue(AppRun.onScreen(holder().itemView.findViewById(it))) }
         holder().itemView.findViewById<View>(R.id.episodeContainer).performClick()
         AppRun.idle(500)
         val picker = fm.findFragmentByTag("EpisodeSelectionBottomSheet") as DialogFragment

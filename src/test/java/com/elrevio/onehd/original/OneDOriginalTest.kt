@@ -26,6 +26,7 @@ class OneDOriginalTest {
         val texts = AppRun.texts(main.window.decorView)
         assertTrue(texts.toString(), texts.any { "Harbour Lights" in it })
 
+        assertTrue(AppRun.onScreen(main.findViewById(R.id.txt_video_title)))
         main.findViewById<View>(R.id.txt_video_title).performClick()
         AppRun.idle(2000)
         val details = shadowOf(main).nextStartedActivity

@@ -35,6 +35,14 @@ object AppRun {
         else -> emptyList()
     }
 
+    /** Whether [view] shows with a non-zero size inside its window, where a user can see and tap it. */
+    fun onScreen(view: View): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val root = view.rootView
+        return view.isShown && view.width > 0 && view.height > 0 && at[0] >= 0 && at[1] >= 0 &&
+            at[0] + view.width <= root.width && at[1] + view.height <= root.height
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun launch(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()

@@ -58,6 +58,8 @@ class ShortsTabTest {
         assertEquals(1, shorts.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem)
         val forYou = shorts.childFragmentManager.fragments.filterIsInstance<ShortVideoFeedFragment>().single()
         assertEquals(listOf("Pad thai in 90 seconds", "Boat noodles", "The storm scene", "Behind the lighthouse"), items(forYou).map { it.title })
+        // The page's share and follow lie inside the window, where a user can tap them.
+        listOf(R.id.shareContainer, R.id.followBadgeContainer).forEach { assertTrue(AppRun.onScreen(page(forYou, 0).findViewById(it))) }
         // A guest's follow asks for sign-in first.
         page(forYou, 0).findViewById<View>(R.id.followBadgeContainer).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
@@ -88,5 +90,6 @@ class ShortsTabTest {
         assertTrue(profile is ChannelProfileActivity)
         assertEquals("Harbour Lights Official", profile.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
         assertEquals(2, profile.findViewById<RecyclerView>(R.id.rvVideoGrid).adapter!!.itemCount)
+        assertTrue(AppRun.onScreen(profile.findViewById(R.id.rvVideoGrid)))
     }
 }
