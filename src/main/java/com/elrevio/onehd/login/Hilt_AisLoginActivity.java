@@ -3,8 +3,9 @@ package com.elrevio.onehd.login;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+
+import com.elrevio.onehd.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -16,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * activity through the ActivityC component once its context is available (before onCreate), and
  * hands out Hilt's ViewModel factory as the default one.
  */
-public abstract class Hilt_AisLoginActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AisLoginActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -25,11 +26,6 @@ public abstract class Hilt_AisLoginActivity extends AppCompatActivity implements
 
   Hilt_AisLoginActivity() {
     super();
-    _initHiltInternal();
-  }
-
-  Hilt_AisLoginActivity(int contentLayoutId) {
-    super(contentLayoutId);
     _initHiltInternal();
   }
 

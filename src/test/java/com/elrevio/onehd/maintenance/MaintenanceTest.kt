@@ -14,6 +14,18 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MaintenanceTest {
     @Test
+    fun withTheServerInMaintenanceBeforeStartTheAppOpensTheMaintenanceScreen() {
+        AppRun.server.maintenance = true
+        try {
+            val screen = AppRun.start()
+            assertTrue("rests on $screen", screen is MaintenanceActivity)
+            assertTrue(AppRun.texts(screen.window.decorView).containsAll(listOf("MaintenanceMode", "The service is under maintenance, please come back later.")))
+        } finally {
+            AppRun.server.maintenance = false
+        }
+    }
+
+    @Test
     fun aMaintenanceAnswerFromTheServerShowsTheMaintenanceScreen() {
         val app = RuntimeEnvironment.getApplication()
         AppRun.start()
