@@ -17,7 +17,8 @@
  *   brightcove   https://edge.api.brightcove.com/      (player catalogue: /playback/v1/videos/{id})
  *   tvmiddleware https://api.middleware.example/       (TV build; only the routes it shares with the phone)
  *   byteplus     (the BytePlus player stand-in's subtitle service: /vod/subtitles/{subtitle token})
- *   remoteconfig (the Firebase Remote Config stand-in's fetch: /remoteconfig answers `remoteConfig`, key -> value)
+ *   remoteconfig (the Firebase Remote Config stand-in's fetch: /remoteconfig answers `remoteConfig`, key -> value;
+ *                the In-App Messaging stand-in's: /inappmessaging answers `inAppCampaigns`)
  *
  * Tokens: the Authorization value, with or without "Bearer ", names the user. A JWT-shaped token
  * (a.b.c) names it in its payload claim user_id, uid or sub (read, not verified); any other non-empty
@@ -104,6 +105,10 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
     @Volatile var maintenance = System.getProperty("onehd.maintenance") == "true"
     /** The Remote Config values the server hands out (none by default, so the app's defaults answer). */
     val remoteConfig: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+    /** The In-App Messaging campaigns the server hands out (the catalogue's `inAppCampaigns`; a test may add one). */
+    val inAppCampaigns: MutableList<Map<String, String>> by lazy {
+        java.util.concurrent.CopyOnWriteArrayList(cat.getAsJsonArray("inAppCampaigns").map { c -> c.asJsonObject.entrySet().associate { it.key to it.value.asString } })
+    }
     lateinit var baseUrl: String
         private set
 
@@ -199,6 +204,7 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
         r("GET", "/playback/v1/videos/([^/]+)") { playbackVideo(it[1]) },
         r("GET", "/vod/subtitles/st-(.+)-ep\\d+") { c -> mdSeries(c[1]).getAsJsonArray("subtitles") ?: fail(404, "SubtitlesNotFound") },
         r("GET", "/remoteconfig") { remoteConfig.toMap() },
+        r("GET", "/inappmessaging") { inAppCampaigns.toList() },
         r("GET", "/img/.*") { Reply(200, PNG, mapOf("Content-Type" to "image/png")) },
         r("GET", "/pages/(.*)") { c -> Reply(200, "<html><body><h1>${c[1]}</h1></body></html>", mapOf("Content-Type" to "text/html")) },
     )

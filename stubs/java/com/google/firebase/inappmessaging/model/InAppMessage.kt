@@ -1,5 +1,5 @@
 // Stand-in for Firebase In-App Messaging's message model (firebase-inappmessaging): not served by any registry
-// here. No campaign is ever received, so no message is made; the app reads these fields.
+// here. The stand-in makes one message per campaign the replacement server holds; the app reads these fields.
 package com.google.firebase.inappmessaging.model
 
 abstract class InAppMessage {
