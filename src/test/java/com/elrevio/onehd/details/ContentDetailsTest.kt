@@ -1,5 +1,6 @@
 package com.elrevio.onehd.details
 
+import android.graphics.Rect
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -69,6 +70,7 @@ class ContentDetailsTest {
     @Test
     fun shareOpensTheShareSheetWithTheTitlesLink() {
         val details = open("mv-001")
+        listOf(binding(details).videoWrapper, binding(details).myListBtn, binding(details).shareBtn).forEach { assertTrue(it.getGlobalVisibleRect(Rect())) }
         binding(details).shareBtn.performClick()
         AppRun.idle(1000)
         val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -1,5 +1,6 @@
 package com.elrevio.onehd.details
 
+import android.graphics.Rect
 import android.view.View
 import com.elrevio.onehd.R
 import com.elrevio.onehd.core.ui.utils.OpenPageUtils
@@ -24,6 +25,7 @@ class PremiumGateTest {
         AppRun.idle(500)
         val details = AppRun.follow(main, 4000) as ContentDetailsActivity
         assertEquals(View.VISIBLE, details.findViewById<View>(R.id.avod_block_overlay).visibility)
+        assertTrue(details.findViewById<View>(R.id.btn_upcoming_subscribe).getGlobalVisibleRect(Rect()))
         details.findViewById<View>(R.id.btn_upcoming_subscribe).performClick()
         AppRun.idle(3000)
         val sheet = details.supportFragmentManager.findFragmentByTag("BottomSheetView") as BottomSheetView
