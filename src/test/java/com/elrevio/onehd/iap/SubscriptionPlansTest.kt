@@ -1,6 +1,7 @@
 package com.elrevio.onehd.iap
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import com.elrevio.onehd.R
@@ -27,6 +28,7 @@ class SubscriptionPlansTest {
         assertEquals(2, cards.childCount)
         assertTrue(texts.toString(), texts.containsAll(listOf(screen.getString(R.string.package_monthly), screen.getString(R.string.package_yearly))))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.btn_subscribe).visibility)
+        assertTrue(screen.findViewById<View>(R.id.btn_subscribe).getGlobalVisibleRect(Rect()))
     }
 
     companion object {

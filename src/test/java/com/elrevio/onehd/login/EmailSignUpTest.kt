@@ -1,5 +1,7 @@
 package com.elrevio.onehd.login
 
+import android.graphics.Rect
+import android.view.View
 import com.elrevio.onehd.R
 import com.elrevio.onehd.login.LoginSteps.click
 import com.elrevio.onehd.login.LoginSteps.type
@@ -19,6 +21,7 @@ class EmailSignUpTest {
         val email = "newcomer@example.com"
         val login = LoginSteps.openLogin()
         login.click(R.id.btnCreateAccount, 300)
+        assertTrue(login.findViewById<View>(R.id.confirm_button).getGlobalVisibleRect(Rect()))
         login.type(R.id.email_input_create, email)
         login.type(R.id.password_edit_text_create, "longsecret1")
         login.click(R.id.confirm_button, 4000)
