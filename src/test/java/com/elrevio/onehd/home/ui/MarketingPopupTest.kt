@@ -41,7 +41,9 @@ class MarketingPopupTest {
         for (tick in listOf(false, true)) {
             val popup = popupOn(main) ?: throw AssertionError("no popup (don't show again ticked before: false)")
             if (tick) popup.dialog!!.findViewById<View>(R.id.cb_do_not_ask_again).performClick()
-            popup.dialog!!.findViewById<View>(R.id.layout_close_button).performClick()
+            val close = popup.dialog!!.findViewById<View>(R.id.layout_close_button)
+            assertTrue("close is on screen", close.isShown && close.height > 0)
+            close.performClick()
             AppRun.idle(1000)
             assertNull(main.supportFragmentManager.findFragmentByTag("Marketing Popup"))
             // The user leaves the app and comes back: the app is in the foreground again, and the campaign with it.
