@@ -113,6 +113,7 @@ import com.elrevio.onehd.details.adapter.MoreVideoAdapter
 import com.elrevio.onehd.details.adapter.SeasonEpisodesAdapter
 import com.elrevio.onehd.details.adapter.SeasonListRvAdapter
 import com.elrevio.onehd.details.viewModel.ContentDetailsViewModel
+import com.elrevio.onehd.details.viewModel.fetchDetailPageData
 import com.elrevio.onehd.error.ErrorDialogFragment
 import com.elrevio.onehd.error.SubscriptionDialogFragment
 import com.elrevio.onehd.event.AdConfigFetchedEvent
@@ -1132,7 +1133,7 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
         setUpPlaceholder()
 
         // Runs last, after videoView, the handlers and all observers are in place.
-        viewModel.getDetailPageData()
+        lifecycleScope.launch { viewModel.fetchDetailPageData() }
     }
 
     private fun setInitialDescriptionVisibility() {
@@ -2219,7 +2220,7 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
         // The new id must be set before the fetch below, so the detail data is loaded for the new
         // video.
         viewModel.videoId = event.videoId
-        viewModel.getDetailPageData()
+        lifecycleScope.launch { viewModel.fetchDetailPageData() }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -2343,9 +2344,8 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPreviousTrackEvent(event: PreviousTrackEvent) {
-        // Steps back only from an index above 0 and below the last one; otherwise nothing is
-        // posted.
-        if (viewModel.selectedIndex > 0 && viewModel.selectedIndex < viewModel.playList!!.size - 1) {
+        // Steps back from any index above 0, the last one included; otherwise nothing is posted.
+        if (viewModel.selectedIndex > 0 && viewModel.selectedIndex < viewModel.playList!!.size) {
             viewModel.selectedIndex--
         } else {
             return
