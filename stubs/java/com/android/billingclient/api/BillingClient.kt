@@ -1,8 +1,10 @@
 // Stand-in for Google Play Billing (com.android.billingclient:billing-ktx): the served client needs the Play
 // Store's billing service, which no registry serves and Robolectric lacks. A billing service is not rebuilt:
-// this one connects, lists the products it is asked for (one base plan each, no price), has no purchases,
-// and a purchase flow ends as not bought (USER_CANCELED). Only tests may put owned purchases in
-// BillingClient.testPurchases. It reaches no network. Only the members the app calls.
+// this one connects, lists the products it is asked for with the names, prices and offers of the replacement
+// server's products (GET {onehd.url.billing}client/products: a base plan at suggestedPrice, one offer per
+// "offers" entry), has no purchases, and a purchase flow ends as not bought (USER_CANCELED). Only tests may
+// put owned purchases in BillingClient.testPurchases; each one it reports is recorded with the server
+// (POST {onehd.url.billing}play/purchases), which grants a subscription for no other. Only the members the app calls.
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -10,6 +12,12 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.annotation.VisibleForTesting
+import com.elrevio.onehd.core.di.ServerSettings
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
 import org.json.JSONObject
 
 class BillingClient private constructor(private val listener: PurchasesUpdatedListener?) {
@@ -45,18 +53,37 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
         val wanted = params.productDetailsParamsList.map { it.productDetails.productId }.toSet()
         val bought = testPurchases.filter { p -> p.products.any { it in wanted } }
-        main.post {
-            if (bought.isEmpty()) listener?.onPurchasesUpdated(BillingResult(BillingResponseCode.USER_CANCELED, "User canceled"), null)
-            else listener?.onPurchasesUpdated(BillingResult(BillingResponseCode.OK, ""), bought.toMutableList())
-        }
+        Thread {
+            record(bought)
+            main.post {
+                if (bought.isEmpty()) listener?.onPurchasesUpdated(BillingResult(BillingResponseCode.USER_CANCELED, "User canceled"), null)
+                else listener?.onPurchasesUpdated(BillingResult(BillingResponseCode.OK, ""), bought.toMutableList())
+            }
+        }.start()
         return BillingResult(BillingResponseCode.OK, "")
     }
 
-    internal fun productDetails(params: QueryProductDetailsParams): ProductDetailsResult =
-        ProductDetailsResult(BillingResult(BillingResponseCode.OK, ""), params.productList.map { ProductDetails(it.productId, it.productType) })
+    internal suspend fun productDetails(params: QueryProductDetailsParams): ProductDetailsResult = withContext(Dispatchers.IO) {
+        val listed = JSONArray(URL(server + "client/products").readText()).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+        ProductDetailsResult(BillingResult(BillingResponseCode.OK, ""), params.productList.mapNotNull { wanted ->
+            listed.firstOrNull { it.optString("productID") == wanted.productId }?.let { ProductDetails(wanted.productId, wanted.productType, it) }
+        })
+    }
 
-    internal fun purchases(params: QueryPurchasesParams): PurchasesResult =
-        PurchasesResult(BillingResult(BillingResponseCode.OK, ""), testPurchases.toList())
+    internal suspend fun purchases(params: QueryPurchasesParams): PurchasesResult = withContext(Dispatchers.IO) {
+        testPurchases.toList().also { record(it) }.let { PurchasesResult(BillingResult(BillingResponseCode.OK, ""), it) }
+    }
+
+    /** Tells the server's purchase record of each purchase reported to the app. */
+    private fun record(bought: List<Purchase>) = bought.forEach { p ->
+        (URL(server + "play/purchases").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write(JSONObject().put("purchaseToken", p.purchaseToken).put("productIds", JSONArray(p.products)).toString().toByteArray()) }
+            responseCode.also { disconnect() }
+        }
+    }
+
+    private val server get() = ServerSettings.url("billing", "https://billing.example/")
 
     companion object {
         /** Owned purchases; empty (unpaid) unless a test adds some. */
@@ -90,12 +117,17 @@ class ProductDetailsResult(val billingResult: BillingResult, val productDetailsL
 
 class PurchasesResult(val billingResult: BillingResult, val purchasesList: List<Purchase>)
 
-/** A product as listed: its id as name and, for a subscription, one base plan whose price is not known here. */
-class ProductDetails internal constructor(val productId: String, val productType: String) {
-    val name: String get() = productId
-    val subscriptionOfferDetails: List<SubscriptionOfferDetails>? =
-        if (productType == BillingClient.ProductType.SUBS) listOf(SubscriptionOfferDetails(productId, null, productId, PricingPhases(emptyList())))
-        else null
+/** A product as the server lists it: its name and, for a subscription, the base plan and each offer with its price. */
+class ProductDetails internal constructor(val productId: String, val productType: String, listed: JSONObject) {
+    val name: String = listed.optString("productName", productId)
+    val subscriptionOfferDetails: List<SubscriptionOfferDetails>? = if (productType != BillingClient.ProductType.SUBS) null else {
+        val period = if (listed.optString("period") == "year") "P1Y" else "P1M"
+        fun plan(offerId: String?, price: Double) = SubscriptionOfferDetails(productId, offerId, listOfNotNull(productId, offerId).joinToString(":"),
+            PricingPhases(listOf(PricingPhase(period, (price * 1_000_000).toLong(), listed.optString("currencyCode")))))
+        val offers = listed.optJSONArray("offers") ?: JSONArray()
+        listOf(plan(null, listed.optDouble("suggestedPrice"))) +
+            (0 until offers.length()).map { offers.getJSONObject(it).let { o -> plan(o.getString("offerId"), o.optDouble("price")) } }
+    }
 
     class SubscriptionOfferDetails internal constructor(
         val basePlanId: String,

@@ -18,6 +18,7 @@
  *   tvmiddleware https://api.middleware.example/       (TV build; only the routes it shares with the phone)
  *   byteplus     (the BytePlus player stand-in's subtitle service: /vod/subtitles/{subtitle token})
  *   remoteconfig (the Firebase Remote Config stand-in's fetch: /remoteconfig answers `remoteConfig`, key -> value)
+ *   billing      (the Play Billing stand-in: client/products for its products, POST play/purchases for each purchase it reports)
  *
  * Tokens: the Authorization value, with or without "Bearer ", names the user. A JWT-shaped token
  * (a.b.c) names it in its payload claim user_id, uid or sub (read, not verified); any other non-empty
@@ -57,7 +58,7 @@ import java.util.concurrent.Executors
 class ReplacementServer(private val catalogPath: String = System.getProperty("onehd.catalog") ?: "stubs/data/catalog.json") {
 
     companion object {
-        val URL_KEYS = listOf("middleware", "kira", "geolocation", "httpbin", "ipify", "ipapi", "gateway", "auth", "shortvideo", "brightcove", "tvmiddleware", "byteplus", "remoteconfig")
+        val URL_KEYS = listOf("middleware", "kira", "geolocation", "httpbin", "ipify", "ipapi", "gateway", "auth", "shortvideo", "brightcove", "tvmiddleware", "byteplus", "remoteconfig", "billing")
         private const val SESSION_TTL_MS = 10 * 60 * 1000L
         private const val DAY_MS = 24 * 3600 * 1000L
         private val PROFILE_KEYS = listOf("firstName", "lastName", "email", "phone", "date_of_birth", "gender")
@@ -100,6 +101,7 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
     private val activationCodes = HashMap<String, Pair<Long, String?>>() // code -> expiry, bound uid
     private val counts = HashMap<String, Int>()        // likes/bookmarks/follows by id, over all users
     private var orderNo = 0
+    private val purchases = HashMap<String, List<String>>() // purchase token -> product ids, as billing reported them
 
     @Volatile var maintenance = System.getProperty("onehd.maintenance") == "true"
     /** The Remote Config values the server hands out (none by default, so the app's defaults answer). */
@@ -157,6 +159,7 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
         r("GET", "/client/config") { cat["config"] },
         r("GET", "/client/products") { cat["products"] },
         r("POST", "/client/user/subscription") { subscribe(it) },
+        r("POST", "/play/purchases") { c -> purchases[c.body.str("purchaseToken") ?: fail(400, "MissingPurchaseToken")] = c.body.getAsJsonArray("productIds")?.map { it.asString }.orEmpty(); null },
         r("POST", "/client/user/check_entitlement") { entitlement(it) },
         r("POST", "/client/user/device/activation_code/validate") { validateTvCode(it) },
         // auth gateway (absolute @Url calls)
@@ -355,14 +358,14 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
     /** Details page: [0] the title's header (seasons of its series), [1] the title itself, [2] more like it. */
     private fun detail(id: String): Any {
         val t = title(id)
-        val series = t.str("series_id")?.let { titles[it] } ?: t.takeIf { it.str("collection_type") == "series" }
+        val series = (t.str("series_id")?.let { titles[it] } ?: t).takeIf { it.str("collection_type") == "Series" }
         val content = expand(t).asJsonObject.apply {
             t.str("description")?.let { addProperty("long_description", it) }
             add("related_content", JsonArray()); remove("items")
             addProperty("duration", t["duration"]?.asString.orEmpty())
             addProperty("start_date", t.str("start_date").orEmpty())
         }
-        val related = titles.values.filter { it.str("video_id") != null && it.str("id") != t.str("id") && it.str("series_id") == null }
+        val related = titles.values.filter { it.str("content_type") == "movie" && it.str("id") != t.str("id") }
         return mapOf("id" to t.str("id"), "type" to "VideoDetail", "sections" to listOf(
             mapOf("id" to "detail-hero", "type" to "Hero", "name" to (series ?: t).str("name"), "image" to (series ?: t).str("image"),
                 "collectionType" to series?.str("collection_type"), "items" to (series?.getAsJsonArray("items")?.let { expandList(it) } ?: JsonArray())),
@@ -450,6 +453,10 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
         val pid = c.body.str("appServiceID")
         val product = cat.getAsJsonArray("products").map { it.asJsonObject }
             .firstOrNull { p -> p.str("productID") == pid || p.getAsJsonArray("appChannels")?.any { it.asJsonObject.str("appID") == pid } == true } ?: fail(404, "UnknownProduct")
+        // Granted only for a purchase of this product that billing reported: txID is the app's Base64 JSON of orderId and purchaseToken.
+        val token = c.body.getAsJsonObject("paymentmethodInfo")?.getAsJsonObject("transactionReferenceMsg")?.str("txID")
+            ?.let { runCatching { JsonParser.parseString(String(Base64.getDecoder().decode(it))).asJsonObject.str("purchaseToken") }.getOrNull() }
+        if (pid !in purchases[token].orEmpty()) fail(402, "PurchaseNotFound")
         val now = System.currentTimeMillis()
         u.subscriptionEnd = maxOf(now, u.subscriptionEnd) + product["duration"].asLong * DAY_MS
         u.subscription = gson.toJsonTree(mapOf("bu" to "oned", "sp_account_id" to c.body.str("spAccountID"), "subscription_plan_name" to product.str("productName"),

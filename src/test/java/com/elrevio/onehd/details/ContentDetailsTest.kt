@@ -58,7 +58,7 @@ class ContentDetailsTest {
         val details = open("mv-001", percent = 50, duration = 5_400_000)
         AppRun.idle(2000)
         val video = player(details.window.decorView)!!
-        assertEquals("bc-mv-001", video.currentVideo?.id)
+        assertEquals("mv-001", video.currentVideo?.id)
         assertTrue(video.isPlaying)
         assertTrue("${video.currentPositionLong}", video.currentPositionLong >= 2_700_000)
     }

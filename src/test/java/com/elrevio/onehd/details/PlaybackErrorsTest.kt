@@ -34,7 +34,7 @@ class PlaybackErrorsTest {
         connectivity.setActiveNetworkInfo(online)
         retry.performClick()
         AppRun.idle(4000)
-        assertEquals("bc-mv-001", PlayerRun.player(details).currentVideo?.id)
+        assertEquals("mv-001", PlayerRun.player(details).currentVideo?.id)
         assertTrue(PlayerRun.player(details).isPlaying)
     }
 

@@ -1,12 +1,16 @@
 package com.elrevio.onehd.details
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.elrevio.onehd.R
 import com.brightcove.player.view.BaseVideoView
 import com.elrevio.onehd.core.ui.utils.OpenPageUtils
 import com.elrevio.onehd.databinding.ActivityContentDetailsBinding
@@ -29,8 +33,31 @@ internal object PlayerRun {
         ActivityController<ContentDetailsActivity> {
         OpenPageUtils.openContentDetails(id = id, startPercentage = percent, duration = duration, trailerId = trailerId, collectionType = collectionType, title = "")
         AppRun.idle(500)
-        val intent = shadowOf(main).nextStartedActivity
-        return Robolectric.buildActivity(ContentDetailsActivity::class.java, intent).setup().also { opened += it; AppRun.idle(4000) }
+        return launch(shadowOf(main).nextStartedActivity)
+    }
+
+    fun launch(intent: Intent): ActivityController<ContentDetailsActivity> =
+        Robolectric.buildActivity(ContentDetailsActivity::class.java, intent).setup().also { opened += it; AppRun.idle(4000) }
+
+    /** Types [query] into search and taps the first result: the details page it opens. */
+    fun fromSearch(query: String, main: Activity = AppRun.start()): ActivityController<ContentDetailsActivity> {
+        main.findViewById<View>(R.id.imgSearchButton).performClick()
+        AppRun.idle(300)
+        val search = AppRun.follow(main)
+        search.findViewById<SearchView>(R.id.search_view).setQuery(query, true)
+        AppRun.idle(3000)
+        search.findViewById<RecyclerView>(R.id.rv_search).getChildAt(0).findViewById<View>(R.id.img_thumbnail).performClick()
+        AppRun.idle(2000)
+        return launch(shadowOf(search).nextStartedActivity)
+    }
+
+    /** Shows page [page] of the home hero and taps its Play: the intent it starts. */
+    fun heroPlay(page: Int, main: Activity = AppRun.start()): Intent {
+        val hero = main.findViewById<ViewPager2>(R.id.vp_hero_carousel).apply { setCurrentItem(page, false) }
+        AppRun.idle(300)
+        row(hero.getChildAt(0) as RecyclerView, page).findViewById<View>(R.id.play_button).performClick()
+        AppRun.idle(2000)
+        return shadowOf(main).nextStartedActivity
     }
 
     fun player(v: View): BaseVideoView? = v as? BaseVideoView

@@ -31,12 +31,13 @@ class SeriesPlaybackTest {
         assertTrue(AppRun.texts(episode).toString(), AppRun.texts(episode).any { "EP.2 The Net" in it })
         episode.findViewById<View>(R.id.cv_featured_season).performClick()
         AppRun.idle(4000)
-        assertEquals("bc-ep-102", PlayerRun.player(details.get()).currentVideo?.id)
+        assertEquals("ep-102", PlayerRun.player(details.get()).currentVideo?.id)
     }
 
     @Test
-    fun theNextEpisodeCountsDownAndPlaysWhenOneEnds() {
-        val details = PlayerRun.open("ep-101")
+    fun anEpisodeFoundBySearchShowsItsSeasonCountsDownToTheNextAndStepsBack() {
+        val details = PlayerRun.fromSearch("The Tide") // ep-101
+        assertEquals("Season 1", PlayerRun.binding(details.get()).tvSeason?.text.toString())
         val video = PlayerRun.playing(details.get())
         video.seekTo(2_692_000) // eight seconds before the end
         AppRun.idle(600)
@@ -45,7 +46,11 @@ class SeriesPlaybackTest {
         assertTrue(details.get().findViewById<TextView>(R.id.counterText).text.toString().toInt() in 1..9)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         AppRun.idle(4000)
-        assertEquals("bc-ep-102", PlayerRun.player(details.get()).currentVideo?.id)
+        assertEquals("ep-102", PlayerRun.player(details.get()).currentVideo?.id)
+        // back from the last episode of the season
+        details.get().findViewById<View>(R.id.prev_episode_btn).also { assertEquals(View.VISIBLE, it.visibility) }.performClick()
+        AppRun.idle(4000)
+        assertEquals("ep-101", PlayerRun.player(details.get()).currentVideo?.id)
     }
 
     @Test
@@ -63,13 +68,13 @@ class SeriesPlaybackTest {
     }
 
     @Test
-    fun aSeriesTrailerPlaysFirstAndTheEpisodeFollowsWhenItEnds() {
-        val details = PlayerRun.open("ep-102", trailerId = "bc-tr-sr-001", collectionType = "Series")
+    fun theHomeHerosSeriesPlaysItsTrailerFirstAndEpisodeOneWhenItEnds() {
+        val details = PlayerRun.launch(PlayerRun.heroPlay(1)) // the hero's second page: the series
         val video = PlayerRun.player(details.get())
-        assertEquals("bc-tr-sr-001", video.currentVideo?.id)
+        assertEquals("tr-sr-001", video.currentVideo?.id)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)) // the trailer runs one minute
         AppRun.idle(1000)
-        assertEquals("bc-ep-102", video.currentVideo?.id)
+        assertEquals("ep-101", video.currentVideo?.id)
         assertTrue(video.isPlaying)
     }
 }

@@ -19,7 +19,8 @@ import org.robolectric.annotation.Config
 class SubscriptionPlansTest {
     @Test
     fun profileSubscribeListsThePlans() {
-        val screen = openPlans(SubscriptionPurchaseTest.signIn(AppRun.start(), "viewer@example.com"))
+        val main = SubscriptionPurchaseTest.signIn(AppRun.start(), "viewer@example.com")
+        val screen = openPlans(main)
         assertTrue(screen is SubscriptionActivity)
         val cards = screen.findViewById<ViewGroup>(R.id.package_cards_container)
         val texts = AppRun.texts(cards)
@@ -27,6 +28,12 @@ class SubscriptionPlansTest {
         assertEquals(2, cards.childCount)
         assertTrue(texts.toString(), texts.containsAll(listOf(screen.getString(R.string.package_monthly), screen.getString(R.string.package_yearly))))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.btn_subscribe).visibility)
+        assertTrue(texts.toString(), texts.any { "119" in it } && texts.any { "1,190" in it }) // the products' prices
+
+        // a promotion link, once signed in (LoginActivity hands on its offer), shows that offer's plan alone
+        main.startActivity(SubscriptionActivity.newIntent(main, isPromotionSubscriptionActivity = true, offerId = "newyear"))
+        val offer = AppRun.follow(main).findViewById<ViewGroup>(R.id.package_cards_container)
+        assertTrue(AppRun.texts(offer).toString(), offer.childCount == 1 && AppRun.texts(offer).any { "890" in it })
     }
 
     companion object {

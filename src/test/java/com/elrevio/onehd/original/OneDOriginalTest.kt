@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.elrevio.onehd.R
 import com.elrevio.onehd.details.ContentDetailsActivity
+import com.elrevio.onehd.details.PlayerRun
 import androidx.test.platform.app.InstrumentationRegistry
 import com.elrevio.onehd.testing.AppRun
 import org.junit.Assert.assertEquals
@@ -24,13 +25,13 @@ class OneDOriginalTest {
             .callActivityOnNewIntent(main, Intent(main, main.javaClass).putExtra("open_oned_original", true))
         AppRun.idle(4000)
         val texts = AppRun.texts(main.window.decorView)
-        assertTrue(texts.toString(), texts.any { "Harbour Lights" in it })
+        assertTrue(texts.toString(), texts.any { "EP.1 The Tide" in it })
 
         main.findViewById<View>(R.id.txt_video_title).performClick()
         AppRun.idle(2000)
         val details = shadowOf(main).nextStartedActivity
         println("opens: $details ${details?.extras}")
         assertEquals(ContentDetailsActivity::class.java.name, details.component?.className)
-        assertTrue(details.extras.toString(), details.extras.toString().contains("Harbour Lights"))
+        assertEquals("ep-101", PlayerRun.playing(PlayerRun.launch(details).get()).currentVideo?.id)
     }
 }

@@ -69,7 +69,7 @@ class PlayerSettingsTest {
     @Test
     fun aPremiumViewerChangesTheSpeedAndEntersPictureInPicture() {
         val main = SignedInUser.account("premium-viewer@example.com") { uid ->
-            SignedInUser.post(uid, "client/user/subscription", "{\"appServiceID\":\"onedhd_gmpp01lv1vip_m\"}")
+            SignedInUser.subscribe(uid, "onedhd_gmpp01lv1vip_m")
         }
         val details = PlayerRun.open("mv-001", main).get()
         settings(details, 1)

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elrevio.onehd.R
 import com.elrevio.onehd.details.ContentDetailsActivity
+import com.elrevio.onehd.details.PlayerRun
 import com.elrevio.onehd.iap.SubscriptionPurchaseTest
 import com.elrevio.onehd.testing.AppRun
 import com.google.firebase.auth.FirebaseAuth
@@ -42,11 +43,20 @@ class SearchMyListTest {
         row.findViewById<View>(R.id.txt_hc_my_list).performClick()
         AppRun.idle(2000)
         assertFalse(favourites(), favourites().contains("\"mv-001\""))
+        row.findViewById<View>(R.id.txt_hc_my_list).performClick()
+        AppRun.idle(2000)
 
         row.findViewById<View>(R.id.img_poster).performClick()
         AppRun.idle(2000)
         val details = shadowOf(search).nextStartedActivity
         assertEquals(ContentDetailsActivity::class.java.name, details.component?.className)
-        assertTrue(details.extras.toString(), details.extras.toString().contains("bc-mv-001"))
+        assertTrue(details.extras.toString(), details.extras.toString().contains("mv-001"))
+        // the page says the title is in My List (its icon pink), and one tap takes it off
+        val page = PlayerRun.launch(details).get()
+        val b = PlayerRun.binding(page)
+        assertEquals(page.getColor(R.color.deep_pink), b.myListIcon.imageTintList?.defaultColor)
+        b.myListBtn.performClick()
+        AppRun.idle(2000)
+        assertFalse(favourites(), favourites().contains("\"mv-001\""))
     }
 }

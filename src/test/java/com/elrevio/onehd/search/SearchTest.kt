@@ -43,5 +43,10 @@ class SearchTest {
         box.setQuery("Ha", false)
         AppRun.idle(1500)
         assertFalse(AppRun.texts(root).toString(), AppRun.texts(root).any { "Results for" in it })
+
+        // a movie by its name
+        box.setQuery("Long Road", true)
+        AppRun.idle(3000)
+        assertTrue(names().toString(), "The Long Road" in names())
     }
 }

@@ -24,7 +24,7 @@ class SubscriptionDetailsTest {
     fun subscriptionDetailsShowTheServersPlanRenewDateAndState() {
         var end = ""
         val main = SignedInUser.account("subscriber@example.com") { uid ->
-            SignedInUser.post(uid, "client/user/subscription", "{\"appServiceID\":\"onedhd_gmpp01lv1vip_m\",\"spAccountID\":\"sp-1\"}")
+            SignedInUser.subscribe(uid, "onedhd_gmpp01lv1vip_m")
             end = OkHttpClient().newCall(Request.Builder().url(AppRun.server.baseUrl + "client/user/profile")
                 .header("Authorization", "Bearer $uid").build()).execute().use { it.body!!.string() }
                 .substringAfter("\"subscription_end_date\":\"").take(10) // yyyy-MM-dd

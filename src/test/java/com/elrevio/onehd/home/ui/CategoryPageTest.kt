@@ -1,13 +1,16 @@
 package com.elrevio.onehd.home.ui
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elrevio.onehd.R
 import com.elrevio.onehd.testing.AppRun
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,5 +28,14 @@ class CategoryPageTest {
         val page = ContentPageFragment.contentPageFragment!!.requireView()
         // the server's page-drama: one shelf of two titles, shown as the page's grid
         assertEquals(2, page.findViewById<RecyclerView>(R.id.rv_content).adapter!!.itemCount)
+
+        // the Series page's series opens its first episode, trailer first
+        (0 until menu.childCount).map { menu.getChildAt(it).findViewById<TextView>(R.id.item_button) }.first { it.text.toString() == "ซีรีส์" }.performClick()
+        AppRun.idle(3000)
+        ContentPageFragment.contentPageFragment!!.requireView().findViewById<RecyclerView>(R.id.rv_content).getChildAt(0)
+            .findViewById<View>(R.id.img_thumbnail).performClick()
+        AppRun.idle(2000)
+        val opened = shadowOf(main).nextStartedActivity.extras.toString()
+        assertTrue(opened, listOf("videoId=ep-101", "trailerId=tr-sr-001", "keyCollectionType=Series").all { it in opened })
     }
 }

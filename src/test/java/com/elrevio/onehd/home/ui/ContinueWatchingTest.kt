@@ -33,6 +33,6 @@ class ContinueWatchingTest {
         card.findViewById<View>(R.id.cv_video_carousel).performClick()
         AppRun.idle(2000)
         val next = shadowOf(main).nextStartedActivity
-        assertTrue(next.toString(), next.extras.toString().contains("videoId=bc-mv-001"))
+        assertTrue(next.toString(), next.extras.toString().contains("videoId=mv-001"))
     }
 }

@@ -30,6 +30,6 @@ class HomeFeedTest {
         AppRun.idle(2000)
         val next = shadowOf(main).nextStartedActivity
         assertEquals(ContentDetailsActivity::class.java.name, next.component?.className)
-        assertTrue(next.extras.toString(), next.extras.toString().contains("bc-mv-001"))
+        assertTrue(next.extras.toString(), next.extras.toString().contains("mv-001"))
     }
 }

@@ -31,6 +31,13 @@ internal object SignedInUser {
     fun post(uid: String, path: String, json: String) = OkHttpClient().newCall(Request.Builder().url(AppRun.server.baseUrl + path)
         .header("Authorization", "Bearer $uid").post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
 
+    /** A paid subscription: the purchase recorded as billing records the ones it reports (only tests pay), then sent as the app sends it. */
+    fun subscribe(uid: String, product: String) {
+        post(uid, "play/purchases", "{\"purchaseToken\":\"t-$uid\",\"productIds\":[\"$product\"]}")
+        val txID = java.util.Base64.getEncoder().encodeToString("{\"purchaseToken\":\"t-$uid\"}".toByteArray())
+        post(uid, "client/user/subscription", "{\"appServiceID\":\"$product\",\"paymentmethodInfo\":{\"transactionReferenceMsg\":{\"txID\":\"$txID\"}}}")
+    }
+
     /** Registers [email], lets [data] put its account data on the server, signs in, and opens the Account tab. */
     fun account(email: String, data: (uid: String) -> Unit): Activity {
         val uid = LoginSteps.register(email, "secret12")
