@@ -15,6 +15,12 @@ import timber.log.Timber
 
 @Suppress("ktlint:standard:function-naming")
 suspend fun ContentDetailsViewModel.fetchDetailPageData() {
+    // Offline, the no-internet state is posted and nothing is requested; otherwise it is cleared.
+    if (!networkAvailability.isNetworkAvailable) {
+        detailPageLoadingState.postValue(ResponseState.error())
+        return
+    }
+    detailPageLoadingState.postValue(ResponseState.success(null))
     val isLoggedIn = preferencesRepository.getIsUserLoggedIn.first()
     // An empty videoId skips all loading and shows the error dialog.
     if (videoId.isEmpty().not()) {
