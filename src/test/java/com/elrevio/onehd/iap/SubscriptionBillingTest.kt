@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import com.elrevio.onehd.testing.AppRun
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,8 +25,9 @@ class SubscriptionBillingTest {
     private val provider = SubscriptionBillingProvider(context)
 
     private fun loadProducts() {
-        val json = """[{"displayOrder":2,"currencyCode":"THB","appChannels":[{"appChannel":"Google Wallet","appID":"onehd_lv1_y"}]},
-            {"displayOrder":1,"currencyCode":"THB","appChannels":[{"appChannel":"Apple","appID":"ios_m"},{"appChannel":"Google Wallet","appID":"onehd_lv1_m"}]},
+        AppRun.server // billing lists the server's products: the yearly one has the offer "newyear"
+        val json = """[{"displayOrder":2,"currencyCode":"THB","appChannels":[{"appChannel":"Google Wallet","appID":"onedhd_gmpp01lv1vip_y"}]},
+            {"displayOrder":1,"currencyCode":"THB","appChannels":[{"appChannel":"Apple","appID":"ios_m"},{"appChannel":"Google Wallet","appID":"onedhd_gmpp01lv1vip_m"}]},
             {"displayOrder":3,"currencyCode":"THB","appChannels":[{"appChannel":"Apple","appID":"ios_y"}]}]"""
         helper.getProductsMapFromMiddleware(Response.success(Gson().fromJson(json, GetProductsResponse::class.java)))
     }
@@ -33,8 +35,9 @@ class SubscriptionBillingTest {
     @Test
     fun plansAreTheGoogleProductsOfTheAllowedPackages() = runBlocking {
         loadProducts()
-        prefs.setIapPackages(listOf("onehd_lv1_m"))
+        prefs.setIapPackages(listOf("onedhd_gmpp01lv1vip_m"))
         val plans = helper.onIAPProductLoad(provider.billingClient).planList!!
-        assertEquals(listOf("onehd_lv1_m"), plans.map { it.productDetail!!.productId })
+        // the allowed package's base plan, and an offer whatever its product
+        assertEquals(listOf("onedhd_gmpp01lv1vip_m" to null, "onedhd_gmpp01lv1vip_y" to "newyear"), plans.map { it.productDetail!!.productId to it.offerId })
     }
 }
