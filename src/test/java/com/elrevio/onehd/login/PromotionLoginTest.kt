@@ -1,5 +1,6 @@
 package com.elrevio.onehd.login
 
+import android.widget.TextView
 import com.elrevio.onehd.R
 import com.elrevio.onehd.iap.SubscriptionActivity
 import com.elrevio.onehd.login.LoginSteps.click
@@ -27,5 +28,16 @@ class PromotionLoginTest {
         assertEquals(SubscriptionActivity::class.java.name, next?.component?.className)
         assertEquals("promo-offer", next.getStringExtra("intent_extra_offer_id"))
         assertTrue(next.getBooleanExtra("intent_extra_is_promotion_subscription_activity", false))
+    }
+
+    @Test
+    fun aShortPasswordForANewAccountShowsItsError() {
+        val login = LoginSteps.openLogin { LoginActivity.newIntent(it, isPromotionLogin = true, offerId = "promo-offer") }
+        login.type(R.id.email_input, "newcomer@example.com")
+        login.type(R.id.password_edit_text_login, "short1")
+        login.click(R.id.submit_button)
+        val error = login.findViewById<TextView>(R.id.password_input_error)
+        assertTrue(error.isShown)
+        assertEquals(login.getString(R.string.invalid_password_length_less_than_8_error), error.text.toString())
     }
 }

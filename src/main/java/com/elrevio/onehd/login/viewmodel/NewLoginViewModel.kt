@@ -22,6 +22,7 @@ import com.elrevio.onehd.R
 import com.elrevio.onehd.common.AnalyticsData
 import com.elrevio.onehd.common.PreferencesHelper
 import com.elrevio.onehd.constant.InputValidations
+import com.elrevio.onehd.constant.OneDConstant
 import com.elrevio.onehd.constant.OneDLoginType
 import com.elrevio.onehd.constant.OneDMethods
 import com.elrevio.onehd.core.data.cache.AppPreferenceRepository
@@ -1440,6 +1441,10 @@ class NewLoginViewModel @Inject constructor(
             if (loginFormUiState.value.password.length < 8) {
                 if (isPromotionLogin) {
                     AnalyticsData.DynamicPromotion.registrationFailed("Incorrect Password", appsFlyerManager)
+                    // The promotion screen shows its password error from inValidPassword and its text.
+                    _inValidatorErrorPasswordText.value = OneDConstant.ErrorMessage.InvalidPasswordLength
+                    manageValidationForEmailPassword(isInvalidEmail = false, isInvalidPassword = true)
+                    notifyPropertyChanged(102)
                 }
                 else{
                     val error = context.getString(R.string.invalid_password_length_less_than_8_error)
