@@ -147,6 +147,14 @@ class CustomMediaController(
 
         videoTitleView = brightcoveControlBar.findViewById(R.id.video_title)
 
+        // A labelled button's cell (its image and its word) shows only while the button does.
+        brightcoveControlBar.viewTreeObserver.addOnGlobalLayoutListener {
+            listOf(
+                rewindButton, playPauseButton, fastForwardButton, prevEpisodeButton, nextEpisodeButton,
+                replayButton, moreVideosButton, dummyChromeCastButton
+            ).forEach { (it.parent as View).visibility = it.visibility }
+        }
+
         val context = videoView.context
         isTablet = isTablet(context)
 

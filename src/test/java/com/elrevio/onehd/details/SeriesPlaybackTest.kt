@@ -41,6 +41,9 @@ class SeriesPlaybackTest {
         val details = PlayerRun.fromSearch("The Tide") // ep-101
         assertEquals("Season 1", PlayerRun.binding(details.get()).tvSeason?.text.toString())
         val video = PlayerRun.playing(details.get())
+        val words = { AppRun.texts(details.get().findViewById<View>(R.id.rewind_btn).rootView) }
+        val previousWord = details.get().getString(R.string.player_previous_episode)
+        assertTrue(words().toString(), "Rewind" in words() && previousWord !in words()) // no previous episode
         video.seekTo(2_692_000) // eight seconds before the end
         AppRun.idle(600)
         val counter = details.get().findViewById<View>(R.id.counterClock)
@@ -50,6 +53,7 @@ class SeriesPlaybackTest {
         AppRun.idle(4000)
         assertEquals("ep-102", PlayerRun.player(details.get()).currentVideo?.id)
         // back from the last episode of the season
+        assertTrue(words().toString(), previousWord in words())
         details.get().findViewById<View>(R.id.prev_episode_btn).also { assertEquals(View.VISIBLE, it.visibility) }.performClick()
         AppRun.idle(4000)
         assertEquals("ep-101", PlayerRun.player(details.get()).currentVideo?.id)
