@@ -1,6 +1,8 @@
 package com.elrevio.onehd.home.ui
 
+import android.content.Intent
 import android.view.View
+import androidx.core.content.IntentCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.elrevio.onehd.R
 import com.elrevio.onehd.details.ContentDetailsActivity
@@ -31,5 +33,24 @@ class HomeFeedTest {
         val next = shadowOf(main).nextStartedActivity
         assertEquals(ContentDetailsActivity::class.java.name, next.component?.className)
         assertTrue(next.extras.toString(), next.extras.toString().contains("mv-001"))
+    }
+
+    @Test
+    fun theHerosInfoOpensTheTitleAndItsShareOffersTheTitlesLink() {
+        val main = AppRun.start()
+        val info = main.findViewById<View>(R.id.info_layout)
+        val share = main.findViewById<View>(R.id.share_layout)
+        assertTrue(AppRun.onScreen(info) && AppRun.onScreen(share))
+        assertEquals(listOf("Info", "Share"), AppRun.texts(info) + AppRun.texts(share))
+        info.performClick()
+        AppRun.idle(2000)
+        val details = shadowOf(main).nextStartedActivity
+        assertEquals(ContentDetailsActivity::class.java.name, details.component?.className)
+        share.performClick()
+        AppRun.idle(1000)
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = IntentCompat.getParcelableExtra(chooser, Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)
+        assertTrue(text, "video/${details.getStringExtra("videoId")}?" in text!!)
     }
 }
