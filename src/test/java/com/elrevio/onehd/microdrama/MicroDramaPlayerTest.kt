@@ -88,5 +88,12 @@ class MicroDramaPlayerTest {
         generateSequence(cell) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         AppRun.idle(1000)
         assertEquals(3, adapter.getItems()[pager.currentItem].episodeNumber)
+
+        // the controls' words go with the controls when they hide themselves during play
+        val words = { AppRun.texts(holder().itemView) }
+        assertTrue(words().toString(), words().containsAll(listOf("Back", "Settings", "Episodes", "Share")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        AppRun.idle(500)
+        assertTrue(words().toString(), words().none { it == "Back" || it == "Settings" })
     }
 }

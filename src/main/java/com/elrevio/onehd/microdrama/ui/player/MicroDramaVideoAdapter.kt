@@ -127,6 +127,12 @@ class MicroDramaVideoAdapter(
         internal val btnBack: View = itemView.findViewById(R.id.btnBack)
         internal val btnSetting: View = itemView.findViewById(R.id.btnSetting)
 
+        // The placeholder back and settings buttons' words show while their buttons do.
+        private val buttonWords = mapOf<View, View>(
+            btnBack to itemView.findViewById(R.id.tvBackText),
+            btnSetting to itemView.findViewById(R.id.tvSettingText),
+        )
+
         // Metadata
         private val tvTitle: TextView = itemView.findViewById(R.id.tvTitle)
         private val tvDescription: TextView = itemView.findViewById(R.id.tvDescription)
@@ -189,6 +195,9 @@ class MicroDramaVideoAdapter(
             
             // Default mylist container to GONE
             mylistContainer?.visibility = View.GONE
+            itemView.viewTreeObserver.addOnGlobalLayoutListener {
+                buttonWords.forEach { (button, word) -> word.visibility = button.visibility }
+            }
 
             // Initialize components
             expandableTextHelper = ExpandableTextHelper(
