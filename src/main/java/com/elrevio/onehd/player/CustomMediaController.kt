@@ -148,11 +148,12 @@ class CustomMediaController(
         videoTitleView = brightcoveControlBar.findViewById(R.id.video_title)
 
         // A labelled button's cell (its image and its word) shows only while the button does.
+        val labelledButtons = listOf(
+            rewindButton, playPauseButton, fastForwardButton, prevEpisodeButton, nextEpisodeButton,
+            replayButton, moreVideosButton, dummyChromeCastButton
+        )
         brightcoveControlBar.viewTreeObserver.addOnGlobalLayoutListener {
-            listOf(
-                rewindButton, playPauseButton, fastForwardButton, prevEpisodeButton, nextEpisodeButton,
-                replayButton, moreVideosButton, dummyChromeCastButton
-            ).forEach { (it.parent as View).visibility = it.visibility }
+            labelledButtons.forEach { (it.parent as View).visibility = it.visibility }
         }
 
         val context = videoView.context
