@@ -382,9 +382,22 @@ class ReplacementServer(private val catalogPath: String = System.getProperty("on
     private fun search(c: Call): Any {
         val q = c.query["q"].orEmpty().trim()
         val hits = titles.values.filter { t -> q.isNotEmpty() && listOf("name", "display_name", "description", "genre").any { t.str(it)?.contains(q, true) == true } }
-        val items = hits.take(c.int("page_size", 20)).map { expand(it).asJsonObject.apply { remove("items"); str("description")?.let { d -> addProperty("long_description", d) } } }
+        val items = hits.take(c.int("page_size", 20)).map { searchEntry(it) }
         return mapOf("results" to mapOf("totalCount" to hits.size, "items" to items))
     }
+
+    /** A search hit with every field a search entry carries: a collection plays its first video; what a title leaves out comes empty. */
+    private fun searchEntry(t: JsonObject) = expand(t).asJsonObject.apply {
+        remove("items"); str("description")?.let { d -> addProperty("long_description", d) }
+        if (!has("video_id")) firstVideo(t)?.let { addProperty("video_id", it) }
+        listOf("end_date", "video_id", "long_description", "name", "availability", "state", "series_id", "content_type", "id", "trailer_id", "reference_id",
+            "playback_rights_id", "created_at", "display_name", "updated_at", "start_date", "description").forEach { if (!has(it)) addProperty(it, "") }
+        if (!has("duration")) addProperty("duration", 0)
+        listOf("tags", "cue_points").forEach { if (!has(it)) add(it, JsonArray()) }
+    }
+
+    private fun firstVideo(t: JsonObject): String? =
+        t.str("video_id") ?: t.getAsJsonArray("items")?.firstOrNull()?.let { titles[it.asString] }?.let { firstVideo(it) }
 
     private fun strings(c: Call): Any {
         val q = c.query["q"].orEmpty()

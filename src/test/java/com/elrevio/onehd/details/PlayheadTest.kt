@@ -30,6 +30,13 @@ class PlayheadTest {
             .map { it.asJsonObject }.firstOrNull { it["id"].asString == "mv-001" }?.get("progress")?.asInt
     }
 
+    /** Runs the app until the server holds [percent] for [uid] on mv-001, or 20 s have passed; what it holds then. */
+    private fun progressOnServer(uid: String, percent: Int): Int? {
+        val end = System.currentTimeMillis() + 20_000
+        while (progressOnServer(uid) != percent && System.currentTimeMillis() < end) AppRun.idle(200)
+        return progressOnServer(uid)
+    }
+
     @Test
     fun playheadsAreSentWhilePlayingAndOnLeavingAndContinueWatchingResumesThere() {
         var uid = ""
@@ -37,12 +44,10 @@ class PlayheadTest {
         val details = PlayerRun.open("mv-001", main)
         val video = PlayerRun.playing(details.get())
         video.seekTo(2_700_000) // half of the 90 minutes
-        AppRun.idle(1500)
-        assertEquals(50, progressOnServer(uid))
+        assertEquals(50, progressOnServer(uid, 50))
         video.seekTo(3_240_000)
         details.pause().stop().destroy()
-        AppRun.idle(1500)
-        assertEquals(60, progressOnServer(uid))
+        assertEquals(60, progressOnServer(uid, 60))
 
         main.findViewById<View>(R.id.txt_continue_watching).performClick()
         AppRun.idle(3000)

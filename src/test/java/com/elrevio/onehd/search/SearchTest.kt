@@ -1,5 +1,6 @@
 package com.elrevio.onehd.search
 
+import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
@@ -13,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,5 +50,13 @@ class SearchTest {
         box.setQuery("Long Road", true)
         AppRun.idle(3000)
         assertTrue(names().toString(), "The Long Road" in names())
+
+        // a season opens its first episode
+        box.setQuery("Season 2", true)
+        AppRun.idle(3000)
+        rv.getChildAt(0).findViewById<View>(R.id.img_thumbnail).performClick()
+        AppRun.idle(2000)
+        val opened = shadowOf(search).nextStartedActivity.extras.toString()
+        assertTrue(opened, "videoId=ep-201" in opened)
     }
 }

@@ -61,6 +61,7 @@ import com.elrevio.onehd.repository.DeepLinkRepository
 import com.elrevio.onehd.repository.MiddlewareRepository
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -757,7 +758,8 @@ class ContentDetailsViewModel @Inject constructor(
         if (!isTrailer) {
             viewModelScope.launch {
                 if (networkAvailability.isNetworkAvailable) {
-                    viewModelScope.launch {
+                    // GlobalScope, so a send made as the page closes is not cancelled with the view model.
+                    GlobalScope.launch {
                         updateBookmarkingMWInner(progressPercentage)
                     }
                 }

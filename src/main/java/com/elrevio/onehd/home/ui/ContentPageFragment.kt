@@ -60,6 +60,7 @@ class ContentPageFragment : Hilt_ContentPageFragment() {
         if(!(pageName.length>0)) return
         EventBus.getDefault().post(ProgressBarEvent(true))
         this.pageName=pageName
+        headerLanguageUpdate()
 
         // Posting an empty list clears the grid while the new page loads. The observer then hides
         // the progress bar.

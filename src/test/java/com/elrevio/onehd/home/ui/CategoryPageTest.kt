@@ -32,6 +32,7 @@ class CategoryPageTest {
         // the Series page's series opens its first episode, trailer first
         (0 until menu.childCount).map { menu.getChildAt(it).findViewById<TextView>(R.id.item_button) }.first { it.text.toString() == "ซีรีส์" }.performClick()
         AppRun.idle(3000)
+        assertEquals("ซีรีส์", main.findViewById<TextView>(R.id.txt_title_header).text.toString()) // the open page's name
         ContentPageFragment.contentPageFragment!!.requireView().findViewById<RecyclerView>(R.id.rv_content).getChildAt(0)
             .findViewById<View>(R.id.img_thumbnail).performClick()
         AppRun.idle(2000)
