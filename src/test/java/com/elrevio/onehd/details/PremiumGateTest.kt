@@ -2,6 +2,7 @@ package com.elrevio.onehd.details
 
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import com.elrevio.onehd.R
 import com.elrevio.onehd.core.ui.utils.OpenPageUtils
 import com.elrevio.onehd.iap.BottomSheetView
@@ -30,5 +31,7 @@ class PremiumGateTest {
         AppRun.idle(3000)
         val sheet = details.supportFragmentManager.findFragmentByTag("BottomSheetView") as BottomSheetView
         assertTrue(sheet.isAdded)
+        val plans = sheet.requireDialog().findViewById<ViewGroup>(R.id.package_container)
+        assertTrue(plans.childCount == 2 && (0 until plans.childCount).all { AppRun.onScreen(plans.getChildAt(it)) })
     }
 }

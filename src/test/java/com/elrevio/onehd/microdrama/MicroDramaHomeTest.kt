@@ -9,6 +9,7 @@ import com.elrevio.onehd.microdrama.ui.player.MicroDramaPlayerActivity
 import com.elrevio.onehd.testing.AppRun
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,7 @@ class MicroDramaHomeTest {
     fun tabListsCollectionsAndOpensADrama() {
         val main = AppRun.start()
         val home = openMicroDramaTab(main)
+        assertFalse(main.findViewById<View>(R.id.btnRetry).isShown)
         val texts = AppRun.texts(home)
         println("micro-drama home: $texts")
         assertTrue(texts.toString(), texts.contains("Popular now"))
