@@ -1,7 +1,10 @@
 package com.elrevio.onehd.shortvideo.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -60,6 +63,15 @@ class ShortVideoPagingTest {
         override fun recordImpression() {}
     }
 
+    /** A finger drag up [a]'s screen, from near its bottom to near its top. */
+    private fun dragUp(a: Activity) {
+        val t = SystemClock.uptimeMillis()
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 360f, 1100f, 0))
+        (1..10).forEach { a.dispatchTouchEvent(MotionEvent.obtain(t, t + it * 10L, MotionEvent.ACTION_MOVE, 360f, 1100f - it * 90, 0)) }
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 360f, 200f, 0))
+        AppRun.idle(1000)
+    }
+
     private fun ids(list: List<ShortVideoItem>) = list.map { if (it.type == ShortVideoItemType.NATIVE_AD) "ad" else it.id }
 
     @Test
@@ -84,11 +96,12 @@ class ShortVideoPagingTest {
         val profile = AppRun.launch(generateSequence { shadowOf(app).nextStartedActivity }.single { it.component?.className == ChannelProfileActivity::class.java.name })
         AppRun.idle(3000)
         assertEquals("Kitchen Clips", profile.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
-        val grid = laidOut(profile.findViewById(R.id.rvVideoGrid), height = 800)
+        val grid = profile.findViewById<RecyclerView>(R.id.rvVideoGrid)
         assertEquals(10, grid.adapter!!.itemCount)
-        grid.scrollBy(0, 200)
-        AppRun.idle(3000)
+        // A finger dragging the grid to its end loads the second page: all 13 videos, the last on screen.
+        repeat(4) { dragUp(profile) }
         assertEquals(13, grid.adapter!!.itemCount)
+        assertTrue(AppRun.onScreen(grid.findViewHolderForAdapterPosition(12)!!.itemView))
 
         // A playlist tag opens the playlist in the standalone player, with the playlist's sheet over it; a row picked
         // in the sheet (which lists the videos alone) is played, past the ads.
