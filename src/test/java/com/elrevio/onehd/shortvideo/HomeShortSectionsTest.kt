@@ -1,8 +1,11 @@
 package com.elrevio.onehd.shortvideo
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ScrollView
 import androidx.recyclerview.widget.RecyclerView
+import com.elrevio.onehd.R
 import com.elrevio.onehd.home.ui.MicroDramaShelfView
 import com.elrevio.onehd.home.ui.ShortsShelfView
 import com.elrevio.onehd.shortvideo.ui.ShortsTabTest.Companion.items
@@ -12,6 +15,7 @@ import com.elrevio.onehd.shortvideo.ui.feed.ShortVideoFeedFragment
 import com.elrevio.onehd.shortvideo.ui.standalone.ShortVideoStandaloneActivity
 import com.elrevio.onehd.testing.AppRun
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +36,10 @@ class HomeShortSectionsTest {
         assertEquals(listOf("Short highlights"), AppRun.texts(shorts).take(1))
         assertEquals(listOf("Micro-drama"), AppRun.texts(micro).take(1))
         assertEquals(2, all(micro).filterIsInstance<RecyclerView>().single().adapter!!.itemCount)
+        // the page scrolls down to its last shelf, which then shows whole above the bottom bar
+        main.findViewById<ScrollView>(R.id.content_scroll_view).run { scrollTo(0, getChildAt(0).height) }
+        AppRun.idle(500)
+        assertTrue(Rect().let { micro.getGlobalVisibleRect(it) && it.height() == micro.height })
         val row = laidOut(all(shorts).filterIsInstance<RecyclerView>().single(), height = 600)
         assertEquals(3, row.adapter!!.itemCount)
 
