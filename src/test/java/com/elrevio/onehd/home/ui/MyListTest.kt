@@ -18,6 +18,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -72,6 +73,7 @@ class MyListTest {
         AppRun.idle(3000)
         val list = main.findViewById<RecyclerView>(R.id.rv_my_list)
         assertEquals(1, list.adapter!!.itemCount)
+        assertFalse(main.findViewById<View>(R.id.btn_explore).isShown)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cv_video_carousel).performClick()
         AppRun.idle(2000)
         val next = shadowOf(main).nextStartedActivity
