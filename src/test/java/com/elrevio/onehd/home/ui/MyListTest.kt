@@ -3,6 +3,8 @@ package com.elrevio.onehd.home.ui
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elrevio.onehd.R
 import com.elrevio.onehd.login.LoginActivity
@@ -79,4 +81,43 @@ class MyListTest {
         val next = shadowOf(main).nextStartedActivity
         assertTrue(next.toString(), next.extras.toString().contains("mv-002"))
     }
+
+    @Test
+    fun removeFromRowRemovesTheTitleOnTheServerAndFromMyListAndContinueWatching() {
+        var user = ""
+        val main = SignedInUser.account("remover@example.com") { uid ->
+            user = uid
+            SignedInUser.post(uid, "client/user/profile/favorites", "{\"type\":\"insert\",\"items\":[\"mv-002\"]}")
+            SignedInUser.post(uid, "client/user/playhead", "{\"content_id\":\"mv-001\",\"progress\":40}")
+        } as FragmentActivity
+        main.findViewById<View>(R.id.txt_my_list).performClick()
+        AppRun.idle(3000)
+        removeFromRow(main, R.id.rv_my_list)
+        assertFalse(onServer(user, "client/user/profile", "mv-002"))
+        main.onBackPressedDispatcher.onBackPressed()
+        AppRun.idle(2000)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_graph_account
+        AppRun.idle(2000)
+        main.findViewById<View>(R.id.txt_continue_watching).performClick()
+        AppRun.idle(3000)
+        removeFromRow(main, R.id.rv_continue_watching)
+        assertFalse(onServer(user, "lambda/watching", "mv-001"))
+    }
+
+    /** Opens the first card's sheet by its ellipsis, taps "Remove from row", and waits until the row has no card. */
+    private fun removeFromRow(main: FragmentActivity, list: Int) {
+        main.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_ellipsis).performClick()
+        AppRun.idle(1000)
+        val sheet = main.supportFragmentManager.findFragmentByTag("VideoDetailOverlay") as DialogFragment
+        sheet.dialog!!.findViewById<View>(R.id.tvRemoveFromRow).performClick()
+        val end = System.currentTimeMillis() + 20_000
+        val cards = { main.findViewById<RecyclerView>(list)?.adapter?.itemCount ?: 0 }
+        while (cards() != 0 && System.currentTimeMillis() < end) AppRun.idle(200)
+        assertEquals(0, cards())
+        assertTrue(main.supportFragmentManager.findFragmentByTag("VideoDetailOverlay") == null)
+        assertFalse(main.supportFragmentManager.findFragmentByTag("progress_fragment_tag")?.isAdded == true)
+    }
+
+    private fun onServer(uid: String, path: String, id: String) = OkHttpClient().newCall(Request.Builder().url(AppRun.server.baseUrl + path)
+        .header("Authorization", "Bearer $uid").build()).execute().use { it.body!!.string().contains("\"$id\"") }
 }
