@@ -2,6 +2,7 @@ package com.elrevio.onehd.microdrama
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -83,6 +84,10 @@ class MicroDramaPlayerTest {
         holder().itemView.findViewById<View>(R.id.episodeContainer).performClick()
         AppRun.idle(500)
         val picker = fm.findFragmentByTag("EpisodeSelectionBottomSheet") as DialogFragment
+        // episode 4 is locked for a guest: its cell shows the lock
+        val lock = (MicroDramaHomeTest.views(picker.requireDialog().window!!.decorView)
+            .first { it.id == R.id.tvEpisodeNumber && (it as TextView).text == "4" }.parent as View).findViewById<ImageView>(R.id.ivLockIcon)
+        assertTrue(AppRun.onScreen(lock) && lock.drawable != null)
         val cell = MicroDramaHomeTest.views(picker.requireDialog().window!!.decorView)
             .first { it.id == R.id.tvEpisodeNumber && (it as TextView).text == "3" }
         generateSequence(cell) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()

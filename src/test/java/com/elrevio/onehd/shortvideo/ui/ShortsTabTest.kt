@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.elrevio.onehd.R
 import com.elrevio.onehd.login.LoginActivity
+import com.elrevio.onehd.shortvideo.domain.model.FeedType
 import com.elrevio.onehd.shortvideo.ui.adapter.ShortVideoAdapter
 import com.elrevio.onehd.shortvideo.ui.feed.ShortVideoFeedFragment
 import com.elrevio.onehd.shortvideo.ui.profile.ChannelProfileActivity
@@ -91,5 +92,9 @@ class ShortsTabTest {
         assertEquals("Harbour Lights Official", profile.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
         assertEquals(2, profile.findViewById<RecyclerView>(R.id.rvVideoGrid).adapter!!.itemCount)
         assertTrue(AppRun.onScreen(profile.findViewById(R.id.rvVideoGrid)))
+
+        // A guest's Following feed fails (the server wants a sign-in): its error state says so and offers Retry.
+        ShortVideoStandaloneActivity.start(main, FeedType.Following)
+        assertEquals(listOf("Could not load the content", "Retry"), AppRun.texts(AppRun.follow(main).findViewById(R.id.errorContainer)))
     }
 }
