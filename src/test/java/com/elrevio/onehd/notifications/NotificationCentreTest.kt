@@ -41,7 +41,10 @@ class NotificationCentreTest {
         val item = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("New episode", item.findViewById<TextView>(R.id.title).text.toString())
         while (shadowOf(main).nextStartedActivity != null) Unit
-        item.findViewById<View>(R.id.midLayout).performClick()
+        // a finger on the row's words lands on midLayout, the view that opens the notification
+        val mid = item.findViewById<View>(R.id.midLayout)
+        assertTrue(item.findViewById<View>(R.id.title).parent === mid && AppRun.onScreen(mid))
+        mid.performClick()
         AppRun.idle(1000)
         val next = shadowOf(main).nextStartedActivity
         assertEquals(ContentDetailsActivity::class.java.name, next.component?.className)

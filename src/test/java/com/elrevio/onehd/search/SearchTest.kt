@@ -35,6 +35,9 @@ class SearchTest {
         AppRun.idle(3000)
         // result cards show posters: read the titles they are bound to
         val rv = search.findViewById<RecyclerView>(R.id.rv_search)
+        // the search field stands above its results
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        assertTrue(top(box) < top(rv))
         fun names() = (0 until rv.childCount).mapNotNull { DataBindingUtil.getBinding<ItemUserSearchBinding>(rv.getChildAt(it))?.searchResultItems?.name }
         val found = names()
         assertTrue(found.toString(), found.isNotEmpty() && found.all { "Harbour Lights" in it || "Season" in it })
