@@ -5,7 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.elrevio.onehd.R
 import com.elrevio.onehd.core.ui.utils.OpenPageUtils
+import com.elrevio.onehd.home.WebViewActivity
 import com.elrevio.onehd.iap.BottomSheetView
+import com.elrevio.onehd.iap.SubscriptionPlansTest
 import com.elrevio.onehd.iap.SubscriptionPurchaseTest
 import com.elrevio.onehd.testing.AppRun
 import org.junit.Assert.assertEquals
@@ -33,5 +35,14 @@ class PremiumGateTest {
         assertTrue(sheet.isAdded)
         val plans = sheet.requireDialog().findViewById<ViewGroup>(R.id.package_container)
         assertTrue(plans.childCount == 2 && (0 until plans.childCount).all { AppRun.onScreen(plans.getChildAt(it)) })
+        SubscriptionPlansTest.tapPlan(plans, details.getString(R.string.package_yearly))
+        AppRun.idle(500)
+        assertTrue(SubscriptionPlansTest.isSelected(SubscriptionPlansTest.planBox(plans, details.getString(R.string.package_yearly))))
+        // the terms words stand inside tv_privacy_policy, whose tap opens the terms page
+        val terms = sheet.requireDialog().findViewById<ViewGroup>(R.id.tv_privacy_policy)
+        assertTrue(AppRun.onScreen(terms) && AppRun.texts(terms) == listOf(details.getString(R.string.term_and_condition)))
+        terms.performClick()
+        val page = AppRun.follow(details)
+        assertTrue(page is WebViewActivity && "terms-and-conditions" in page.intent.getStringExtra("url").orEmpty())
     }
 }

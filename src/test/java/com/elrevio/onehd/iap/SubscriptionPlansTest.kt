@@ -2,8 +2,10 @@ package com.elrevio.onehd.iap
 
 import android.app.Activity
 import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.elrevio.onehd.R
 import com.elrevio.onehd.testing.AppRun
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -31,6 +33,11 @@ class SubscriptionPlansTest {
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.btn_subscribe).visibility)
         assertTrue(screen.findViewById<View>(R.id.btn_subscribe).getGlobalVisibleRect(Rect()))
         assertTrue(texts.toString(), texts.any { "119" in it } && texts.any { "1,190" in it }) // the products' prices
+        // a tap on the Yearly plan marks it: the box holding its title shows the selected background, Monthly's not
+        tapPlan(cards, screen.getString(R.string.package_yearly))
+        AppRun.idle(500)
+        assertTrue(isSelected(planBox(cards, screen.getString(R.string.package_yearly))))
+        assertTrue(!isSelected(planBox(cards, screen.getString(R.string.package_monthly))))
 
         // a promotion link, once signed in (LoginActivity hands on its offer), shows that offer's plan alone
         main.startActivity(SubscriptionActivity.newIntent(main, isPromotionSubscriptionActivity = true, offerId = "newyear"))
@@ -39,6 +46,25 @@ class SubscriptionPlansTest {
     }
 
     companion object {
+        private fun title(plans: View, title: String): View = generateSequence(listOf(plans)) { level ->
+            level.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null }
+        }.flatten().first { it is TextView && it.text.toString() == title }
+
+        private fun ancestors(v: View) = generateSequence(v.parent as? View) { it.parent as? View }
+
+        /** Scrolls to the plan titled [title] in [plans] and taps it where a finger would: the plan's clickable row. */
+        fun tapPlan(plans: View, title: String) = ancestors(title(plans, title)).first { it.isClickable }.run {
+            requestRectangleOnScreen(Rect(0, 0, width, height), true)
+            performClick()
+        }
+
+        /** The package_inner box around the plan titled [title], which must show on screen. */
+        fun planBox(plans: View, title: String): View =
+            ancestors(title(plans, title)).first { it.id == R.id.package_inner }.also { assertTrue(AppRun.onScreen(it)) }
+
+        fun isSelected(box: View): Boolean = (box.background as GradientDrawable).color?.defaultColor ==
+            (box.context.getDrawable(R.drawable.package_box_selected) as GradientDrawable).color?.defaultColor
+
         /** The Account tab's profile, then its Subscribe button, as a user taps them: the screen that opens. */
         fun openPlans(main: Activity): Activity {
             main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_graph_account
