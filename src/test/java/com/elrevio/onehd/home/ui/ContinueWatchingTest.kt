@@ -23,6 +23,7 @@ class ContinueWatchingTest {
     fun continueWatchingShowsTheServersWatchingListWithProgressAndOpensOne() {
         val main = SignedInUser.account("watcher@example.com") { uid ->
             SignedInUser.post(uid, "client/user/playhead", "{\"content_id\":\"mv-001\",\"progress\":40}")
+            SignedInUser.subscribe(uid, "onedhd_gmpp01lv1vip_m") // a subscriber's next start opens on home
         }
         main.findViewById<View>(R.id.txt_continue_watching).performClick()
         AppRun.idle(3000)
@@ -34,5 +35,7 @@ class ContinueWatchingTest {
         AppRun.idle(2000)
         val next = shadowOf(main).nextStartedActivity
         assertTrue(next.toString(), next.extras.toString().contains("videoId=mv-001"))
+        // started again, signed in, home shows the shelf under its title
+        assertEquals("Continue watching", AppRun.texts(AppRun.start().window.decorView.findViewWithTag<View>("continue_watching")).first())
     }
 }

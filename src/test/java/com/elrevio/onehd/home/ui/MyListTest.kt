@@ -3,6 +3,8 @@ package com.elrevio.onehd.home.ui
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -71,6 +73,10 @@ class MyListTest {
         val main = SignedInUser.account("lister@example.com") { uid ->
             SignedInUser.post(uid, "client/user/profile/favorites", "{\"type\":\"insert\",\"items\":[\"mv-002\"]}")
         }
+        // Back from the login screen the system resumes the app, whose snackbar then shows "Logged in" on one line beside its icon.
+        InstrumentationRegistry.getInstrumentation().run { runOnMainSync { callActivityOnPause(main); callActivityOnResume(main) } }
+        AppRun.idle(2500)
+        assertEquals(1, main.findViewById<TextView>(R.id.tv_message).layout.lineCount)
         main.findViewById<View>(R.id.txt_my_list).performClick()
         AppRun.idle(3000)
         val list = main.findViewById<RecyclerView>(R.id.rv_my_list)
