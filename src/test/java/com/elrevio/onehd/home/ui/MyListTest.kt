@@ -74,7 +74,7 @@ class MyListTest {
             SignedInUser.post(uid, "client/user/profile/favorites", "{\"type\":\"insert\",\"items\":[\"mv-002\"]}")
         }
         // Back from the login screen the system resumes the app, whose snackbar then shows "Logged in" on one line beside its icon.
-        InstrumentationRegistry.getInstrumentation().run { runOnMainSync { callActivityOnPause(main); callActivityOnResume(main) } }
+        InstrumentationRegistry.getInstrumentation().run { runOnMainSync { callActivityOnResume(main) } }
         AppRun.idle(2500)
         assertEquals(1, main.findViewById<TextView>(R.id.tv_message).layout.lineCount)
         main.findViewById<View>(R.id.txt_my_list).performClick()
