@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.elrevio.onehd.R
+import com.elrevio.onehd.microdrama.MicroDramaHomeTest
 import com.elrevio.onehd.testing.AppRun
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -46,9 +47,8 @@ class SubscriptionPlansTest {
     }
 
     companion object {
-        private fun title(plans: View, title: String): View = generateSequence(listOf(plans)) { level ->
-            level.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null }
-        }.flatten().first { it is TextView && it.text.toString() == title }
+        private fun title(plans: View, title: String): View =
+            MicroDramaHomeTest.views(plans).first { it is TextView && it.text.toString() == title }
 
         private fun ancestors(v: View) = generateSequence(v.parent as? View) { it.parent as? View }
 
