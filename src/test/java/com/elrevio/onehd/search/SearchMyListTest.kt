@@ -37,6 +37,7 @@ class SearchMyListTest {
         val rv = search.findViewById<RecyclerView>(R.id.rv_search)
         val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_title).text == "The Long Road" }
 
+        assertEquals("My list", row.findViewById<TextView>(R.id.txt_hc_my_list).text.toString())
         row.findViewById<View>(R.id.txt_hc_my_list).performClick()
         AppRun.idle(2000)
         assertTrue(favourites(), favourites().contains("\"mv-001\""))
