@@ -1,11 +1,14 @@
 package com.elrevio.onehd.home.ui
 
+import android.graphics.Rect
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elrevio.onehd.R
 import com.elrevio.onehd.testing.AppRun
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -21,7 +24,9 @@ class ContinueWatchingTest {
 
     @Test
     fun continueWatchingShowsTheServersWatchingListWithProgressAndOpensOne() {
+        var user = ""
         val main = SignedInUser.account("watcher@example.com") { uid ->
+            user = uid
             SignedInUser.post(uid, "client/user/playhead", "{\"content_id\":\"mv-001\",\"progress\":40}")
             SignedInUser.subscribe(uid, "onedhd_gmpp01lv1vip_m") // a subscriber's next start opens on home
         }
@@ -35,7 +40,15 @@ class ContinueWatchingTest {
         AppRun.idle(2000)
         val next = shadowOf(main).nextStartedActivity
         assertTrue(next.toString(), next.extras.toString().contains("videoId=mv-001"))
-        // started again, signed in, home shows the shelf under its title
-        assertEquals("Continue watching", AppRun.texts(AppRun.start().window.decorView.findViewWithTag<View>("continue_watching")).first())
+        // started again, signed in, home shows the shelf under its title; its card's Info opens the sheet, whose "Remove from row" empties the shelf
+        val home = AppRun.start() as FragmentActivity
+        val shelf = home.window.decorView.findViewWithTag<View>("continue_watching")
+        assertEquals("Continue watching", AppRun.texts(shelf).first())
+        val info = shelf.findViewById<RecyclerView>(R.id.rv_continue_watching_carousel).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_ellipsis)
+        info.requestRectangleOnScreen(Rect(0, 0, info.width, info.height), true) // the user scrolls home down to the card
+        val seen = Rect() // the part of the ellipsis its card and home's scroll do not cut off
+        assertTrue(AppRun.onScreen(info) && info.getGlobalVisibleRect(seen) && seen.height() == info.height)
+        SignedInUser.removeFromRow(home, R.id.rv_continue_watching_carousel)
+        assertFalse(SignedInUser.onServer(user, "lambda/watching", "mv-001"))
     }
 }

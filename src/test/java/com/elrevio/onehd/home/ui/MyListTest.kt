@@ -43,6 +43,10 @@ internal object SignedInUser {
         post(uid, "client/user/subscription", "{\"appServiceID\":\"$product\",\"paymentmethodInfo\":{\"transactionReferenceMsg\":{\"txID\":\"$txID\"}}}")
     }
 
+    /** Whether the server's answer at [path] for [uid] names [id]. */
+    fun onServer(uid: String, path: String, id: String) = OkHttpClient().newCall(Request.Builder().url(AppRun.server.baseUrl + path)
+        .header("Authorization", "Bearer $uid").build()).execute().use { it.body!!.string().contains("\"$id\"") }
+
     /** Registers [email], lets [data] put its account data on the server, signs in, and opens the Account tab. */
     fun account(email: String, data: (uid: String) -> Unit): Activity {
         val uid = LoginSteps.register(email, "secret12")
@@ -60,6 +64,20 @@ internal object SignedInUser {
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_graph_account
         AppRun.idle(3000)
         return main
+    }
+
+    /** Opens the first card's sheet by its ellipsis, taps "Remove from row", and waits until the row has no card. */
+    fun removeFromRow(main: FragmentActivity, list: Int) {
+        main.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_ellipsis).performClick()
+        AppRun.idle(1000)
+        val sheet = main.supportFragmentManager.findFragmentByTag("VideoDetailOverlay") as DialogFragment
+        sheet.dialog!!.findViewById<View>(R.id.tvRemoveFromRow).performClick()
+        val end = System.currentTimeMillis() + 20_000
+        val cards = { main.findViewById<RecyclerView>(list)?.adapter?.itemCount ?: 0 }
+        while (cards() != 0 && System.currentTimeMillis() < end) AppRun.idle(200)
+        assertEquals(0, cards())
+        assertTrue(main.supportFragmentManager.findFragmentByTag("VideoDetailOverlay") == null)
+        assertFalse(main.supportFragmentManager.findFragmentByTag("progress_fragment_tag")?.isAdded == true)
     }
 }
 
@@ -98,32 +116,15 @@ class MyListTest {
         } as FragmentActivity
         main.findViewById<View>(R.id.txt_my_list).performClick()
         AppRun.idle(3000)
-        removeFromRow(main, R.id.rv_my_list)
-        assertFalse(onServer(user, "client/user/profile", "mv-002"))
+        SignedInUser.removeFromRow(main, R.id.rv_my_list)
+        assertFalse(SignedInUser.onServer(user, "client/user/profile", "mv-002"))
         main.onBackPressedDispatcher.onBackPressed()
         AppRun.idle(2000)
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_graph_account
         AppRun.idle(2000)
         main.findViewById<View>(R.id.txt_continue_watching).performClick()
         AppRun.idle(3000)
-        removeFromRow(main, R.id.rv_continue_watching)
-        assertFalse(onServer(user, "lambda/watching", "mv-001"))
+        SignedInUser.removeFromRow(main, R.id.rv_continue_watching)
+        assertFalse(SignedInUser.onServer(user, "lambda/watching", "mv-001"))
     }
-
-    /** Opens the first card's sheet by its ellipsis, taps "Remove from row", and waits until the row has no card. */
-    private fun removeFromRow(main: FragmentActivity, list: Int) {
-        main.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_ellipsis).performClick()
-        AppRun.idle(1000)
-        val sheet = main.supportFragmentManager.findFragmentByTag("VideoDetailOverlay") as DialogFragment
-        sheet.dialog!!.findViewById<View>(R.id.tvRemoveFromRow).performClick()
-        val end = System.currentTimeMillis() + 20_000
-        val cards = { main.findViewById<RecyclerView>(list)?.adapter?.itemCount ?: 0 }
-        while (cards() != 0 && System.currentTimeMillis() < end) AppRun.idle(200)
-        assertEquals(0, cards())
-        assertTrue(main.supportFragmentManager.findFragmentByTag("VideoDetailOverlay") == null)
-        assertFalse(main.supportFragmentManager.findFragmentByTag("progress_fragment_tag")?.isAdded == true)
-    }
-
-    private fun onServer(uid: String, path: String, id: String) = OkHttpClient().newCall(Request.Builder().url(AppRun.server.baseUrl + path)
-        .header("Authorization", "Bearer $uid").build()).execute().use { it.body!!.string().contains("\"$id\"") }
 }
