@@ -35,6 +35,8 @@ class PremiumGateTest {
         assertTrue(sheet.isAdded)
         val plans = sheet.requireDialog().findViewById<ViewGroup>(R.id.package_container)
         assertTrue(plans.childCount == 2 && (0 until plans.childCount).all { AppRun.onScreen(plans.getChildAt(it)) })
+        // its action (Subscribe now) has a button's background, as the plans screen's Join now
+        assertTrue(sheet.requireDialog().findViewById<View>(R.id.btn_action).background != null)
         SubscriptionPlansTest.tapPlan(plans, details.getString(R.string.package_yearly))
         AppRun.idle(500)
         assertTrue(SubscriptionPlansTest.isSelected(SubscriptionPlansTest.planBox(plans, details.getString(R.string.package_yearly))))

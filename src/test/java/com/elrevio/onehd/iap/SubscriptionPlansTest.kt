@@ -26,6 +26,10 @@ class SubscriptionPlansTest {
         val main = SubscriptionPurchaseTest.signIn(AppRun.start(), "viewer@example.com")
         val screen = openPlans(main)
         assertTrue(screen is SubscriptionActivity)
+        // the back arrow, then the title, head the page: above the language switch, the banners and the plans
+        val y = { id: Int -> IntArray(2).also { screen.findViewById<View>(id).getLocationInWindow(it) }[1] }
+        assertTrue(y(R.id.iv_back) < y(R.id.tv_header_title) &&
+            listOf(R.id.language_toggle_container, R.id.hero_banner, R.id.package_cards_container).all { y(R.id.tv_header_title) < y(it) })
         val cards = screen.findViewById<ViewGroup>(R.id.package_cards_container)
         val texts = AppRun.texts(cards)
         println("plans: $texts")
