@@ -10,6 +10,7 @@ import com.elrevio.onehd.stubserver.ReplacementServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Starts the app the way the launcher does, against one replacement server per test JVM, for the tests that
@@ -17,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
  */
 object AppRun {
     val server: ReplacementServer by lazy { ReplacementServer().start().also { it.pointAppAtMe() } }
+    private val screens = mutableListOf<ActivityController<Activity>>()
 
     /** Runs the main looper for [ms] of clock time while background work (network, IO) goes on. */
     fun idle(ms: Long) {
@@ -45,7 +47,7 @@ object AppRun {
 
     @Suppress("UNCHECKED_CAST")
     fun launch(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().also { screens += it }.get()
 
     /** Follows each app screen that [from] starts (as the system would), waiting [ms] on each; the last screen. */
     fun follow(from: Activity, ms: Long = 3000): Activity {
@@ -62,6 +64,9 @@ object AppRun {
 
     /** The launcher's intent -> splash -> each screen it starts: the screen the app rests on (MainActivity). */
     fun start(ms: Long = 3000): Activity {
+        // the app closed, as the system closes it, before it starts again: one app answers the bus's events
+        screens.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        screens.clear()
         server
         val app = RuntimeEnvironment.getApplication()
         val first = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
