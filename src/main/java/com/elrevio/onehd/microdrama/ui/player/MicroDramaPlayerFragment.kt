@@ -560,10 +560,10 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
                 val bottomSheet = childFragmentManager.findFragmentByTag(EPISODE_SELECTION_SHEET_TAG) as? EpisodeSelectionBottomSheet
                 bottomSheet?.updateEpisodes(episodes)
 
-                // The lookup and navigation are posted so they run after the newly submitted list
-                // is laid out. Both flags are cleared even when the target episode is not found,
-                // so a stale target never triggers a later jump.
-                view?.post {
+                // The list goes in again with a commit callback, so the lookup and navigation run
+                // once the adapter holds the new list. Both flags are cleared even when the target
+                // episode is not found, so a stale target never triggers a later jump.
+                adapter.submitList(episodes) {
                     pendingEpisodeNumberAfterSubscribe = null
                     isSubscriptionSuccess = false
 
