@@ -7,6 +7,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.elrevio.onehd.R
 import com.elrevio.onehd.home.ui.MainActivity
+import com.elrevio.onehd.home.ui.ProfileTest
 import com.elrevio.onehd.login.LoginSteps
 import com.elrevio.onehd.testing.AppRun
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -84,8 +85,7 @@ class SubscriptionPurchaseTest {
             tabs.selectedItemId = R.id.nav_graph_account
             AppRun.idle(1000)
             if (shadowOf(main).peekNextStartedActivity() == null) { // an earlier test's user: sign out on the profile
-                main.findViewById<View>(R.id.txt_sign_out).performClick()
-                AppRun.idle(2000)
+                ProfileTest.signOut(main)
                 tabs.selectedItemId = R.id.nav_graph_account
                 AppRun.idle(300)
             }

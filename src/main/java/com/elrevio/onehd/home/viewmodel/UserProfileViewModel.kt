@@ -925,8 +925,8 @@ class UserProfileViewModel @Inject constructor(
     }
 
     suspend fun loadUserProfileData(user: User, userToken: String?) {
-        // Stops only when the stored flag is null; a stored false still loads the profile.
-        val isUserLoggedIn = preferencesRepository.getIsUserLoggedIn.first() ?: return
+        // Stops when the stored flag says signed out, so a load after sign-out signs no one back in.
+        if (!preferencesRepository.getIsUserLoggedIn.first()) return
         val logInResponse =
             middlewareRepository.getUserProfileFromKira(userToken?.bearerAuthToken().toString())
         if (logInResponse.isSuccessful) {
