@@ -32,8 +32,7 @@ class PlayheadTest {
 
     /** Runs the app until the server holds [percent] for [uid] on mv-001, or 20 s have passed; what it holds then. */
     private fun progressOnServer(uid: String, percent: Int): Int? {
-        val end = System.currentTimeMillis() + 20_000
-        while (progressOnServer(uid) != percent && System.currentTimeMillis() < end) AppRun.idle(200)
+        AppRun.until(20_000) { progressOnServer(uid) == percent }
         return progressOnServer(uid)
     }
 

@@ -69,16 +69,12 @@ class MicroDramaPaywallTest {
         }).build().backgroundThreadExecutor
         repeat(2) { diffs.execute { diffsHeld.await() } }
         plans.findViewById<android.view.View>(R.id.btn_action).performClick()
-        fun until(done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 15000
-            while (!done() && System.currentTimeMillis() < end) AppRun.idle(200)
-        }
         val state = ViewModelProvider(fragment)[MicroDramaPlayerViewModel::class.java].uiState
-        until { (state.value as? MicroDramaPlayerUiState.Success)?.episodes?.get(3)?.isLocked == false }
+        AppRun.until { (state.value as? MicroDramaPlayerUiState.Success)?.episodes?.get(3)?.isLocked == false }
         AppRun.idle(500)
         diffsHeld.countDown()
         val episode4 = { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(3) as? MicroDramaVideoAdapter.VideoViewHolder }
-        until { episode4()?.videoView?.player()?.isPlaying == true }
+        AppRun.until { episode4()?.videoView?.player()?.isPlaying == true }
         assertFalse(adapter.getItems()[3].isLocked)
         assertEquals(4, adapter.getItems()[pager.currentItem].episodeNumber)
         assertTrue(episode4()!!.videoView.player()?.isPlaying == true)

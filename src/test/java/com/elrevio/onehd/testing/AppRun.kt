@@ -29,6 +29,12 @@ object AppRun {
         }
     }
 
+    /** Runs the main looper until [done] holds or [ms] of clock time have passed. */
+    fun until(ms: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!done() && System.currentTimeMillis() < end) idle(200)
+    }
+
     /** The texts a view shows, in layout order. */
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

@@ -72,9 +72,8 @@ internal object SignedInUser {
         AppRun.idle(1000)
         val sheet = main.supportFragmentManager.findFragmentByTag("VideoDetailOverlay") as DialogFragment
         sheet.dialog!!.findViewById<View>(R.id.tvRemoveFromRow).performClick()
-        val end = System.currentTimeMillis() + 20_000
         val cards = { main.findViewById<RecyclerView>(list)?.adapter?.itemCount ?: 0 }
-        while (cards() != 0 && System.currentTimeMillis() < end) AppRun.idle(200)
+        AppRun.until(20_000) { cards() == 0 }
         assertEquals(0, cards())
         assertTrue(main.supportFragmentManager.findFragmentByTag("VideoDetailOverlay") == null)
         assertFalse(main.supportFragmentManager.findFragmentByTag("progress_fragment_tag")?.isAdded == true)

@@ -72,9 +72,7 @@ class ProfileTest {
         /** Taps Sign out on the profile [main] shows and waits until the user is signed out. */
         fun signOut(main: Activity) {
             main.findViewById<View>(R.id.txt_sign_out).performClick()
-            val end = System.currentTimeMillis() + 15000
-            while ((FirebaseAuth.getInstance().currentUser != null || (main as MainActivity).isUserLoggedIn) &&
-                System.currentTimeMillis() < end) AppRun.idle(200)
+            AppRun.until { FirebaseAuth.getInstance().currentUser == null && !(main as MainActivity).isUserLoggedIn }
         }
     }
 }
