@@ -56,6 +56,7 @@ class MainActivity : AppCompatActivity(),
     private lateinit var binding: ActivityMainBinding
     private lateinit var navMenuUIController: NavigationMenuUIController
     internal lateinit var navMenuBuilder: NavigationMenuBuilder
+    private val drawerHandler = Handler(Looper.getMainLooper())
 
     companion object {
         /**
@@ -126,10 +127,13 @@ class MainActivity : AppCompatActivity(),
         // ms after the destination changes.
         navController.addOnDestinationChangedListener { _, destination, _ ->
             if (destination.id != R.id.detailsPage && destination.id != R.id.login)
-                Handler(Looper.getMainLooper()).postDelayed({
+                drawerHandler.postDelayed({
                     showSideDrawer()
                 }, 100)
-            else hideSideDrawer()
+            else {
+                drawerHandler.removeCallbacksAndMessages(null)
+                hideSideDrawer()
+            }
         }
     }
 
