@@ -719,8 +719,8 @@ object AnalyticsData {
 
         fun signInInitiated(afManager: AppsFlyerManager) {
             val params = mapOf(
-                "event_category" to "dynamic_offer",
-                "current_flow" to "signup_dynamic_offer"
+                "event_category" to "dynamicoffer",
+                "current_flow" to "signin_dynamicoffer"
             )
             sendGAEvent("signin_confirm_info", params)
             sendAFEvent("af_signin_confirm_info", afManager = afManager)
@@ -842,8 +842,8 @@ object AnalyticsData {
                 "event_label" to message
             )
             val afParams = mapOf("popup_message" to message)
-            sendGAEvent("popup_impression", gaParams)
-            sendAFEvent("af_popup_impression", afParams, afManager)
+            sendGAEvent("popup_click", gaParams)
+            sendAFEvent("af_popup_click", afParams, afManager)
         }
     }
 
