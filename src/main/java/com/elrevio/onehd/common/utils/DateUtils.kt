@@ -8,11 +8,12 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * Uses the 12-hour hh pattern in the default time zone; 0 ms in UTC gives 12:00:00.
+ * Uses the 24-hour HH pattern in UTC, so 0 ms gives 00:00:00.
  */
 fun formatMilliseconds(milliseconds: Long): String {
 
-    val sdf = SimpleDateFormat("hh:mm:ss")
+    val sdf = SimpleDateFormat("HH:mm:ss")
+    sdf.timeZone = TimeZone.getTimeZone("UTC")
     return sdf.format(Date(milliseconds))
 }
 
