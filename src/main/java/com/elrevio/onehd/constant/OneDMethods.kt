@@ -120,9 +120,9 @@ object OneDMethods {
             val underlineSpan = UnderlineSpan()
             output.setSpan(underlineSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-            // Advances by two, so the offsets assume every separator is exactly a comma and one
-            // space. For example, "Terms, Privacy" underlines 0..5 and 7..14.
-            start += 2 + st[i].length
+            // Advances past the actual separator that follows this part. For example,
+            // "Terms, Privacy" underlines 0..5 and 7..14.
+            start = Regex(",\\s*").find(inputString, end)?.range?.last?.plus(1) ?: end
         }
 
         return output
