@@ -2315,7 +2315,8 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
                 )
 
             } catch (e: Exception) {
-                // Any exception above, including one from starting the ping session or from
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                // Any other exception above, including one from starting the ping session or from
                 // evaluateContent, ends in the same concurrency error dialog.
                 Timber.tag("ENTITLEMENT").e(e, "onLoadVideoOnline: เกิดข้อผิดพลาดในการเช็ค concurrency")
                 showConcurrencyErrorDialog(concurrencyManager.getLocalizedErrorMessage())

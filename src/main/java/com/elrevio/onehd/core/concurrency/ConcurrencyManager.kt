@@ -98,6 +98,8 @@ class ConcurrencyManager @Inject constructor(
                 Timber.tag(TAG).w("⚠️ ตรวจสอบสิทธิ์ล้มเหลว: ${response.code()}")
                 ConcurrencyResponse(false, "Failed to check access: ${response.code()}", null)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.tag(TAG).e(e, "💥 เกิดข้อผิดพลาดในการตรวจสอบสิทธิ์")
             ConcurrencyResponse(false, "Error checking access: ${e.message}", null)
@@ -111,7 +113,7 @@ class ConcurrencyManager @Inject constructor(
         // Cancels any earlier loop first, so repeated calls never leave two loops pinging.
         stopPingSession() // หยุดการทำงานเดิมก่อน
         
-        coroutineScope.launch {
+        pingJob = coroutineScope.launch {
             try {
                 // ตรวจสอบสถานะการ login ก่อนเริ่ม ping
                 val isLoggedIn = appPreferenceRepository.getIsUserLoggedIn.first()
@@ -124,7 +126,7 @@ class ConcurrencyManager @Inject constructor(
                 
                 // The first ping is sent at once, then one every interval. delay() is where
                 // stopPingSession's cancel ends the loop during the wait.
-                pingJob = coroutineScope.launch {
+                launch {
                     pingSession()
                     while (isActive) {
                         delay(PING_INTERVAL_MS)

@@ -6,6 +6,7 @@ import com.elrevio.onehd.core.data.cache.AppPreferenceRepository
 import com.elrevio.onehd.core.data.model.User
 import com.elrevio.onehd.core.di.MiddlewareNetworkModule
 import com.elrevio.onehd.core.di.NetworkModule
+import com.elrevio.onehd.testing.AppRun
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
@@ -32,6 +33,7 @@ class ConcurrencyManagerTest {
     private var answer = """{"success":false,"message":"Too many devices"}"""
     private var status = 200
     private val calls = mutableListOf<Pair<String?, String?>>()
+    private val pings = java.util.concurrent.atomic.AtomicInteger()
     private lateinit var preferences: AppPreferenceRepository
     private lateinit var manager: ConcurrencyManager
 
@@ -42,6 +44,12 @@ class ConcurrencyManagerTest {
             calls += exchange.requestHeaders.getFirst("Authorization") to exchange.requestHeaders.getFirst("X-Device-ID")
             val bytes = answer.toByteArray()
             exchange.sendResponseHeaders(status, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.createContext("/lambda/concurrency/ping") { exchange ->
+            pings.incrementAndGet()
+            val bytes = """{"success":true,"message":"ok"}""".toByteArray()
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
         server.start()
@@ -92,5 +100,18 @@ class ConcurrencyManagerTest {
         val failed = manager.checkAccess()
         assertFalse(failed.success)
         assertEquals("Failed to check access: 500", failed.message)
+    }
+
+    @Test
+    fun startingTwiceLeavesOnePingLoop() {
+        runBlocking {
+            preferences.updateLoggedInUserData(User("uid-1"))
+            preferences.updateTokenData("token-1")
+        }
+        manager.startPingSession()
+        manager.startPingSession()
+        AppRun.until(3000) { pings.get() >= 2 }
+        assertEquals(1, pings.get())
+        manager.stopPingSession()
     }
 }
