@@ -14,9 +14,9 @@ fun GATracker.trackContentPageCardClick(
     item: Items? = null,
     contentPosition: Int?= 0
 ) {
-    // This uses the first child of the first group. Safe calls guard only against null; an empty
-    // list at either level makes get(0) throw.
-    val latestItem = item?.items?.get(0)?.items?.get(0)
+    // This uses the first child of the first group. A null or empty list at either level gives
+    // a null item.
+    val latestItem = item?.items?.firstOrNull()?.items?.firstOrNull()
     // Keeps at most three trimmed names. For example, "A, B , C, D" gives "A,B,C", and a null cast
     // gives "none".
     val mainActor = latestItem?.customFields?.cast
