@@ -161,10 +161,10 @@ fun GATracker.trackVideoEngagement(
 ) {
     val videoDuration  = video?.durationLong ?: 0L
     val videoPosition  = videoView.currentPositionLong
-    // Uses the same strict bounds as mapVideoViewsParams. This event has no "video_complete"
-    // override, so an ended video reports 0.0 and "0%".
-    val percentViewed  = if (videoDuration > 0 && videoPosition > 0L && videoPosition < videoDuration)
-        (videoPosition.toDouble() / videoDuration.toDouble()) * 100.0
+    // Unlike mapVideoViewsParams, a playhead at or past the end reports 100.0 and "100%", since
+    // this event has no "video_complete" override.
+    val percentViewed  = if (videoDuration > 0 && videoPosition > 0L)
+        ((videoPosition.toDouble() / videoDuration.toDouble()) * 100.0).coerceAtMost(100.0)
     else 0.0
     val milestone      = when {
         percentViewed >= 100 -> "100%"
