@@ -114,8 +114,8 @@ fun GATracker.trackUserProfileSmartTvLogin(
             "member_id" to user?.uid,
             "signin_type" to providerId,
             "smarttv_login_status" to smartTvLoginStatus,
-            "user_email" to user?.email,
-            "user_phone" to user?.phone,
+            "user_email" to user?.email?.let { OneDMethods.sha256(it) },
+            "user_phone" to user?.phone?.let { OneDMethods.sha256(it) },
             "svod_status" to subscription?.subscriptionStatus,
             "svod_subscription_package" to subscription?.subscriptionPlanName,
             "svod_subscription_date" to subscription?.subscriptionStartDate,
@@ -146,6 +146,7 @@ fun GATracker.trackSubscribeNowClick() {
         "event_action" to "click_button",
         "event_label" to "profile_subscribe_now"
     )
+    trackEvent("profile_subscribe_now", params)
 }
 
 fun GATracker.trackEditProfileClick() {
