@@ -192,7 +192,7 @@ fun GATracker.videoView(
             "event_category" to eventCategory.value,
             "event_action" to "video_view",
             "event_label" to videoRecord.videoName,
-        ) + videoRecord.toAnalyticsParams()
+        ) + contentRecord.toAnalyticsParams() + videoRecord.toAnalyticsParams()
     )
 }
 
