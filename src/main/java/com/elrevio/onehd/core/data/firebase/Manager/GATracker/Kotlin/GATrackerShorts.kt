@@ -18,11 +18,11 @@ fun GATracker.trackShortsScreenView(screenName: String, screenClass: String) {
 fun GATracker.trackShortsHomeScreenView() = trackShortsScreenView("shorts_home", "shorts_home")
 
 /**
- * The screen name is "shorts_for_you", the same literal the for-you variant sends. The first
+ * The screen name is "shorts_following", distinct from the for-you variant. The first
  * video's name goes in as screen_class.
  */
 fun GATracker.trackShortsFollowingScreenView(firstVideoName: String) =
-    trackShortsScreenView("shorts_for_you", firstVideoName)
+    trackShortsScreenView("shorts_following", firstVideoName)
 
 fun GATracker.trackShortsForYouScreenView(firstVideoName: String) =
     trackShortsScreenView("shorts_for_you", firstVideoName)
