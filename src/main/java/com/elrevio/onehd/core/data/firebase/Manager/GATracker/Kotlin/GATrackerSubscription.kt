@@ -1,6 +1,7 @@
 package com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin
 
 import com.elrevio.onehd.constant.DateHelpers
+import com.elrevio.onehd.constant.OneDMethods
 import com.elrevio.onehd.core.data.model.User
 import com.elrevio.onehd.core.data.model.UserInfo
 import kotlinx.coroutines.CoroutineScope
@@ -36,8 +37,8 @@ fun GATracker.trackSubscriptionSuccess(
             "user_id" to user?.uid,
             "member_id" to user?.uid,
             "signin_type" to provider,
-            "user_email" to user?.email,
-            "user_phone" to user?.phone,
+            "user_email" to user?.email?.let { OneDMethods.sha256(it) },
+            "user_phone" to user?.phone?.let { OneDMethods.sha256(it) },
             "svod_status" to subscription?.subscriptionStatus,
             "subscription_flow" to subscriptionFlow,
             "svod_subscription_package" to subscription?.subscriptionPlanName,
