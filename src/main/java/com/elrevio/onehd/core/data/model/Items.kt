@@ -62,7 +62,7 @@ fun Items.toGAItemCustomFields(): GAItem {
     val customFields = item.customFields
     return GAItem(
         id = item.id,
-        name = item.displayName,
+        name = item.name,
         displayName = item.displayName,
         genre = customFields?.genre,
         theme = customFields?.theme,
