@@ -126,7 +126,7 @@ object NetworkModule {
                 }
             }).readTimeout(READ_TIME_OUT_SECONDS, TimeUnit.SECONDS)
             .writeTimeout(READ_TIME_OUT_SECONDS, TimeUnit.SECONDS)
-            .readTimeout(READ_TIME_OUT_SECONDS, TimeUnit.SECONDS)
+            .connectTimeout(CONNECTION_TIME_OUT_SECONDS, TimeUnit.SECONDS)
             .build()
     }
 }
