@@ -53,11 +53,11 @@ class DefaultNetworkErrorHandler(
                 Timber.d("NetworkErrorHandler: Found container view: ${containerView != null}")
             }
 
-            // Ensure container is visible
-            containerView?.visibility = View.VISIBLE
-
             // Remove any existing error fragment
             hideNoInternetScreen()
+
+            // Ensure container is visible
+            containerView?.visibility = View.VISIBLE
 
             // Create and show new error fragment
             currentErrorFragment = NoInternetFragment.newInstance(retryCallback)
@@ -80,11 +80,13 @@ class DefaultNetworkErrorHandler(
     }
 
     /**
-     * This is a no-op when no fragment is tracked, and the container's visibility is left as is.
+     * This is a no-op when no fragment is tracked or found by tag in containerId, and the
+     * container's visibility is left as is.
      */
     override fun hideNoInternetScreen() {
         try {
-            currentErrorFragment?.let { fragment ->
+            (currentErrorFragment ?: (fragmentManager.findFragmentByTag(TAG_NO_INTERNET_FRAGMENT) as? NoInternetFragment)
+                ?.takeIf { it.id == containerId })?.let { fragment ->
                 if (fragment.isAdded) {
                     // Removal happens only if the fragment is still added; the reference is
                     // cleared in either case.
