@@ -106,6 +106,7 @@ class NoInternetFragment : Fragment() {
         super.onDestroyView()
         retryJob?.cancel()
         retryJob = null
+        isRetryInProgress = false
         // After the view is destroyed, a new view's retry button does nothing until
         // setRetryCallback is called again.
         retryCallback = null
