@@ -100,21 +100,23 @@ fun ViewPager2.autoScroller(interval: Long) {
     // 2 and 0 are ViewPager2's SETTLING and IDLE scroll states.
     var lastViewPagerScrollState = 2
     this.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        private var autoScrollRunnable: Runnable? = null
+
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             val size = adapter?.itemCount ?: 0
             if (handler == null) return
-            // Posted runnables carry what 0, so this drops the pending auto-scroll and a new
-            // selection restarts the countdown.
-            handler.removeMessages(0)
+            // Drops only this pager's pending auto-scroll, so a new selection restarts the
+            // countdown.
+            autoScrollRunnable?.let { handler.removeCallbacks(it) }
             // With 5 items, positions 0..3 keep their index and the last (4) becomes -1, so the
             // scheduled move goes to 0.
             val ref = if (position < (size - 1)) position else -1
 
-            handler.postDelayed({
+            autoScrollRunnable = Runnable {
                 val position = if (this@autoScroller.currentItem + 1 == size) 0 else ref + 1
                 setCurrentItem(position)
-            }, interval)
+            }.also { handler.postDelayed(it, interval) }
         }
 
         override fun onPageScrollStateChanged(state: Int) {
