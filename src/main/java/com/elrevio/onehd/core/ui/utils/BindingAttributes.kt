@@ -296,7 +296,7 @@ object BindingAttributes {
                 .into(image)
         } else {
             Glide.with(image.context)
-                .load(url)
+                .load(imageUrl)
                 .error(fallBackUrl)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
