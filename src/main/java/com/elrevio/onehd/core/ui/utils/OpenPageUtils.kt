@@ -40,13 +40,12 @@ object OpenPageUtils {
         id?.let {
             EventBus.getDefault()
                 .post(
-                    startPercentage?.let {
-                        // The event is built only when startPercentage is non-null. A null
-                        // duration is sent as 0.
+                    (startPercentage ?: 0).let { start ->
+                        // A null startPercentage or a null duration is sent as 0.
                         StartContentDetailEvent(
                             isPlayList = false,
                             isLive = isLive,
-                            startTime = startPercentage,
+                            startTime = start,
                             videoId = id,
                             duration = duration ?: 0,
                             isTrailer = isTrailer,
