@@ -50,6 +50,7 @@ class UserStateProvider @Inject constructor(
                     subscriptionPlan = subscriptionData?.subscriptionPlanName
                 )
             } catch (e: Exception) {
+                Timber.tag("UserStateProvider").e(e, "Failed to read user state, using default values")
                 // ถ้าเกิดข้อผิดพลาด ให้ return default values
                 UserState(
                     isLoggedIn = false,
