@@ -182,6 +182,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastState
+import com.google.android.gms.cast.framework.CastStateListener
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ParametersBuilder
@@ -192,6 +193,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
@@ -566,6 +570,13 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
 
     private val eventListener = EventListener { event -> onPlayerEvent(event) }
 
+    private val castStateListener = CastStateListener { state ->
+        Timber.tag("CAST").e("CastStateChanged: state=$state")
+        if (state == CastState.NOT_CONNECTED) {
+            initialize() // set the local player up again once no cast session is connected
+        }
+    }
+
     private var isPremiumBlocked = false
 
     @Inject
@@ -653,6 +664,12 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
     var isRunnableScheduled = false
 
     var loginDelayRunnable: Runnable? = null
+
+    private val loginDelayHandler = Handler(Looper.getMainLooper())
+
+    private var limitedViewingJob: Job? = null
+
+    private var isHomeBannerAdObserved = false
 
     private lateinit var networkErrorHandler: NetworkErrorHandler
 
@@ -1041,8 +1058,10 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
 
         // Listen for the transition from `null` -> `false/true` before checking changes
         val observer = object : Observer<Boolean?> {
+            var handled = false
             override fun onChanged(isSubscribed: Boolean?) {
                 if (isSubscribed != null) {
+                    handled = true
                     viewModel.isSubscribed.removeObserver(this)
 
                     if (isSubscribed) {
@@ -1062,10 +1081,11 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
         viewModel.isSubscribed.observe(this,observer)
         viewModel.checkSubscriptionStatus()
 
-        // If a non-null state is already held, it is acted on right away instead of only through
-        // the observer.
+        // If a non-null state is already held and the observer has not handled it yet, it is acted
+        // on right away and the observer is dropped.
         val current = viewModel.isSubscribed.value
-        if (current!=null){
+        if (current!=null && !observer.handled){
+            viewModel.isSubscribed.removeObserver(observer)
             Timber.tag(BrightcovePlayerActivity.TAG).d(
                 "refreshUserStateAndAvodFriction: current isSubscribed=$current -> refreshing AVOD Friction immediately"
             )
@@ -1327,7 +1347,8 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
         // The value is read as whole seconds, so "30" waits 30 × 1000 = 30000 ms. An empty,
         // missing or non-numeric value becomes 0, and then the screen opens at once.
         getDynamicString("mobile_android_limited_view_time") { code ->
-            viewModel.preferencesRepository
+            limitedViewingJob?.cancel()
+            limitedViewingJob = viewModel.preferencesRepository
                 .subscriptionData
                 .onEach { data ->
                     if (data?.subscriptionPlanName?.equals("fvod",
@@ -1361,7 +1382,7 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
                             if (isLimitedViewingEnable < 1) {
                                 runnable.run()
                             } else {
-                                Handler(Looper.getMainLooper()).postDelayed(
+                                loginDelayHandler.postDelayed(
                                     runnable,
                                     (isLimitedViewingEnable * 1000).toLong()
                                 )
@@ -1397,7 +1418,7 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
     override fun onPause() {
         super.onPause()
         loginDelayRunnable?.let {
-            Handler(Looper.getMainLooper()).removeCallbacks(it)
+            loginDelayHandler.removeCallbacks(it)
         }
         isRunnableScheduled = false
         pauseVideoEngagementTimer()
@@ -1418,7 +1439,7 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
         // open the screen. onResume sets it back to false.
         onStopCalled = true
         loginDelayRunnable?.let {
-            Handler(Looper.getMainLooper()).removeCallbacks(it)
+            loginDelayHandler.removeCallbacks(it)
         }
         isRunnableScheduled = false
 
@@ -1443,6 +1464,11 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
             navToLauncherTask()
         }
         PictureInPictureManager.getInstance().unregisterActivity(this)
+        mReceiver?.let {
+            unregisterReceiver(it)
+            mReceiver = null
+        }
+        CastContext.getSharedInstance()?.removeCastStateListener(castStateListener)
         durationLong = 0
         if (::lazyMediaController.isInitialized) lazyMediaController.apply {
             cancel()
@@ -1460,12 +1486,16 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
         stopVideoEngagementTimer()
         // Any failure here is logged and swallowed so that super.onDestroy() always runs.
         try {
-            // runBlocking holds the main thread until the ping session is stopped and the exit is
-            // reported, so both finish before super.onDestroy() tears the activity down.
-            runBlocking {
-                concurrencyManager.stopPingSession()
-                concurrencyManager.onContentDetailExit()
-                Timber.tag(TAG).d("🧹 Backup cleanup session เสร็จสิ้นใน onDestroy()")
+            // The ping session is stopped and the exit reported on an app-wide scope, so the main
+            // thread does not wait for them while the activity is torn down.
+            GlobalScope.launch(Dispatchers.Main) {
+                try {
+                    concurrencyManager.stopPingSession()
+                    concurrencyManager.onContentDetailExit()
+                    Timber.tag(TAG).d("🧹 Backup cleanup session เสร็จสิ้นใน onDestroy()")
+                } catch (e: Exception) {
+                    Timber.tag(TAG).e(e, "💥 เกิดข้อผิดพลาดในการ backup cleanup session")
+                }
             }
 
         } catch (e: Exception) {
@@ -1819,6 +1849,7 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
             isVideoPlaying = true
             // Each resume waits a full 8 minutes again. Time watched before the pause is not
             // carried over.
+            videoEngagementTimer?.removeCallbacks(videoEngagementRunnable!!)
             videoEngagementTimer?.postDelayed(videoEngagementRunnable!!, 480000) // 8 minutes
 
             Timber.d("📊 VIDEO_ENGAGEMENT: 8-minute timer resumed")
@@ -2515,12 +2546,7 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
         // getSharedInstance() may return null, in which case no cast listener is added. Losing the
         // cast session re-runs initialize() so playback returns to the local view with a fresh
         // controller.
-        CastContext.getSharedInstance()?.addCastStateListener { state ->
-            Timber.tag("CAST").e("CastStateChanged: state=$state")
-            if (state == CastState.NOT_CONNECTED) {
-                initialize() // set the local player up again once no cast session is connected
-            }
-        }
+        CastContext.getSharedInstance()?.addCastStateListener(castStateListener)
 
         // once() means only the first didPlay after binding sends video_view. A missing content
         // position is reported as -1.
@@ -3789,13 +3815,16 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
         val adview = AdViewCommon()
         adview.adView?.let { binding.adLayout?.removeView(it) }
         adview.initAdView(adId, this, this)
-        viewModel.showHomeBannerAd.observe(this) {
-            if (!it) {
-                binding.adLayout?.hide()
+        if (!isHomeBannerAdObserved) {
+            isHomeBannerAdObserved = true
+            viewModel.showHomeBannerAd.observe(this) {
+                if (!it) {
+                    binding.adLayout?.hide()
+                }
             }
-        }
-        viewModel.showHomeBannerAd.observe(this) {
-            binding.adLayout?.hide()
+            viewModel.showHomeBannerAd.observe(this) {
+                if (!it) binding.adLayout?.hide()
+            }
         }
     }
 

@@ -13,8 +13,10 @@ import com.elrevio.onehd.databinding.ActivityContentDetailsBinding
 import com.elrevio.onehd.login.LoginActivity
 import com.elrevio.onehd.testing.AppRun
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +28,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ContentDetailsTest {
+    @After fun closeOpened() = PlayerRun.closeAll()
+
     /** Opens a title the way a search result or a shelf item does (OpenPageUtils -> MainActivity). */
     private fun open(id: String, percent: Int = 0, duration: Long = 0): ContentDetailsActivity {
         val main = AppRun.start()
@@ -97,5 +101,16 @@ class ContentDetailsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(301))
         assertEquals(LoginActivity::class.java.name, shadowOf(details).nextStartedActivity.component?.className)
         assertTrue(details.isFinishing)
+    }
+
+    @Test
+    fun aGuestWhoLeavesAndComesBackIsSentToSignInOnce() {
+        val controller = PlayerRun.open("mv-001")
+        controller.pause().resume()
+        AppRun.idle(1000)
+        // the server's mobile_android_limited_view_time: 300 seconds from the return
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(301))
+        assertEquals(LoginActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity?.component?.className)
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
     }
 }
