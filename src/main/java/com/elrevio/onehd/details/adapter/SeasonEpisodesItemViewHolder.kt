@@ -28,6 +28,9 @@ class SeasonEpisodesItemViewHolder(
     private val avodFrictionManager: AvodFrictionManager
 ) :
     RecyclerView.ViewHolder(binding.root) {
+    private val defaultTimeTextMarginStart =
+        (binding.timeText.layoutParams as? ConstraintLayout.LayoutParams)?.marginStart ?: 0
+
     fun bind(dataItem: Items, isCurrentVideo: Boolean, isSubscribed: Boolean = false) {
         binding.videoItems = dataItem
         binding.txtFeaturedSeasonTitleHeader.setText(dataItem.displayName.toString())
@@ -51,8 +54,14 @@ class SeasonEpisodesItemViewHolder(
                 }
             binding.fcPlayButton.visibility = View.GONE
             binding.clockIcon.visibility = View.GONE
+            binding.cvFeaturedSeason.setOnClickListener(null)
         } else {
             binding.timeText.setText(dataItem.duration?.let { toEpFormattedTime(it) })
+            (binding.timeText.layoutParams as? ConstraintLayout.LayoutParams)
+                ?.let {
+                    it.marginStart = defaultTimeTextMarginStart
+                    binding.timeText.layoutParams = it
+                }
             binding.fcPlayButton.visibility = View.VISIBLE
             binding.clockIcon.visibility = View.VISIBLE
             binding.cvFeaturedSeason.setOnClickListener {
