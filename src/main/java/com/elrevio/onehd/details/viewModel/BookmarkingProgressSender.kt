@@ -31,6 +31,6 @@ internal suspend fun ContentDetailsViewModel.sendBookmarkingProgress(progressPer
             Timber.d("Error while requesting Bookmarking: ${response.errorBody()?.string()}")
         }
     } catch (exception: Exception) {
-        Timber.e("ContentDetailsViewModel", "Update Bookmarking Exception: ${exception.message}")
+        Timber.tag("ContentDetailsViewModel").e(exception, "Update Bookmarking Exception: ${exception.message}")
     }
 }
