@@ -639,45 +639,45 @@ class ContentDetailsViewModel @Inject constructor(
                     detailPageResponse.postValue(ResponseState.success(response.body()!!))
 
                     // Section index 1 is read as the video's own content throughout this block.
-                    // Here get(1) throws when there are fewer than two sections; the token-less
-                    // path uses getOrNull instead.
+                    // Here getOrNull(1) gives null when there are fewer than two sections, as in
+                    // the token-less path.
                     videoTrailerId =
-                        response.body()?.sections?.get(1)?.contentItems?.customFields?.trailerId.toString()
+                        response.body()?.sections?.getOrNull(1)?.contentItems?.customFields?.trailerId.toString()
 
                     val startDate =
-                        response.body()?.sections?.get(1)?.contentItems?.startDate.orEmpty()
+                        response.body()?.sections?.getOrNull(1)?.contentItems?.startDate.orEmpty()
                     isFutureDateVideo = isFutureDateVideo(startDate)
 
                     val trailerContentIds =
-                        response.body()?.sections?.get(1)?.contentItems?.customFields?.trailerContentIds
+                        response.body()?.sections?.getOrNull(1)?.contentItems?.customFields?.trailerContentIds
                     // hasTrailer is true when trailerContentIds holds at least one character.
                     this@ContentDetailsViewModel.hasTrailer = (trailerContentIds?.length ?: 0) > 0
                     contentLevel =
-                        response.body()?.sections?.get(1)?.contentItems?.customFields?.contentLevel
+                        response.body()?.sections?.getOrNull(1)?.contentItems?.customFields?.contentLevel
                     videDetailUiState.value.apply {
                         videoTitle = (
-                            response.body()?.sections?.get(1)?.contentItems?.displayName.toString()
+                            response.body()?.sections?.getOrNull(1)?.contentItems?.displayName.toString()
                         )
-                        if (!response.body()?.sections?.get(1)?.contentItems?.customFields?.rating.isNullOrEmpty()) {
+                        if (!response.body()?.sections?.getOrNull(1)?.contentItems?.customFields?.rating.isNullOrEmpty()) {
                             videoRating = (
-                                response.body()?.sections?.get(1)?.contentItems?.customFields?.rating.toString()
+                                response.body()?.sections?.getOrNull(1)?.contentItems?.customFields?.rating.toString()
                             )
                         }
 
-                        videYear = response.body()?.sections?.get(1)?.contentItems?.customFields?.year.toString()
-                        longDescription = response.body()?.sections?.get(1)?.contentItems?.longDescription.toString()
-                        cast = response.body()?.sections?.get(1)?.contentItems?.customFields?.cast.toString()
-                        studio = response.body()?.sections?.get(1)?.contentItems?.customFields?.studio.toString()
-                        genre = response.body()?.sections?.get(1)?.contentItems?.customFields?.genre.toString()
-                        directorText.postValue(response.body()?.sections?.get(1)?.contentItems?.customFields?.director.toString())
+                        videYear = response.body()?.sections?.getOrNull(1)?.contentItems?.customFields?.year.toString()
+                        longDescription = response.body()?.sections?.getOrNull(1)?.contentItems?.longDescription.toString()
+                        cast = response.body()?.sections?.getOrNull(1)?.contentItems?.customFields?.cast.toString()
+                        studio = response.body()?.sections?.getOrNull(1)?.contentItems?.customFields?.studio.toString()
+                        genre = response.body()?.sections?.getOrNull(1)?.contentItems?.customFields?.genre.toString()
+                        directorText.postValue(response.body()?.sections?.getOrNull(1)?.contentItems?.customFields?.director.toString())
                         imageSource = (
-                            response.body()?.sections?.get(1)?.contentItems?.image?.thumbnailPTO?.imageSource.toString()
+                            response.body()?.sections?.getOrNull(1)?.contentItems?.image?.thumbnailPTO?.imageSource.toString()
                         )
                         showTrailerUi = videoTrailerId.isEmpty()
                     }
 
                     // Extract cue points
-                    response.body()?.sections?.get(1)?.contentItems?.cuePoints?.filter { item ->
+                    response.body()?.sections?.getOrNull(1)?.contentItems?.cuePoints?.filter { item ->
                         item.getType() != CustomCuePointType.AD && (item.time
                             ?: -1.0) >= 0 && !item.metadataString.isNullOrEmpty()
                     }?.map { item ->
@@ -695,9 +695,9 @@ class ContentDetailsViewModel @Inject constructor(
                     }
 
                     val seasonCollectionId =
-                        response.body()?.sections?.get(1)?.contentItems!!.seriesId.toString()
+                        response.body()?.sections?.getOrNull(1)?.contentItems?.seriesId
                     // Season data is always fetched without a user token.
-                    callSeasonDataWithoutUserToken(seasonCollectionId)
+                    if (seasonCollectionId != null) callSeasonDataWithoutUserToken(seasonCollectionId.toString())
 
 
                     filterRelatedContentItems(ResponseState.success(response.body()!!).data?.sections)
@@ -707,9 +707,9 @@ class ContentDetailsViewModel @Inject constructor(
                     val error = ResponseError::class.java
                     EventBus.getDefault().post(
                         ShowErrorDialogEvent(
-                            true, Gson().fromJson(
-                                response.errorBody()!!.string(), error
-                            ).message.toString()
+                            true, runCatching {
+                                Gson().fromJson(response.errorBody()?.string(), error)
+                            }.getOrNull()?.message.toString()
                         )
                     )
                 }
@@ -858,9 +858,9 @@ class ContentDetailsViewModel @Inject constructor(
                 val error = ResponseError::class.java
                 EventBus.getDefault().post(
                     ShowErrorDialogEvent(
-                        true, Gson().fromJson(
-                            response.errorBody()?.string(), error
-                        ).message.toString()
+                        true, runCatching {
+                            Gson().fromJson(response.errorBody()?.string(), error)
+                        }.getOrNull()?.message.toString()
                     )
                 )
             }
