@@ -642,7 +642,7 @@ class ContentDetailsViewModel @Inject constructor(
                     // Here getOrNull(1) gives null when there are fewer than two sections, as in
                     // the token-less path.
                     videoTrailerId =
-                        response.body()?.sections?.getOrNull(1)?.contentItems?.customFields?.trailerId.toString()
+                        response.body()?.sections?.getOrNull(1)?.contentItems?.customFields?.trailerId?.toString().orEmpty()
 
                     val startDate =
                         response.body()?.sections?.getOrNull(1)?.contentItems?.startDate.orEmpty()
@@ -673,7 +673,7 @@ class ContentDetailsViewModel @Inject constructor(
                         imageSource = (
                             response.body()?.sections?.getOrNull(1)?.contentItems?.image?.thumbnailPTO?.imageSource.toString()
                         )
-                        showTrailerUi = videoTrailerId.isEmpty()
+                        showTrailerUi = videoTrailerId.isNotEmpty()
                     }
 
                     // Extract cue points
@@ -791,7 +791,7 @@ class ContentDetailsViewModel @Inject constructor(
                 detailPageResponse.postValue(ResponseState.success(response.body()))
 
                 videoTrailerId = detailPageSuccessResponse.data?.sections?.getOrNull(1)
-                    ?.contentItems?.customFields?.trailerId.toString()
+                    ?.contentItems?.customFields?.trailerId?.toString().orEmpty()
                 val startDate =
                     detailPageSuccessResponse.data?.sections?.getOrNull(1)?.contentItems?.startDate.orEmpty()
                 isFutureDateVideo = isFutureDateVideo(startDate)
@@ -827,7 +827,7 @@ class ContentDetailsViewModel @Inject constructor(
                         imageSource = (
                             detailPageSuccessResponse.data?.sections?.getOrNull(1)?.contentItems?.image?.thumbnailPTO?.imageSource.toString()
                         )
-                        showTrailerUi = videoTrailerId.isEmpty()
+                        showTrailerUi = videoTrailerId.isNotEmpty()
                     }
                 }
 

@@ -9,6 +9,7 @@ import com.elrevio.onehd.event.ShowErrorDialogEvent
 import com.elrevio.onehd.home.ui.CarouselUiState
 import com.elrevio.onehd.player.CustomCuePointType
 import com.elrevio.onehd.player.CustomCuePointsData
+import com.elrevio.onehd.util.ErrorMessageParser
 import kotlinx.coroutines.flow.first
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
@@ -45,6 +46,12 @@ suspend fun ContentDetailsViewModel.fetchDetailPageData() {
                     videoId,
                 )
 
+            if (!response.isSuccessful) {
+                detailPageResponse.postValue(ResponseState.error())
+                EventBus.getDefault().post(ShowErrorDialogEvent(true, ErrorMessageParser.parseErrorMessage(response)))
+                EventBus.getDefault().post(ProgressBarEvent(false))
+                return
+            }
             detailPageResponse.postValue(ResponseState.success(response.body()))
 
             // The section at index 1 is read; this is null when fewer than two sections come back.
@@ -56,7 +63,8 @@ suspend fun ContentDetailsViewModel.fetchDetailPageData() {
                 firstSection?.contentItems
                     ?.customFields
                     ?.trailerId
-                    .toString()
+                    ?.toString()
+                    .orEmpty()
 
             val startDate = firstSection?.contentItems?.startDate.orEmpty()
             isFutureDateVideo = isFutureDateVideo(startDate)
@@ -85,8 +93,8 @@ suspend fun ContentDetailsViewModel.fetchDetailPageData() {
                 state.genre = it.customFields?.genre.toString()
                 directorText.postValue(it.customFields?.director.toString())
                 state.imageSource = it.image?.thumbnailPTO?.imageSource.toString()
-                // The trailer UI flag is set only when videoTrailerId is an empty string.
-                state.showTrailerUi = videoTrailerId.isEmpty()
+                // The trailer UI flag is set only when videoTrailerId is not an empty string.
+                state.showTrailerUi = videoTrailerId.isNotEmpty()
             }
 
             /*Set cuePoints from the content items */
