@@ -10,6 +10,8 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 class AdDataItemViewHolder(private val binding: ItemBannerAdViewBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
+    private var shownAdView: AdManagerAdView? = null
+
     fun bind(bannerAdId: String?) {
         binding.apply {
             // A null id loads no ad and leaves the layout untouched.
@@ -30,6 +32,9 @@ class AdDataItemViewHolder(private val binding: ItemBannerAdViewBinding) :
         // The loaded ad view is added to adLayout in the callback; bind ignores the returned view.
         return adViewCommon.initAdView(adId, context, object : AdViewCommon.OnAdListener {
             override fun onAdLoaded(adView: AdManagerAdView) {
+                shownAdView?.let { binding.adLayout.removeView(it) }
+                shownAdView = adView
+                binding.adLayout.visibility = View.VISIBLE
                 binding.adLayout.addView(adView)
             }
 
