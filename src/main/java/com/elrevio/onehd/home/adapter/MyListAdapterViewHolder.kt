@@ -27,18 +27,25 @@ class MyListAdapterViewHolder(
      * then cleared, so later emissions don't reopen the page.
      */
     private var pendingContentDetailsCallback: ((List<WatchingItemInfo>?) -> Unit)? = null
+    private var pendingRequestId = 0
+
+    companion object {
+        private var latestRequestId = 0
+    }
 
     init {
         // Each holder adds its own observer to the shared watchingItems. All of them fire on an
-        // emission, but only a holder with a pending callback acts.
+        // emission, but only the holder with the latest pending callback acts.
         carouselViewModel.watchingItems.observe(lifecycleOwner) { watchingItems ->
             // When watching items are available, use them to open content details
-            pendingContentDetailsCallback?.invoke(watchingItems)
+            val callback = pendingContentDetailsCallback
             pendingContentDetailsCallback = null
+            if (pendingRequestId == latestRequestId) callback?.invoke(watchingItems)
         }
     }
 
     fun bind(carouselItem: Items){
+        pendingContentDetailsCallback = null
         carouselItem.progress = 20 // hard coded value for progress
         binding.carouselItems = carouselItem
         binding.cvVideoCarousel.setOnClickListener {
@@ -92,6 +99,7 @@ class MyListAdapterViewHolder(
             if(seriesId?.isNotEmpty() == true){
                 // cache callback and fetch watching items using existing API
                 pendingContentDetailsCallback = openPlayerWithWatchingItems
+                pendingRequestId = ++latestRequestId
                 carouselViewModel.getContinueWatchingBySeriesId(seriesId)
             } else {
                 // If no series ID, open without watching info (progress = 0, totalTime = 0)
