@@ -113,7 +113,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
                 fragment, true
             )
         } else {
-            Timber.e(MainActivity.TAG, "No class/fragment found")
+            Timber.tag(MainActivity.TAG).e("No class/fragment found")
         }
     }
 

@@ -662,7 +662,7 @@ class MainActivity : Hilt_MainActivity() {
                 }
             }
         } else {
-            Timber.e(TAG, "No class/fragment found")
+            Timber.tag(TAG).e("No class/fragment found")
         }
     }
 

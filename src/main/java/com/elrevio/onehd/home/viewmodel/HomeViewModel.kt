@@ -1126,14 +1126,14 @@ class HomeViewModel
                                     if (isLoggedIn == true) {
                                         try {
                                             preferencesRepository.getUserFromDataStore()
-                                                .catch { e -> Timber.e("HomeViewModel", e.message) }
+                                                .catch { e -> Timber.tag("HomeViewModel").e(e.message) }
                                                 .collectLatest {
                                                     // Reloads the profile on every emission of the stored
                                                     // user.
                                                     callMwGetUserProfile()
                                                 }
                                         } catch (e: Exception) {
-                                            Timber.e("HomeViewModel", e.message)
+                                            Timber.tag("HomeViewModel").e(e.message)
                                         }
                                     } else {
                                         callMwHomePageWithoutUserToken()
@@ -1173,7 +1173,7 @@ class HomeViewModel
         }
 
         private fun handleLoggedInUserDataError(e: Throwable) {
-            Timber.e("HomeViewModel", e.message)
+            Timber.tag("HomeViewModel").e(e.message)
             // After any profile error, hides logged-in UI and drops the logged-in flag.
             showProfilePicture.value = false
             showPremiumTag.value = false

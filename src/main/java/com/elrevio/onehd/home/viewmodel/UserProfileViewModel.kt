@@ -862,7 +862,7 @@ class UserProfileViewModel @Inject constructor(
 
     internal fun `OnLoggedInUserError`(error: Throwable): Unit {
       // After catch the stored-user flow ends, so the picture stays hidden.
-      Timber.e(ProfileFragment.TAG, error.message)
+      Timber.tag(ProfileFragment.TAG).e(error.message)
       showProfilePicture.value = false
     }
 
@@ -921,7 +921,7 @@ class UserProfileViewModel @Inject constructor(
 
     internal fun `LogUserProfileDataError`(throwable: Throwable): Unit {
       // Only logs the error and leaves the UI state unchanged.
-      Timber.e("UserProfileViewModel", throwable.message)
+      Timber.tag("UserProfileViewModel").e(throwable.message)
     }
 
     suspend fun loadUserProfileData(user: User, userToken: String?) {
@@ -1177,7 +1177,7 @@ class UserProfileViewModel @Inject constructor(
                 }
             }
         } catch (e: Exception) {
-            Timber.e("UserProfileViewModel", "Update Profile Error :-", e.message)
+            Timber.tag("UserProfileViewModel").e("Update Profile Error :- ${e.message}")
             gaTracker.trackEditProfileError(e.message.toString())
         }
     }

@@ -386,7 +386,7 @@ class LoginViewModel @Inject constructor(
         firebaseAuth.signInWithCredential(credential)
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
-                    Timber.d(TAG, "signInWithPhoneAuthCredential:success")
+                    Timber.tag(TAG).d("signInWithPhoneAuthCredential:success")
                     val userProfile = task.result?.additionalUserInfo?.isNewUser
                     val user = task.result?.user
                     // Passing true forces a token refresh instead of returning a cached one.
@@ -410,7 +410,7 @@ class LoginViewModel @Inject constructor(
                         OneDMethods.emptyString()
                 } else {
                     // Sign in failed, display a message and update the UI
-                    Timber.e(TAG, "signInWithPhoneAuthCredential:failure", task.exception)
+                    Timber.tag(TAG).e(task.exception, "signInWithPhoneAuthCredential:failure")
                     otpOverlayUiState.value.invalidOTP = true
                     otpOverlayUiState.value.enabledConfirmButton = true
                     otpOverlayUiState.value.expiryMessageForOTPOverlay =
@@ -490,7 +490,7 @@ class LoginViewModel @Inject constructor(
 
     override fun onVerificationFailed(errorMessage: String) {
         manageInvalidCredentials(errorMessage)
-        Timber.e(TAG, errorMessage)
+        Timber.tag(TAG).e(errorMessage)
     }
 
     /**
@@ -529,7 +529,7 @@ class LoginViewModel @Inject constructor(
                 manageValidationForEmailPassword(true, true)
             }
             else -> {
-                Timber.d(TAG, errorMessage)
+                Timber.tag(TAG).d(errorMessage)
             }
         }
     }
@@ -539,7 +539,7 @@ class LoginViewModel @Inject constructor(
         resendingToken: PhoneAuthProvider.ForceResendingToken,
     ) {
         EventBus.getDefault().post(ShowOTPOverlayEvent(true))
-        Timber.d(TAG, "OTP Code Sent")
+        Timber.tag(TAG).d("OTP Code Sent")
         EventBus.getDefault().post(HideKeyboardEvent())
         EventBus.getDefault().post(ProgressBarEvent(false))
     }
@@ -549,7 +549,7 @@ class LoginViewModel @Inject constructor(
      * job has been joined. The check reads the login state back from preferences.
      */
     override fun onGetSocialLoginUserData(userData: FirebaseResponseState.Success<User?>) {
-        Timber.d(TAG, "Login success")
+        Timber.tag(TAG).d("Login success")
         updateSuccessLoginToAnalytics(userData.data)
         EventBus.getDefault().post(ProgressBarEvent(false))
         EventBus.getDefault().post(HideKeyboardEvent())
@@ -569,7 +569,7 @@ class LoginViewModel @Inject constructor(
      * without waiting for it.
      */
     override fun onGetFirebaseUserData(userData: User, userToken: String) {
-        Timber.d(TAG, "Login success")
+        Timber.tag(TAG).d("Login success")
         updateSuccessLoginToAnalytics(userData)
         EventBus.getDefault().post(ProgressBarEvent(false))
         EventBus.getDefault().post(HideKeyboardEvent())
@@ -700,7 +700,7 @@ class LoginViewModel @Inject constructor(
      * Logs and reports the failure, then applies the same field marking as a verification failure.
      */
     override fun onErrorWhileReceivingData(errorMessage: String) {
-        Timber.e(TAG, "Login Failure", errorMessage)
+        Timber.tag(TAG).e("Login Failure: $errorMessage")
         AnalyticsData.loginSignUpLogAnalyticsEvent(
             "signin_unsuccessful", null, "signin", "click_button",
             "signin_unsuccessful", null, null,

@@ -1821,7 +1821,7 @@ class NewLoginViewModel @Inject constructor(
         firebaseAuth.signInWithCredential(credential).addOnCompleteListener { task ->
             EventBus.getDefault().post(ProgressBarEvent(isShow = false))
             if (task.isSuccessful) {
-                Timber.d(TAG, "signInWithPhoneAuthCredential:success")
+                Timber.tag(TAG).d("signInWithPhoneAuthCredential:success")
                 val isNewUser = task.result?.additionalUserInfo?.isNewUser
                 task.result?.user?.getIdToken(true)?.addOnCompleteListener { getTokenTask ->
                     if (getTokenTask.isSuccessful) {
@@ -1848,7 +1848,7 @@ class NewLoginViewModel @Inject constructor(
                 otpOverlayUiState.value.expiryMessageForOTPOverlay = OneDMethods.emptyString()
                 // Sign in success
             } else {
-                Timber.e(TAG, "signInWithPhoneAuthCredential:failure", task.exception)
+                Timber.tag(TAG).e(task.exception, "signInWithPhoneAuthCredential:failure")
                 if (!isPromotionLogin) {
                     gaTracker.trackSignInFailure("Invalid OTP","signin","phone")
                 }
@@ -1949,7 +1949,7 @@ class NewLoginViewModel @Inject constructor(
     override fun onVerificationFailed(errorMessage: String) {
         gaTracker.trackSignInFailure("Phone verification failed","signin", signinType = "phone")
         manageInvalidCredentials(errorMessage)
-        Timber.e(TAG, errorMessage)
+        Timber.tag(TAG).e(errorMessage)
     }
 
     /**
@@ -2010,7 +2010,7 @@ class NewLoginViewModel @Inject constructor(
         startOtpTimer()
         EventBus.getDefault().post(ShowOTPOverlayEvent(isShow = true))
 
-        Timber.d(TAG, "OTP Code Sent")
+        Timber.tag(TAG).d("OTP Code Sent")
 
         EventBus.getDefault().post(HideKeyboardEvent())
     }
@@ -2026,7 +2026,7 @@ class NewLoginViewModel @Inject constructor(
      * login state.
      */
     override fun onGetSocialLoginUserData(socialLoginUserData: FirebaseResponseState.Success<User?>) {
-        Timber.d(TAG, "Login success")
+        Timber.tag(TAG).d("Login success")
         EventBus.getDefault().post(ProgressBarEvent(isShow = false))
         EventBus.getDefault().post(HideKeyboardEvent())
         
@@ -2070,7 +2070,7 @@ class NewLoginViewModel @Inject constructor(
      */
     override fun onErrorWhileRegisteringUser(errorMessage: String) {
         EventBus.getDefault().post(ProgressBarEvent(isShow = false))
-        Timber.e(TAG, "createAccount:failure", errorMessage)
+        Timber.tag(TAG).e("createAccount:failure: $errorMessage")
         if (errorMessage == "The email address is already in use by another account.") {
             if (isPromotionLogin) {
                 // Switch to the login tab state
@@ -2132,7 +2132,7 @@ class NewLoginViewModel @Inject constructor(
         if (entryUserState.value == EntryUserStatus.NOT_REGISTERED) {
             timber.log.Timber.tag("PHONE_REG_FLOW")
                 .d("\ud83d\udcf1 entryUserState = NOT_REGISTERED - entering user creation flow")
-            Timber.d(TAG, "onGetFirebaseUserData create user success")
+            Timber.tag(TAG).d("onGetFirebaseUserData create user success")
             
             updateUserTokenData(firebaseToken)
             viewModelScope.launch {
@@ -2208,7 +2208,7 @@ class NewLoginViewModel @Inject constructor(
         } else {
             timber.log.Timber.tag("PHONE_REG_FLOW")
                 .d("\ud83d\udcf1 entryUserState != NOT_REGISTERED - entering existing user login success flow")
-            Timber.d(TAG, "Login success")
+            Timber.tag(TAG).d("Login success")
             EventBus.getDefault().post(HideKeyboardEvent())
             EventBus.getDefault().post(ProgressBarEvent(isShow = false))
             
@@ -2295,7 +2295,7 @@ class NewLoginViewModel @Inject constructor(
      * promotion flow.
      */
     override fun onErrorWhileReceivingData(errorMessage: String) {
-        Timber.e(TAG, "Login Failure", errorMessage)
+        Timber.tag(TAG).e("Login Failure: $errorMessage")
         if (!isPromotionLogin) {
             gaTracker.trackSignInFailure(errorMessage,"signin")
         }

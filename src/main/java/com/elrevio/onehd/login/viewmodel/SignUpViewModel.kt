@@ -317,7 +317,7 @@ class SignUpViewModel @Inject constructor(
         // user finish later.
         firebaseAuth.signInWithCredential(credential).addOnCompleteListener { task ->
             if (task.isSuccessful) {
-                Timber.d(TAG, "signInWithPhoneAuthCredential:success")
+                Timber.tag(TAG).d("signInWithPhoneAuthCredential:success")
                 val isNewUser =
                     task.result?.additionalUserInfo?.isNewUser // check user is logging first time or not
                 val user = task.result?.user
@@ -349,7 +349,7 @@ class SignUpViewModel @Inject constructor(
                 otpOverlayUiState.value.invalidOTP = false
                 otpOverlayUiState.value.expiryMessageForOTPOverlay = emptyString()
             } else {
-                Timber.e(TAG, "signInWithPhoneAuthCredential:failure", task.exception)
+                Timber.tag(TAG).e(task.exception, "signInWithPhoneAuthCredential:failure")
                 otpOverlayUiState.value.invalidOTP = true
                 otpOverlayUiState.value.enabledConfirmButton = true
                 val errorMessage =
@@ -570,7 +570,7 @@ class SignUpViewModel @Inject constructor(
      * phone number again picks which sign-up request is sent.
      */
     override fun onGetFirebaseUserData(userData: User, userToken: String) {
-        Timber.d(TAG, "Create Account success")
+        Timber.tag(TAG).d("Create Account success")
         updateUserTokenData(userToken)
         viewModelScope.launch {
             preferencesRepository.updateLoggedInUserData(userData)
@@ -624,7 +624,7 @@ class SignUpViewModel @Inject constructor(
     }
 
     override fun onErrorWhileRegisteringUser(errorMessage: String) {
-        Timber.e(TAG, "createAccount:failure", errorMessage)
+        Timber.tag(TAG).e("createAccount:failure: $errorMessage")
         EventBus.getDefault().post(ShowErrorDialogEvent(true, errorMessage))
         EventBus.getDefault().post(ProgressBarEvent(false))
     }
@@ -635,7 +635,7 @@ class SignUpViewModel @Inject constructor(
     override fun onVerificationFailed(message: String) {
         EventBus.getDefault().post(ProgressBarEvent(false))
         EventBus.getDefault().post(HideKeyboardEvent())
-        Timber.e(TAG, message)
+        Timber.tag(TAG).e(message)
     }
 
     override fun onVerificationCodeDetected(code: String) {}
@@ -644,7 +644,7 @@ class SignUpViewModel @Inject constructor(
         verificationId: String, token: PhoneAuthProvider.ForceResendingToken
     ) {
         EventBus.getDefault().post(ShowOTPOverlayEvent(true))
-        Timber.d(TAG, "OTP Code Sent")
+        Timber.tag(TAG).d("OTP Code Sent")
         EventBus.getDefault().post(HideKeyboardEvent())
     }
 

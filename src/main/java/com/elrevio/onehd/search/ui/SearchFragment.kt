@@ -399,7 +399,7 @@ class SearchFragment : Hilt_SearchFragment(), SearchView.OnCloseListener, Search
     private fun operateSearch(query: String?) {
         query?.let {
             if (query.length >= 3) {
-                Timber.d(TAG, "operateSearch: $it")
+                Timber.tag(TAG).d("operateSearch: $it")
                 searchViewModel.performSearch(query)
             } else if (query.length >= 2 || !isDefaultSearchCalled) {
                 // A cached state that is still loading or has failed holds no data, so nothing is
@@ -429,7 +429,7 @@ class SearchFragment : Hilt_SearchFragment(), SearchView.OnCloseListener, Search
         // Resetting the flag lets the next default response set it again.
         isDefaultSearchCalled = false
         binding.tvSearchType.text = getString(R.string.search_top_header)
-        Timber.d(TAG, "operateSearch: clearSearchResults")
+        Timber.tag(TAG).d("operateSearch: clearSearchResults")
         searchViewModel.performDefaultSearch()
     }
 
