@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -50,6 +51,13 @@ class CarouselView constructor(context: Context, attrs: AttributeSet?) :
 
     private var pendingContentDetailsCallback: ((List<WatchingItemInfo>?) -> Unit)? = null
 
+    private val watchingItemsObserver = Observer<List<WatchingItemInfo>?> { items ->
+        pendingContentDetailsCallback?.invoke(items)
+        // Cleared after one use so later emissions of watchingItems, including the value
+        // replayed to a new observer, never reopen a page without a new click.
+        pendingContentDetailsCallback = null
+    }
+
     constructor(
         context: Context,
         attrs: AttributeSet? = null,
@@ -92,6 +100,11 @@ class CarouselView constructor(context: Context, attrs: AttributeSet?) :
         observeWatchingItems()
     }
 
+    override fun onDetachedFromWindow() {
+        carouselViewModel.watchingItems.removeObserver(watchingItemsObserver)
+        super.onDetachedFromWindow()
+    }
+
     override fun onViewAdded(view: View?) {
         super.onViewAdded(view)
     }
@@ -101,12 +114,7 @@ class CarouselView constructor(context: Context, attrs: AttributeSet?) :
     }
 
     private fun observeWatchingItems() {
-        carouselViewModel.watchingItems.observe(findViewTreeLifecycleOwner()!!) { items ->
-            pendingContentDetailsCallback?.invoke(items)
-            // Cleared after one use so later emissions of watchingItems, including the value
-            // replayed to a new observer, never reopen a page without a new click.
-            pendingContentDetailsCallback = null
-        }
+        carouselViewModel.watchingItems.observe(findViewTreeLifecycleOwner()!!, watchingItemsObserver)
     }
 
     private fun initUI() {
