@@ -120,7 +120,7 @@ class ContentPageFragment : Hilt_ContentPageFragment() {
     }
 
     private fun headerLanguageUpdate(){
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             val langLocal=contentPageViewModel.getUpdatedLanguage()
             // Thai uses name_th and every other language uses name. A missing page or name leaves
             // the header unchanged.
