@@ -68,10 +68,20 @@ class ContinueWatchingView constructor(
         binding.viewModel = continueWatchingViewModel
         binding.executePendingBindings()
         initUI()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDetachedFromWindow()
     }
 
     /**
-     * Registration follows child addition rather than window attach; the layout inflated into this
+     * Registration follows child addition as well as window attach; the layout inflated into this
      * view during construction triggers it, and the isRegistered check keeps later children from
      * registering twice.
      */
