@@ -53,8 +53,8 @@ class FeaturedCarouselView constructor(
     var mwSections: Sections? = null
 
     /**
-     * Set only by the secondary constructor; with the two-argument constructor and non-empty
-     * items, reading it in initUI throws UninitializedPropertyAccessException.
+     * Set only by the secondary constructor; with the two-argument constructor it stays unset
+     * and initUI skips building the list.
      */
     private lateinit var collectionDetail: CollectionDetail
     private var takeOverCampaign: TakeOverCampaign? = null
@@ -96,7 +96,7 @@ class FeaturedCarouselView constructor(
         // Must run before the adapter is built, because it sets isCampaignView, which the adapter
         // receives.
         updateTakeOverCampaign(takeOverCampaign = takeOverCampaign)
-        if (!mwSections?.items.isNullOrEmpty()) {
+        if (!mwSections?.items.isNullOrEmpty() && ::collectionDetail.isInitialized) {
             binding.txtCarouselTitleHeader.text = (mwSections?.name).toString()
             binding.rvFeaturedCarousel.layoutManager =
                 LinearLayoutManager(context).apply {
