@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.viewpager2.widget.ViewPager2
@@ -93,6 +94,9 @@ class HeroCarouselView constructor(context: Context, attrs: AttributeSet?) :
     // Temporary callback holder for continue watching data
     private var pendingContentDetailsCallback: ((List<WatchingItemInfo>?) -> Unit)? = null
 
+    private var watchingItemsObserver: Observer<List<WatchingItemInfo>?>? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     // Prevent rapid double-clicks on play button
     private var isProcessingClick = false
 
@@ -129,13 +133,13 @@ class HeroCarouselView constructor(context: Context, attrs: AttributeSet?) :
         // Observe continue watching data from carouselViewModel
         val lifecycleOwner = findViewTreeLifecycleOwner()
         if (lifecycleOwner != null) {
-            carouselViewModel.watchingItems.observe(lifecycleOwner) { watchingItems ->
+            carouselViewModel.watchingItems.observe(lifecycleOwner, Observer<List<WatchingItemInfo>?> { watchingItems ->
                 // When data is loaded, trigger the pending callback
                 pendingContentDetailsCallback?.invoke(watchingItems)
                 // Cleared after one use, so one fetch navigates once. A value replayed to a new
                 // observer finds no callback and does nothing.
                 pendingContentDetailsCallback = null
-            }
+            }.also { watchingItemsObserver = it })
         }
 
         // Initialize all features when view is attached (only once)
@@ -150,6 +154,8 @@ class HeroCarouselView constructor(context: Context, attrs: AttributeSet?) :
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        watchingItemsObserver?.let { carouselViewModel.watchingItems.removeObserver(it) }
+        watchingItemsObserver = null
         // Reset initialization flag when detached
         isInitialized = false
         // Clear viewed positions
@@ -205,6 +211,7 @@ class HeroCarouselView constructor(context: Context, attrs: AttributeSet?) :
 
         binding.vpHeroCarousel.currentItem = 0
 
+        pageChangeCallback?.let { binding.vpHeroCarousel.unregisterOnPageChangeCallback(it) }
         binding.vpHeroCarousel.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             private var isFirstPageSelected = false
@@ -243,7 +250,7 @@ class HeroCarouselView constructor(context: Context, attrs: AttributeSet?) :
                 }
                 super.onPageSelected(position)
             }
-        })
+        }.also { pageChangeCallback = it })
         // Attached after the adapter is set, so currentItem always points into items.
         onClickCarousel()
     }
@@ -270,7 +277,7 @@ class HeroCarouselView constructor(context: Context, attrs: AttributeSet?) :
             // the visible page.
             val item = mwScreenContent?.items!![id]
             // Check if this is a regular video (has videoId) or series/season
-            if (item.videoId!!.isNotEmpty()) {
+            if (!item.videoId.isNullOrEmpty()) {
                 // Regular movie/video click - route through onItemClick to get collectionDetail
                 onItemClick(
                     CarouselItemClick(
@@ -304,7 +311,7 @@ class HeroCarouselView constructor(context: Context, attrs: AttributeSet?) :
             val item = mwScreenContent?.items!![id]
 
             // Check if this is a regular video (has videoId) or series/season
-            if (item.videoId!!.isNotEmpty()) {
+            if (!item.videoId.isNullOrEmpty()) {
                 // Regular movie/video info click - route through onItemClick to get collectionDetail
                 onItemClick(
                     CarouselItemClick(
