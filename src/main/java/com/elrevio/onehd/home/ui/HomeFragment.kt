@@ -137,7 +137,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun bindObserver() {
         // Observe user logged-in or logged-out event
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every login state emission builds a fresh adapter and reselects HOME through
             // setNavMenuAdapter(isInitial = true).
             homeViewModel.preferencesRepository.getIsUserLoggedIn.collectLatest { isLoggedIn ->
@@ -254,13 +254,12 @@ class HomeFragment : Hilt_HomeFragment() {
             }
 
             else -> {
-                // A missing name is tracked and saved as "unknown_category".
+                // A missing name is saved as "unknown_category"; getSubMenu tracks the click.
                 val headerName = menuItem.name?.lowercase() ?: "unknown_category"
                 Timber.d("menuLabel======= ${headerName}")
 
                 // 💾 Save last selected menu for Back button session restore
                 PreferencesHelper.put("last_selected_menu", headerName)
-                gaTracker.trackHeaderNavigationClick(headerName) // 📊 GA: header_navigation_click
 
                 getSubMenu(menuItem)
             }
