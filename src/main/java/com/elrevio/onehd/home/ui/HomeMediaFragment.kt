@@ -134,7 +134,7 @@ class HomeMediaFragment : Hilt_HomeMediaFragment(), AdViewCommon.OnAdListener {
         // Returns after the container has already been cleared. No Continue Watching shelf is
         // added, constraints are not applied and the parent is not notified.
         if (sections.isEmpty()) {
-            Timber.e(TAG, "Home sections are empty")
+            Timber.tag(TAG).e("Home sections are empty")
             return
         }
 
@@ -516,7 +516,7 @@ class HomeMediaFragment : Hilt_HomeMediaFragment(), AdViewCommon.OnAdListener {
                 }
             }
         } else {
-            Timber.e(TAG, "Screen components are null or empty")
+            Timber.tag(TAG).e("Screen components are null or empty")
         }
 
         val continueWatchingItems = response.data?.continueWatching
@@ -638,8 +638,8 @@ class HomeMediaFragment : Hilt_HomeMediaFragment(), AdViewCommon.OnAdListener {
     }
 
     private fun getBannerAd(adUnitId: String): AdManagerAdView? {
-        // Called once per banner. Each call adds an observer that lives until the view's lifecycle
-        // ends.
+        // Called once per banner. Each call replaces the previous observer, which lives until the
+        // view's lifecycle ends.
         binding.adLayout.hide()
         val bannerAdHelperView = AdViewCommon()
         if (bannerAdHelperView.getAdView() != null) {
@@ -647,6 +647,7 @@ class HomeMediaFragment : Hilt_HomeMediaFragment(), AdViewCommon.OnAdListener {
         }
         val adView = bannerAdHelperView.initAdView(adUnitId, requireContext(), this)
 
+        homeViewModel.showHomeBannerAd.removeObservers(viewLifecycleOwner)
         homeViewModel.showHomeBannerAd.observe(viewLifecycleOwner) { showAd ->
             if (!showAd) {
                 binding.adLayout.hide()
