@@ -1636,7 +1636,7 @@ class MainActivity : Hilt_MainActivity() {
                     SplashActivity.mInterstitialAd = null
                     bInterstitialAdShown = false
 
-                    popUpDialog?.show(supportFragmentManager, "Marketing Popup")
+                    if (popUpDialog?.isAdded != true) popUpDialog?.show(supportFragmentManager, "Marketing Popup")
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -1724,7 +1724,7 @@ class MainActivity : Hilt_MainActivity() {
         val data = intent.data ?: intent.getStringExtra("deeplink_url")?.let { Uri.parse(it) }
         
         // Clear all fragments before processing deep link
-        clearAllFragments()
+        if (data != null || intent.hasExtra("navigate_to")) clearAllFragments()
         
         // Check for internal navigation intents first
         val navigateTo = intent.getStringExtra("navigate_to")
@@ -1861,7 +1861,7 @@ class MainActivity : Hilt_MainActivity() {
         // here, so a true from the caller is kept.
         if (limitedViewDuration.element != 0) {
             enabledLimitedViewing.element = true
-        } else {
+        } else if (!homeViewModel.needTooEnableForceRegistrationFlow()) {
             val intent = ContentDetailsActivity.newIntent(
                 this,
                 navEvent.isLive,
@@ -1881,10 +1881,10 @@ class MainActivity : Hilt_MainActivity() {
             activityResultLaunch.launch(intent)
             // Opening details directly clears the forceRegister flag.
             PreferencesHelper.put("forceRegister", false)
+            return
         }
 
-        // This runs after the block above, so with a zero duration details were already launched
-        // before this point.
+        // With a zero duration, this is reached only when force registration is required.
         if (enabledLimitedViewing.element) {
             if (PreferencesHelper.getBoolean("forceRegister")) {
                 // When the view model requires it, login opens instead of details and carries navEvent
