@@ -63,7 +63,7 @@ class MyListFragment : Hilt_MyListFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_list, container, false)
         // The lifecycle owner lets LiveData expressions in the layout update, and
         // executePendingBindings applies them before the view is returned.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.executePendingBindings()
         return binding.root
@@ -149,7 +149,6 @@ class MyListFragment : Hilt_MyListFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.sendScreenViewEvent()
         Timber.tag(TAG).d("▶️ onResume called")
 
         (activity as? MainActivity)?.updateHeader(getString(R.string.my_list))
@@ -208,7 +207,7 @@ class MyListFragment : Hilt_MyListFragment() {
     private fun clearMyListIfUserLoggedOut() {
         // The login check is asynchronous, so the views change only after isUserLoggedIn returns,
         // not within onResume itself.
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val isLoggedIn = viewModel.isUserLoggedIn()
             Timber.tag(TAG).d("🔐 clearMyListIfUserLoggedOut - isLoggedIn: $isLoggedIn")
 
