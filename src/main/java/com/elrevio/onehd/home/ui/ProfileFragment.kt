@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.elrevio.onehd.R
@@ -68,6 +69,8 @@ class ProfileFragment : Hilt_ProfileFragment(), UpdateProfileFragment.UpdateProf
 
     private lateinit var binding: FragmentProfileBinding
 
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
+
     /* **************************************************** *
      *            [ Event Bus zone ]                        *
      * **************************************************** */
@@ -94,7 +97,7 @@ class ProfileFragment : Hilt_ProfileFragment(), UpdateProfileFragment.UpdateProf
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = userProfileViewModel
         // Applies the bound view model values right away, before the view is returned.
         binding.executePendingBindings()
@@ -177,7 +180,7 @@ class ProfileFragment : Hilt_ProfileFragment(), UpdateProfileFragment.UpdateProf
 
     private fun setupProfileBlockContainerBackStackListener() {
         // React to any back stack changes in the hosted profile child FragmentManager
-        childFragmentManager.addOnBackStackChangedListener {
+        val listener = FragmentManager.OnBackStackChangedListener {
             // An empty child manager hides the block. Otherwise it is shown only while this
             // fragment is added, visible and resumed, so back stack changes while paused or hidden
             // leave it alone.
@@ -189,6 +192,8 @@ class ProfileFragment : Hilt_ProfileFragment(), UpdateProfileFragment.UpdateProf
                 }
             }
         }
+        backStackListener = listener
+        childFragmentManager.addOnBackStackChangedListener(listener)
     }
 
     override fun onResume() {
@@ -538,6 +543,8 @@ class ProfileFragment : Hilt_ProfileFragment(), UpdateProfileFragment.UpdateProf
     override fun onDestroyView() {
         super.onDestroyView()
         Timber.tag(TAG).d("ProfileFragment.onDestroyView called")
+        backStackListener?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
+        backStackListener = null
         // Lets a recreated view trigger a post-subscription reload again.
         isUpdatingProfile = false
     }
