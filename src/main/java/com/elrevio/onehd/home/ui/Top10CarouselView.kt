@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -87,14 +88,21 @@ class Top10CarouselView(
         observeWatchingItems()
     }
 
+    override fun onDetachedFromWindow() {
+        carouselViewModel.watchingItems.removeObserver(watchingItemsObserver)
+        super.onDetachedFromWindow()
+    }
+
+    private val watchingItemsObserver = Observer<List<WatchingItemInfo>?> { items ->
+        pendingContentDetailsCallback?.invoke(items)
+        // Cleared after one call so that a later emission of watchingItems cannot open the
+        // details page again without a new click.
+        pendingContentDetailsCallback = null
+    }
+
     private fun observeWatchingItems() {
         // Requires a ViewTreeLifecycleOwner on the attached tree; otherwise the !! throws.
-        carouselViewModel.watchingItems.observe(findViewTreeLifecycleOwner()!!) { items ->
-            pendingContentDetailsCallback?.invoke(items)
-            // Cleared after one call so that a later emission of watchingItems cannot open the
-            // details page again without a new click.
-            pendingContentDetailsCallback = null
-        }
+        carouselViewModel.watchingItems.observe(findViewTreeLifecycleOwner()!!, watchingItemsObserver)
     }
 
 
