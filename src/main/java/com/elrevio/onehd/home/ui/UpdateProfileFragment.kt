@@ -55,7 +55,7 @@ class UpdateProfileFragment : Hilt_UpdateProfileFragment(),
             false
         )
         // The lifecycle owner lets LiveData used in the layout refresh the bound views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = userProfileViewModel
         binding.executePendingBindings()
         binding.profileUpdateToolbar.closeButton.setOnClickListener {
@@ -153,6 +153,12 @@ class UpdateProfileFragment : Hilt_UpdateProfileFragment(),
         super.onStop()
     }
 
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
+    }
+
     override fun onDateSelected(
         format: String,
         selectedText: String,
@@ -207,10 +213,10 @@ class UpdateProfileFragment : Hilt_UpdateProfileFragment(),
                 (userProfileViewModel.userProfileUiState.value as UserProfileUiState).userDobYear =
                     selectedText
                 // A new year only affects the day when month 2 is chosen. A non-leap year then
-                // resets the day to the "Day" placeholder.
+                // resets day 29 to the "Day" placeholder.
                 if ((userProfileViewModel.userProfileUiState.value as UserProfileUiState).userDobMonth != "Month" && (userProfileViewModel.userProfileUiState.value as UserProfileUiState).userDobMonth != "เดือน") {
                     if ((userProfileViewModel.userProfileUiState.value as UserProfileUiState).userDobMonth.toInt() == 2) {
-                        if (!OneDMethods.isLeapYear(selectedText.toInt())) {
+                        if (!OneDMethods.isLeapYear(selectedText.toInt()) && (userProfileViewModel.userProfileUiState.value as UserProfileUiState).userDobDate == "29") {
                             (userProfileViewModel.userProfileUiState.value as UserProfileUiState).userDobDate =
                                 "Day"
                         }

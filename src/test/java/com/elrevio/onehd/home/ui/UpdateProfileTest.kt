@@ -84,4 +84,21 @@ class UpdateProfileTest {
         val shown = AppRun.texts(main.findViewById(R.id.edit_profile_layout))
         assertTrue(shown.toString(), shown.containsAll(listOf("Somchai", "Jaidee", "07/05/1990")))
     }
+
+    /** Signs [email] in and opens the profile form. */
+    private fun openForm(email: String): View {
+        val main = SignedInUser.account(email) {} as FragmentActivity
+        (main.findViewById<View>(R.id.txt_profile).parent as ViewGroup).getChildAt(1).performClick() // "edit"
+        AppRun.idle(2000)
+        return main.supportFragmentManager.find(UpdateProfileFragment::class.java)!!.requireView()
+    }
+
+    @Test
+    fun theTwentyEighthOfFebruaryStaysPickedInACommonYear() {
+        val form = openForm("february@example.com")
+        pick(form, R.id.txt_day, "28")
+        pick(form, R.id.txt_month, "2")
+        pick(form, R.id.txt_year, "1990")
+        assertEquals("28", form.findViewById<TextView>(R.id.txt_day).text.toString())
+    }
 }
