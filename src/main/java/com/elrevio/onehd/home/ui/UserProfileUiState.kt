@@ -146,7 +146,10 @@ data class UserProfileUiState (private var _userFirstName:String = "",
                 userDobYear.isNotEmpty() &&
                 userDobDate != "Day" &&
                 userDobMonth != "Month" &&
-                userDobYear != "Year")
+                userDobYear != "Year" &&
+                userDobDate != "วัน" &&
+                userDobMonth != "เดือน" &&
+                userDobYear != "ปี")
 
 
     @get:Bindable
@@ -162,7 +165,7 @@ data class UserProfileUiState (private var _userFirstName:String = "",
         get() = _bTelephoneEditable
         set(value){
             _bTelephoneEditable = value
-            notifyPropertyChanged(7)
+            notifyPropertyChanged(BR.bTelephoneEditable)
         }
 
 

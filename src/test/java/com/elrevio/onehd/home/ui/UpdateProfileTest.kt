@@ -101,4 +101,15 @@ class UpdateProfileTest {
         pick(form, R.id.txt_year, "1990")
         assertEquals("28", form.findViewById<TextView>(R.id.txt_day).text.toString())
     }
+
+    @Test
+    fun theFormIsNotReadyWithoutABirthday() {
+        val form = openForm("nobirthday@example.com")
+        form.findViewById<EditText>(R.id.first_name_input).setText("Somchai")
+        form.findViewById<EditText>(R.id.last_name_input).setText("Jaidee")
+        form.findViewById<View>(R.id.txt_male).performClick()
+        AppRun.idle(300)
+        // day, month and year still show the (Thai) placeholders
+        assertFalse(form.findViewById<View>(R.id.btn_confirm).isEnabled)
+    }
 }
