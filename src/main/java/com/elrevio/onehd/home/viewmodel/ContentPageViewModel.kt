@@ -22,6 +22,7 @@ import com.elrevio.onehd.core.ui.utils.ObservableViewModel
 import com.elrevio.onehd.event.NetworkErrorEvent
 import com.elrevio.onehd.event.ProgressBarEvent
 import com.elrevio.onehd.repository.MiddlewareRepository
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -107,14 +108,21 @@ class ContentPageViewModel @Inject constructor(
                         EventBus.getDefault().post(NetworkErrorEvent())
                         return@withContext
                     }
+                    try {
                     // Fetching Page Details using the ID found earlier
                     val result = middlewareRepository.getPageData(it)
+                    if (result.isSuccessful) {
                     // postValue is needed because this runs on Dispatchers.IO; setting value off
                     // the main thread throws.
                     pageDataResponse.postValue(ResponseState.success(result.body()))
                     val pageData = ResponseState.success(result.body()).data
                     filterPageItems(pageData?.sections)
+                    }
+                    } catch (e: IOException) {
+                        EventBus.getDefault().post(NetworkErrorEvent())
+                    } finally {
                         EventBus.getDefault().post(ProgressBarEvent(false))
+                    }
                 }
             }
         }
