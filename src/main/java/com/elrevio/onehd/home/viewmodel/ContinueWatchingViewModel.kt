@@ -128,7 +128,7 @@ class ContinueWatchingViewModel @Inject constructor(
             Timber.d("🔥 ContinueWatchingViewModel: Using NEW Kira API endpoint")
 
             val getContinueWatchingResponse: Response<UserInfo> =
-                middlewareRepository.getContinueWatchingListFromKira(authToken?.bearerAuthToken().toString())
+                middlewareRepository.getContinueWatchingListFromKira(authToken?.bearerAuthToken())
 
             Timber.d("🔥 ContinueWatchingViewModel: Kira API response received")
             // Only a successful response with at least one entry updates the list. An empty or
