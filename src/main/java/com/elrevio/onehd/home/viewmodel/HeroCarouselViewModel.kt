@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -82,9 +83,9 @@ class HeroCarouselViewModel @Inject constructor(
     fun onClickAddToMyList(event: CarouselItemClick) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                // The block runs for each emitted login state. return@collect ends only the
-                // current emission, not the collection.
-                preferencesRepository.getIsUserLoggedIn.collect { isUserLoggedIn ->
+                // The block runs once, for the current login state. return@collect ends that
+                // single pass.
+                preferencesRepository.getIsUserLoggedIn.take(1).collect { isUserLoggedIn ->
                     if (isUserLoggedIn != true) {
                         EventBus.getDefault().post(StartLoginEvent())
                         return@collect
