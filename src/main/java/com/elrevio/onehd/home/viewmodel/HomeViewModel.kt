@@ -54,6 +54,7 @@ import com.elrevio.onehd.shortvideo.data.model.domain.MicroDramaHomeItem
 import com.elrevio.onehd.shortvideo.data.model.domain.ShortVideoItem
 import com.elrevio.onehd.shortvideo.data.repository.MainHomeRepository
 import com.elrevio.onehd.util.ApplicationObserver
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.Firebase
 import com.google.firebase.auth.auth
 import com.google.firebase.inappmessaging.inAppMessaging
@@ -124,6 +125,7 @@ class HomeViewModel
         // Track whether the In App Message display component is set up
         private var isInAppMessagingSetup = false
         private var continueWatchingLoadJob: Job? = null
+        private var loggedInUserDataJob: Job? = null
 
         /**
          * Gets the last loaded continue watching response
@@ -184,7 +186,8 @@ class HomeViewModel
         }
 
         private fun getLoggedInUserData() {
-            viewModelScope.launch {
+            loggedInUserDataJob?.cancel()
+            loggedInUserDataJob = viewModelScope.launch {
                 preferencesRepository.getIsUserLoggedIn.collectLatest { isLoggedIn ->
                     isUserLoggedIn = isLoggedIn == true
                     showProfilePicture.postValue(isUserLoggedIn)
@@ -303,7 +306,7 @@ class HomeViewModel
                         val userInfoResponse =
                             middlewareRepository
                                 .getUserProfileFromKira("${token?.bearerAuthToken()}")
-                                .body()
+                                .body() ?: return@launch
                         // Accounts + Subscription
                         val subscriptionStatus = userInfoResponse?.subscription?.subscriptionStatus ?: ""
                         val subscriptionPlanIdValue = userInfoResponse?.subscription?.subscriptionPlanId ?: ""
@@ -600,7 +603,7 @@ class HomeViewModel
                     Timber.d("HomeViewModel: ============ LOADING MAIN HOME DATA (NEW API) ============")
                     try {
                         // Get ACTUAL Firebase auth token for Main Home API call
-                        val authToken = Firebase.auth.currentUser?.getIdToken(false)?.result?.token
+                        val authToken = currentIdToken()
                         val result = mainHomeRepository.getMainHomeData(authToken)
 
                         when (result) {
@@ -636,6 +639,11 @@ class HomeViewModel
                 }
         }
 
+        private suspend fun currentIdToken(): String? =
+            withContext(Dispatchers.IO) {
+                Firebase.auth.currentUser?.getIdToken(false)?.let { Tasks.await(it).token }
+            }
+
         /**
          * Load home sections using new section-based API
          */
@@ -657,7 +665,7 @@ class HomeViewModel
 
                     try {
                         // Get ACTUAL Firebase auth token
-                        val authToken = Firebase.auth.currentUser?.getIdToken(false)?.result?.token
+                        val authToken = currentIdToken()
 
                         // Use Flow-based repository method
                         mainHomeRepository.getHomeSections(authToken)
@@ -819,12 +827,12 @@ class HomeViewModel
                         EventBus.getDefault().post(
                             ShowErrorDialogEvent(
                                 true,
-                            "${
+                                runCatching {
                                     Gson().fromJson(
                                         response.errorBody()?.string(),
                                         ResponseError::class.java,
                                     )?.message
-                                }",
+                                }.getOrNull() ?: "Unknown error",
                             ),
                         )
                     }
