@@ -156,9 +156,15 @@ class MyListViewModel @Inject constructor(
             }
 
             // Call API to fetch user profile from Kira
-            val response = middlewareRepository.getUserProfileFromKira(
-                userToken?.bearerAuthToken().toString()
-            )
+            val response = try {
+                middlewareRepository.getUserProfileFromKira(
+                    userToken?.bearerAuthToken().toString()
+                )
+            } catch (e: Exception) {
+                Timber.e(e, "❌ callGetMyListMW failed")
+                EventBus.getDefault().post(ProgressBarEvent(false))
+                return@launch
+            }
 
             Timber.d("📡 API Response received")
             Timber.d("✅ response.isSuccessful: ${response.isSuccessful}")
@@ -224,7 +230,7 @@ class MyListViewModel @Inject constructor(
             // Call Middleware API to remove item from My List
             try {
                 // Use item ID or video ID for delete request
-                val contentId = item.id ?: item.videoId ?: ""
+                val contentId = item.id?.takeIf { it.isNotEmpty() } ?: item.videoId ?: ""
 
                 // This happens only when both id and videoId are null or empty. The progress bar
                 // is already visible at this point, so it must be hidden before returning.
