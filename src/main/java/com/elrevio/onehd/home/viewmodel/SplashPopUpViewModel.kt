@@ -78,9 +78,14 @@ class SplashPopUpViewModel @Inject constructor(
                 authToken = getUpdatedFirebaseToken().first()
             }
 
-            val getUserProfileDetailsResponse = middlewareRepository.getUserProfileFromKira(
-                authToken?.bearerAuthToken().toString()
-            )
+            val getUserProfileDetailsResponse = try {
+                middlewareRepository.getUserProfileFromKira(
+                    authToken?.bearerAuthToken().toString()
+                )
+            } catch (e: Exception) {
+                Timber.e("getUserProfileFromKira failed: ${e.message}")
+                return@launch
+            }
 
             val userInfo = getUserProfileDetailsResponse.body()
             val subscription: UserInfo.Subscription? = userInfo?.subscription
