@@ -67,6 +67,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -307,13 +308,14 @@ class UserProfileViewModel @Inject constructor(
 
             EventBus.getDefault().post(ProgressBarEvent(true))
 
-            // Listen to user data updates and update UI when available
+            // Load the stored user once and update UI when available
             preferencesRepository.getUserFromDataStore()
                 .catch { error ->
                     Timber.e(error, "UserProfileViewModel: Error fetching user data from DataStore")
                     // Continue with empty user data on error
                     emit(User(uid = ""))
                 }
+                .take(1)
                 .collectLatest { user -> loadUserProfileData(user ?: User(uid = ""), token) }
         }
     }
@@ -454,11 +456,9 @@ class UserProfileViewModel @Inject constructor(
         var data: Array<out String?> = arrayOf(null)
         when {
             // The placeholders ("Month"/"เดือน", "Year"/"ปี") mean nothing is picked yet. Day
-            // lists narrow as more is known: no month or year gives all initial dates, a month
-            // alone gives that month's days, and both give days for that month and year. A year
-            // with no month matches no branch, so the event carries an empty title and a single
-            // null entry.
-            type == "Day" && parseMonthToInt(_mutableUserProfileUiState.value.userDobMonth) == null && parseYearToInt(_mutableUserProfileUiState.value.userDobYear) == null -> {
+            // lists narrow as more is known: no month gives all initial dates, a month
+            // alone gives that month's days, and both give days for that month and year.
+            type == "Day" && parseMonthToInt(_mutableUserProfileUiState.value.userDobMonth) == null -> {
                 title = context.resources.getString(R.string.select_day)
                 data = OneDMethods.getAllInitialDates()
             }
@@ -1179,6 +1179,8 @@ class UserProfileViewModel @Inject constructor(
         } catch (e: Exception) {
             Timber.tag("UserProfileViewModel").e("Update Profile Error :- ${e.message}")
             gaTracker.trackEditProfileError(e.message.toString())
+            EventBus.getDefault()
+                .post(ShowErrorDialogEvent(true, e.message.toString()))
         }
     }
 }
