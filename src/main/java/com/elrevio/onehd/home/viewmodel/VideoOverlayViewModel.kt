@@ -41,13 +41,13 @@ class VideoOverlayViewModel @Inject constructor(
         return selectedItem.value?.displayName
     }
     fun navigateToContentDetailPage() {
-        EventBus.getDefault().post(selectedItem.value?.let {
+        selectedItem.value?.let {
             OpenPageUtils.openContentDetails(
                 it.isLive ?: false,
                 it.progress,
                 it.videoId)
             EventBus.getDefault().post(ShowVideoDetailOverlayEvent(false, it, isMyList.value ?: false))
-        })
+        }
     }
 
     fun dismissVideoOverlay(){
@@ -69,9 +69,8 @@ class VideoOverlayViewModel @Inject constructor(
             // Snapshot the item now, so a later change to selectedItem does not change which item
             // this removal acts on.
             val selectedItem = selectedItem.value
-            // collectLatest reruns this block on every login-state emission and cancels any run
-            // still in progress.
-            preferencesRepository.getIsUserLoggedIn.collectLatest { userLoggedIn ->
+            // This block runs once, on the current login state.
+            preferencesRepository.getIsUserLoggedIn.first().let { userLoggedIn ->
                 if(userLoggedIn != true){
                     EventBus.getDefault().post(StartLoginEvent())
                 }
@@ -85,9 +84,8 @@ class VideoOverlayViewModel @Inject constructor(
                         )
                 } else {
                     EventBus.getDefault().post(ProgressBarEvent(true))
-                    // Each emission of the stored user repeats the token check and posts the
-                    // removal events again.
-                    preferencesRepository.userFromDataStore.collectLatest {
+                    // The token check and the removal events run once, on the current stored user.
+                    preferencesRepository.userFromDataStore.first().let {
                         val firebaseToken = preferencesRepository.loggedInUserAuthToken.first()
                         val lastTokenUpdatedTime = preferencesRepository.lastTokenUpdatedTime.first()
                         // Refresh the token once it has expired
@@ -113,7 +111,7 @@ class VideoOverlayViewModel @Inject constructor(
             // Snapshot the item now, so a later change to selectedItem does not change which item
             // is removed.
             val selectedItem = selectedItem.value
-            preferencesRepository.getIsUserLoggedIn.collectLatest { userLoggedIn ->
+            preferencesRepository.getIsUserLoggedIn.first().let { userLoggedIn ->
                 if(userLoggedIn != true){
                     EventBus.getDefault().post(StartLoginEvent())
                 }
@@ -127,8 +125,8 @@ class VideoOverlayViewModel @Inject constructor(
                         )
                 }else {
                     EventBus.getDefault().post(ProgressBarEvent(true))
-                    // Each emission of the stored user sends the remove request again.
-                    preferencesRepository.userFromDataStore.collectLatest {
+                    // The remove request is sent once, for the current stored user.
+                    preferencesRepository.userFromDataStore.first().let {
                         var firebaseToken =
                             preferencesRepository.loggedInUserAuthToken.first()
                         val lastTokenUpdatedTime =
