@@ -100,7 +100,7 @@ class BottomSheetView : Hilt_BottomSheetView() {
     var subscriptionPlans: List<SubscriptionPlan> = emptyList()
         set(value) {
             field = value
-            if (::binding.isInitialized) {
+            if (::binding.isInitialized && view != null) {
                 viewLifecycleOwner.lifecycleScope.launch {
                     filteredPlans = filterPlansLikePremium()
                     setDefaultSelectedPackage()
