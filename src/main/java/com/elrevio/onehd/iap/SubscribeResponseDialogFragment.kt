@@ -48,4 +48,9 @@ class SubscribeResponseDialogFragment : DialogFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
 }
