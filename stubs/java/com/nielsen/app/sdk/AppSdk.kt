@@ -16,4 +16,5 @@ class AppSdk(context: Context, appInfo: JSONObject, notifier: IAppNotifier?) {
     fun setPlayheadPosition(position: Long) {}
     fun stop() {}
     fun end() {}
+    fun close() {}
 }

@@ -81,6 +81,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastState
+import com.google.android.gms.cast.framework.CastStateListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -127,6 +128,8 @@ class LiveTVFragment : Hilt_LiveTVFragment(), AdViewCommon.OnAdListener {
 
     // Nielsen SDK Components
     private var nielsenAppSdk: AppSdk? = null
+    private var nielsenListenersEmitter: EventEmitter? = null
+    private var castStateListener: CastStateListener? = null
     private var channelPosition: Int = 0
     private lateinit var scheduleListAdapter: ScheduleListAdapter
     private var lastNielsenTimestamp: Long = 0L
@@ -181,10 +184,10 @@ class LiveTVFragment : Hilt_LiveTVFragment(), AdViewCommon.OnAdListener {
         plugin = SSAIComponent(requireContext(), binding.videoView as BaseVideoView)
         binding.videoView.tag = plugin // BindingAttributes.loadVideo hands SSAI videos to it
 
-        // Every touch on the player is forwarded to the nonce manager, so this relies on
-        // nonceManager having been assigned by a successful nonce load.
+        // Every touch on the player is forwarded to the nonce manager once a successful nonce
+        // load has assigned it.
         binding.videoView.setOnTouchListener { _, event ->
-            nonceManager.sendAdTouch(event)
+            if (::nonceManager.isInitialized) nonceManager.sendAdTouch(event)
             // Returning false leaves the touch unconsumed so the player still handles it.
             false
         }
@@ -388,6 +391,9 @@ fun retryLiveTvContent() {
         // stop with the view.
         unregisterFromEventBus()
         tracker?.stop()
+        castStateListener?.let { CastContext.getSharedInstance()?.removeCastStateListener(it) }
+        castStateListener = null
+        nielsenListenersEmitter = null
         if (::networkErrorHandler.isInitialized) {
             networkErrorHandler.hideNoInternetScreen()
         }
@@ -642,8 +648,9 @@ fun retryLiveTvContent() {
             Timber.d("Nielsen App Sdk Event: timeStamp=$timeStamp, code=$code, description=$description")
         }
 
-        // Register playback listeners only once
-        if (nielsenAppSdk == null) {
+        // Register playback listeners once per video view emitter
+        if (nielsenListenersEmitter != binding.videoView.eventEmitter) {
+            nielsenListenersEmitter = binding.videoView.eventEmitter
             binding.videoView.eventEmitter.on(EventType.DID_SET_VIDEO) {
             }
             binding.videoView.eventEmitter.on(EventType.READY_TO_PLAY) {
@@ -701,8 +708,8 @@ fun retryLiveTvContent() {
                         Timber.tag("NIELSEN_EVENTS").d(">>> setPlayheadPosition($playheadPosition) - Content progress")
                 }
             }
-            // `once` removes this handler after its first DID_PLAY. It uses nonceManager, so it
-            // relies on the nonce load having already succeeded.
+            // `once` removes this handler after its first DID_PLAY. The nonce manager is notified
+            // only if the nonce load has already succeeded.
             binding.videoView.eventEmitter.once(EventType.DID_PLAY) {
                 if (isFirstPlay && !isAdPlaying) {
                     gaTracker.trackLiveTvVideoView(trackEvent = "video_view", binding.videoView.currentVideo.getDisplayName(), binding.videoView, binding.videoView.currentVideo, currentChannelInfo?.name)
@@ -711,10 +718,12 @@ fun retryLiveTvContent() {
                 viewModel.sendViewerIdToBcoveAnalytics(binding.videoView.eventEmitter)
 
                 // Notify Google IMA that playback has started
-                nonceManager.sendPlaybackStart()
+                if (::nonceManager.isInitialized) nonceManager.sendPlaybackStart()
             }
         }
-        // A new AppSdk is created on every call, after the one-time listener registration above.
+        // Any previous AppSdk is closed and a new one created on every call, after the listener
+        // registration above.
+        nielsenAppSdk?.close()
         nielsenAppSdk = AppSdk(applicationContext, appInfo, appNotifier)
     }
 
@@ -891,23 +900,26 @@ fun retryLiveTvContent() {
             customMediaController.chromeCastButton.visibility = View.VISIBLE
 
             googleCastComponent.isSessionAvailable
-            CastContext.getSharedInstance()?.addCastStateListener({ state: Int ->
+            castStateListener?.let { CastContext.getSharedInstance()?.removeCastStateListener(it) }
+            val listener = CastStateListener { state: Int ->
                 Timber.d("CastStateChanged: state=$state")
                 // When a cast session drops to NOT_CONNECTED, the local player is rebuilt. The
                 // checks skip this once the fragment no longer has a view.
                 if (state == CastState.NOT_CONNECTED && this@LiveTVFragment.isAdded && this@LiveTVFragment.view != null) {
                     reinitializePlayer(binding.videoView.eventEmitter)
                 }
-            })
+            }
+            castStateListener = listener
+            CastContext.getSharedInstance()?.addCastStateListener(listener)
         }
     }
 
 
     private fun setUpChannelsRecycler(channels: ArrayList<ChannelInfo>) {
-        // Only the first channel in the list becomes currentChannelInfo, whatever
-        // selectedChannelIndex is. An empty list sets up no Nielsen SDK.
+        // The channel at selectedChannelIndex becomes currentChannelInfo, or the first one when
+        // the index is out of range. An empty list sets up no Nielsen SDK.
         if (channels.size > 0) {
-            currentChannelInfo = channels[0]
+            currentChannelInfo = channels.getOrNull(viewModel.selectedChannelIndex) ?: channels[0]
             initNielsenSdk()
         }
         binding.channelsRecycler.layoutManager = LinearLayoutManager(
