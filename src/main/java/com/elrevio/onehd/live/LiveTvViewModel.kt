@@ -218,7 +218,7 @@ class LiveTvViewModel @Inject constructor(
                  } else {
                      EventBus.getDefault().post(ProgressBarEvent(isShow = true))
                      // The channel name is lowercased. "live" is used only when the name is null.
-                     val platform = currentlySelectedChannel?.name?.lowercase() ?: "live"
+                     val platform = channels.getOrNull(selectedChannelIndex)?.name?.lowercase() ?: "live"
                      // Any failure reading the user falls back to an empty id, so sharing still
                      // goes ahead.
                      val userId = try {
@@ -298,9 +298,9 @@ class LiveTvViewModel @Inject constructor(
         val sendIntent: Intent = Intent().apply {
             action = Intent.ACTION_SEND
             putExtra(Intent.EXTRA_TEXT, shortLink)
-            // The channel image is attached as ClipData, and the read grant lets the share sheet
+            // The selected channel's image, if any, is attached as ClipData, and the read grant lets the share sheet
             // show it as a preview.
-            clipData = ClipData.newRawUri("", Uri.parse(channels[selectedChannelIndex].image))
+            channels.getOrNull(selectedChannelIndex)?.let { clipData = ClipData.newRawUri("", Uri.parse(it.image)) }
             type = "text/plain"
             // The channel title appears as the share sheet's title text.
             putExtra(Intent.EXTRA_TITLE, getTitleText())
@@ -385,7 +385,7 @@ class LiveTvViewModel @Inject constructor(
 
             val userId = user.uid
 
-            val authorizationToken = userToken?.bearerAuthToken().toString()
+            val authorizationToken = userToken?.bearerAuthToken() ?: ""
             val request = EntitlementRequest(
                 contentId = videoId,
                 userId = userId
