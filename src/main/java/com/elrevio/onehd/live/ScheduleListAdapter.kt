@@ -62,6 +62,7 @@ class ScheduleListAdapter(
             }
 
             val startTime = dataItem.startTime
+            binding.liveProgram.visibility = View.GONE
             if (startTime != null) {
                 // A null start time skips the live check, and a true comparison shows the live
                 // marker.

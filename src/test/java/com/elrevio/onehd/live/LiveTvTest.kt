@@ -1,6 +1,8 @@
 package com.elrevio.onehd.live
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.brightcove.player.view.BaseVideoView
 import com.elrevio.onehd.R
 import com.elrevio.onehd.testing.AppRun
@@ -31,5 +33,17 @@ class LiveTvTest {
         assertFalse(main.findViewById<BaseVideoView>(R.id.videoView).isPlaying)
         val dialog = AppRun.texts(main.supportFragmentManager.findFragmentByTag("SubscriptionDialogFragment")!!.requireView())
         assertTrue(dialog.toString(), "Premium members can watch this now" in dialog)
+    }
+
+    @Test
+    fun onlyTheProgrammeOnAirIsMarkedLive() {
+        val main = AppRun.start() as FragmentActivity
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_graph_live_tv
+        AppRun.until(8000) { (main.findViewById<RecyclerView>(R.id.rv_program)?.childCount ?: 0) > 0 }
+        val rows = main.findViewById<RecyclerView>(R.id.rv_program)
+        // the schedule starts with the programme on air (if any); every later row is still to come
+        (1 until rows.childCount).forEach {
+            assertFalse(AppRun.texts(rows.getChildAt(it)).toString(), rows.getChildAt(it).findViewById<View>(R.id.live_program).isShown)
+        }
     }
 }
