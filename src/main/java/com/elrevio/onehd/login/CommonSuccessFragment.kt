@@ -3,7 +3,7 @@ package com.elrevio.onehd.login
 import android.app.DatePickerDialog
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import android.transition.ChangeBounds
+import androidx.transition.ChangeBounds
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -138,7 +138,7 @@ class CommonSuccessFragment : Hilt_CommonSuccessFragment() {
             duration = 1000
         }
         // Must run before applyTo so the constraint change is animated rather than jumping.
-        TransitionManager.beginDelayedTransition(constraintLayout)
+        TransitionManager.beginDelayedTransition(constraintLayout, transition)
         constraintSet.applyTo(constraintLayout)
     }
 
