@@ -149,8 +149,8 @@ class LoginOTPOverlay : Hilt_LoginOTPOverlay() {
                 // message.
                 viewModel.otpOverlayUiState.value.invalidOTP = true
                 viewModel.otpOverlayUiState.value.enabledConfirmButton = true
-                viewModel.notifyPropertyChanged(52)
                 viewModel.otpOverlayUiState.value.expiryMessageForOTPOverlay = context?.resources?.getString(R.string.str_expired_otp)!!
+                viewModel.notifyPropertyChanged(52)
             }
         }.start()
     }
@@ -182,7 +182,7 @@ class LoginOTPOverlay : Hilt_LoginOTPOverlay() {
         
         // Check if there's already an OTP value and auto-fill immediately
         SMSReceiver.OTPCodeLiveData.value?.let { otp ->
-            if (otp.isNotEmpty()) {
+            if (otp.isNotEmpty() && binding.otpInputs.text?.toString() != otp) {
                 Timber.d("\uD83D\uDCF1 SMS Receiver: Found existing OTP during onResume: $otp")
                 autofillOTP()
             }
