@@ -327,7 +327,7 @@ class LoginFragment : Hilt_LoginFragment() {
                                                         it.email,
                                                         it.phoneNumber,
                                                         tokenTask.result.token.toString(),
-                                                        it.photoUrl.toString(),
+                                                        it.photoUrl?.toString(),
                                                         null,
                                                         null,
                                                         isNew = isNewUser,
@@ -343,6 +343,8 @@ class LoginFragment : Hilt_LoginFragment() {
                                                 "Firebase Token Error :",
                                                 tokenTask.exception?.message,
                                             )
+                                            viewModel.onErrorWhileReceivingData(tokenTask.exception?.message.toString())
+                                            EventBus.getDefault().post(ProgressBarEvent(false))
                                         }
                                     }
                             }
@@ -375,7 +377,7 @@ class LoginFragment : Hilt_LoginFragment() {
                                                             it.email,
                                                             it.phoneNumber,
                                                             tokenTask.result.token.toString(),
-                                                            it.photoUrl.toString(),
+                                                            it.photoUrl?.toString(),
                                                             null,
                                                             null,
                                                             isNew = isNewUser,
@@ -391,6 +393,7 @@ class LoginFragment : Hilt_LoginFragment() {
                                                     "Firebase Token Error :",
                                                     tokenTask.exception?.message,
                                                 )
+                                                viewModel.onErrorWhileReceivingData(tokenTask.exception?.message.toString())
                                                 EventBus.getDefault()
                                                     .post(ProgressBarEvent(false))
                                             }

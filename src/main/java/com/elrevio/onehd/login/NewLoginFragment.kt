@@ -390,8 +390,9 @@ class NewLoginFragment : Hilt_NewLoginFragment() {
     private fun handlePasswordTextChange(password: String, isLoginMode: Boolean) {
         resetValidationStates()
 
-        // Validation is based on the login email input
-        val emailText = binding.emailInput.text.toString()
+        // Validation is based on the email input of the current mode
+        val emailText = if (isLoginMode) binding.emailInput.text.toString()
+        else binding.emailInputCreate.text.toString()
         val validationResult = InputValidations.validateEmailInput(emailText, isLoginMode)
         val isPhoneValidForButton = InputValidations.isValidPhoneForButtonEnable(emailText)
 
@@ -837,7 +838,7 @@ class NewLoginFragment : Hilt_NewLoginFragment() {
             }
 
             override fun onError(error: FacebookException) {
-                Timber.e("Facebook Login Error : ", error.message)
+                Timber.e("Facebook Login Error : %s", error.message)
                 gaTracker.trackSignInFailure(error.message, signinType = "Facebook")
                 EventBus.getDefault().post(ProgressBarEvent(false))
                 EventBus.getDefault()
@@ -914,7 +915,7 @@ class NewLoginFragment : Hilt_NewLoginFragment() {
                                                             email = user.email,
                                                             phone = user.phoneNumber,
                                                             userToken = result.result.token.toString(),
-                                                            profilePicture = user.photoUrl.toString(),
+                                                            profilePicture = user.photoUrl?.toString(),
                                                             date_of_birth = null,
                                                             gender = null,
                                                             isNew = isNewUser,
@@ -925,6 +926,8 @@ class NewLoginFragment : Hilt_NewLoginFragment() {
                                                 viewModel.updateUserTokenData(result.result.token.toString())
                                             } else {
                                                 Timber.e("Firebase Token Error :", result.exception?.message)
+                                                viewModel.onErrorWhileReceivingData(result.exception?.message.toString())
+                                                EventBus.getDefault().post(ProgressBarEvent(false))
                                             }
                                         }
                                 }
@@ -963,7 +966,7 @@ class NewLoginFragment : Hilt_NewLoginFragment() {
                                                             email = user.email,
                                                             phone = user.phoneNumber,
                                                             userToken = result.result.token.toString(),
-                                                            profilePicture = user.photoUrl.toString(),
+                                                            profilePicture = user.photoUrl?.toString(),
                                                             date_of_birth = null,
                                                             gender = null,
                                                             isNew = isNewUser,
@@ -974,6 +977,7 @@ class NewLoginFragment : Hilt_NewLoginFragment() {
                                                 viewModel.updateUserTokenData(result.result.token.toString())
                                             } else {
                                                 Timber.e("Firebase Token Error :", result.exception?.message)
+                                                viewModel.onErrorWhileReceivingData(result.exception?.message.toString())
                                                 EventBus.getDefault().post(ProgressBarEvent(false))
                                             }
                                         }
