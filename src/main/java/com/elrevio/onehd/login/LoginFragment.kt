@@ -354,8 +354,7 @@ class LoginFragment : Hilt_LoginFragment() {
                             EventBus.getDefault().post(ProgressBarEvent(false))
                         }
                     }.addOnFailureListener {
-                        viewModel.onErrorWhileReceivingData(it.message.toString())
-                        EventBus.getDefault().post(ProgressBarEvent(false))
+                        Timber.e(it, "Apple pending sign-in failed")
                     }
                 } else {
                     // No pending result, so this starts a new browser-based Apple sign-in from the
@@ -405,11 +404,8 @@ class LoginFragment : Hilt_LoginFragment() {
                                 EventBus.getDefault().post(ProgressBarEvent(false))
                             }
                         }.addOnFailureListener {
-                            // The failure listener runs in addition to the complete listener, so
-                            // the error path can be reported twice.
+                            // The complete listener already reports the failure.
                             it.printStackTrace()
-                            viewModel.onErrorWhileReceivingData(it.message.toString())
-                            EventBus.getDefault().post(ProgressBarEvent(false))
                         }
                 }
             }

@@ -938,8 +938,7 @@ class NewLoginFragment : Hilt_NewLoginFragment() {
                             }
                         }
                         .addOnFailureListener {
-                            viewModel.onErrorWhileReceivingData(it.message.toString())
-                            EventBus.getDefault().post(ProgressBarEvent(false))
+                            Timber.e(it, "Apple pending sign-in failed")
                         }
                 } else {
                     // Starts the provider sign-in UI in the activity. The progress bar is hidden
@@ -990,8 +989,6 @@ class NewLoginFragment : Hilt_NewLoginFragment() {
                         .addOnFailureListener { e ->
                             // Handle failure
                             e.printStackTrace()
-                            viewModel.onErrorWhileReceivingData(e.message.toString())
-                            EventBus.getDefault().post(ProgressBarEvent(false))
                         }
 
                 }

@@ -245,7 +245,9 @@ class PromotionLoginFragment : Hilt_PromotionLoginFragment<FragmentPromotionLogi
                                     )
                                     viewModel.updateUserTokenData(getTokenTask.result?.token.toString())
                                 } else {
-                                    Timber.e("Firebase Token Error :", getTokenTask.exception?.message)
+                                    Timber.e("Firebase Token Error : %s", getTokenTask.exception?.message)
+                                    viewModel.onErrorWhileReceivingData(getTokenTask.exception?.message.toString())
+                                    EventBus.getDefault().post(ProgressBarEvent(false))
                                 }
                             }
                         } else {
@@ -253,8 +255,7 @@ class PromotionLoginFragment : Hilt_PromotionLoginFragment<FragmentPromotionLogi
                             EventBus.getDefault().post(ProgressBarEvent(false))
                         }
                     }.addOnFailureListener { e ->
-                        viewModel.onErrorWhileReceivingData(e.message.toString())
-                        EventBus.getDefault().post(ProgressBarEvent(false))
+                        Timber.e(e, "Apple pending sign-in failed")
                     }
                 } else {
                     viewModel.firebaseAuth.startActivityForSignInWithProvider(requireActivity(), provider.build())
@@ -285,6 +286,7 @@ class PromotionLoginFragment : Hilt_PromotionLoginFragment<FragmentPromotionLogi
                                         viewModel.updateUserTokenData(getTokenTask.result?.token.toString())
                                     } else {
                                         Timber.e("Firebase Token Error :", getTokenTask.exception?.message)
+                                        viewModel.onErrorWhileReceivingData(getTokenTask.exception?.message.toString())
                                         EventBus.getDefault().post(ProgressBarEvent(false))
                                     }
                                 }
@@ -295,8 +297,6 @@ class PromotionLoginFragment : Hilt_PromotionLoginFragment<FragmentPromotionLogi
                         }
                         .addOnFailureListener { e ->
                             e.printStackTrace()
-                            viewModel.onErrorWhileReceivingData(e.message.toString())
-                            EventBus.getDefault().post(ProgressBarEvent(false))
                         }
                 }
             }
