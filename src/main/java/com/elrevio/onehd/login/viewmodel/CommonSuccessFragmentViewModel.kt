@@ -256,12 +256,16 @@ class CommonSuccessFragmentViewModel @Inject constructor(
             } else {
                 Timber.d("onConfirmClicked profile update failed")
                 // The error body is parsed as a ResponseError JSON object, and its message is
-                // shown in the error dialog.
-                val errorMessage = Gson().fromJson(
-                    userProfileResponse.errorBody()?.string(),
-                    ResponseError::class.java
-                ).message
-                EventBus.getDefault().post(ShowErrorDialogEvent(true, errorMessage.toString()))
+                // shown in the error dialog. An empty or malformed body shows "Unknown error".
+                val errorMessage = try {
+                    Gson().fromJson(
+                        userProfileResponse.errorBody()?.string(),
+                        ResponseError::class.java
+                    )?.message?.toString()
+                } catch (e: Exception) {
+                    null
+                }
+                EventBus.getDefault().post(ShowErrorDialogEvent(true, errorMessage ?: "Unknown error"))
             }
         }
     }

@@ -175,6 +175,7 @@ class NewLoginViewModel @Inject constructor(
     var _entryUserState = MutableLiveData<EntryUserStatus>()
     val entryUserState: LiveData<EntryUserStatus> get() = _entryUserState
     private var otpTimer: Timer? = null
+    private val otpTimerLock = Any()
     private var isFromSubscriptionFlow: Boolean = false
 
     // Temporary storage for OTP data
@@ -205,6 +206,7 @@ class NewLoginViewModel @Inject constructor(
     /**
      * Starts at 60. Resend is allowed only once this is 30 or less.
      */
+    @Volatile
     private var secondsRemaining: Int = 60
 
 
@@ -1220,6 +1222,7 @@ class NewLoginViewModel @Inject constructor(
         {
             _inValidEmail.value = true
             _showEmailError.value = true
+            _isSubmitLoginEnable.value = true
             manageInvalidCredentials("ERROR_USER_NOT_FOUND")
         }
         else if (with(InputValidations) { loginFormUiState.value.emailOrTel.containsAnyAlphabet() } || loginFormUiState.value.emailOrTel.isEmpty()) {
@@ -1227,6 +1230,7 @@ class NewLoginViewModel @Inject constructor(
                 if (loginFormUiState.value.password.isEmpty()) {
                     Timber.tag("validate_signup").d("password is empty")
                     _inValidPassword.value = true
+                    _isSubmitLoginEnable.value = true
                     manageInvalidCredentials("ERROR_PASSWORD_IS_EMPTY")
 
                 }else{
@@ -1348,24 +1352,32 @@ class NewLoginViewModel @Inject constructor(
      * Start 60-second countdown, then update resend label
      */
     internal fun startOtpTimer() {
-        stopOtpTimer()
-        secondsRemaining = 60
-        updateResendText()
-        otpTimer = Timer()
-        otpTimer?.scheduleAtFixedRate(object : TimerTask() {
-            override fun run() {
-                secondsRemaining -= 1
-                updateResendText()
-                if (secondsRemaining <= 0) {
-                    stopOtpTimer()
+        synchronized(otpTimerLock) {
+            stopOtpTimer()
+            secondsRemaining = 60
+            updateResendText()
+            val timer = Timer()
+            otpTimer = timer
+            timer.scheduleAtFixedRate(object : TimerTask() {
+                override fun run() {
+                    synchronized(otpTimerLock) {
+                        if (otpTimer !== timer) return
+                        secondsRemaining -= 1
+                        updateResendText()
+                        if (secondsRemaining <= 0) {
+                            stopOtpTimer()
+                        }
+                    }
                 }
-            }
-        }, 1000, 1000)
+            }, 1000, 1000)
+        }
     }
 
     private fun stopOtpTimer() {
-        otpTimer?.cancel()
-        otpTimer = null
+        synchronized(otpTimerLock) {
+            otpTimer?.cancel()
+            otpTimer = null
+        }
     }
 
     /**
@@ -1486,7 +1498,7 @@ class NewLoginViewModel @Inject constructor(
         // Set up the OTP overlay with the phone number
         val phoneWithCountryCode = InputValidations.checkPhoneNumberWithCountryCode(phoneNumber)
         otpOverlayUiState.value.userTelephoneNumber = phoneWithCountryCode
-        BaseObservable().notifyPropertyChanged(99)
+        notifyPropertyChanged(99)
 
         timber.log.Timber.tag("PHONE_REG_FLOW").d("\ud83d\udcf1 LOGIN_TAB: Phone login mode - verifying phone: $phoneNumber")
 
@@ -1927,6 +1939,7 @@ class NewLoginViewModel @Inject constructor(
         super.onCleared()
         // Clean up temporary OTP data
         clearTempOtpData()
+        stopOtpTimer()
         viewModelScope.cancel()
     }
 
@@ -2194,13 +2207,18 @@ class NewLoginViewModel @Inject constructor(
                         NewLoginFragment.LOGIN_TYPE?.type
                     )
                 } else {
+                    val errorMessage = try {
+                        Gson().fromJson(
+                            response.errorBody()?.string(),
+                            ResponseError::class.java
+                        )?.message?.toString()
+                    } catch (e: Exception) {
+                        null
+                    }
                     EventBus.getDefault().post(
                         ShowErrorDialogEvent(
                             true,
-                            Gson().fromJson(
-                                response.errorBody()?.string(),
-                                ResponseError::class.java
-                            ).message.toString()
+                            errorMessage ?: "Unknown error"
                         )
                     )
                 }
