@@ -6,6 +6,7 @@ import com.elrevio.onehd.event.ProgressBarEvent
 import com.elrevio.onehd.event.ShowOTPOverlayEvent
 import com.elrevio.onehd.login.LoginFormUiState
 import com.elrevio.onehd.login.OTPOverlayUiState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
@@ -15,7 +16,7 @@ class OnConfirmClickedCoroutine(
     private val viewModel: NewLoginViewModel
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        // Any exception here, including a failed cast of a UI state value, hides the progress bar
+        // Any exception here except cancellation, including a failed cast of a UI state value, hides the progress bar
         // and shows the registration error.
         try {
         val requestBody = RequestOtpRequest(emailOrTel)
@@ -63,6 +64,8 @@ class OnConfirmClickedCoroutine(
             Timber.e("📱 PHONE_REG: API request failed with code: ${response.code()}")
             viewModel.showPhoneRegistrationError()
         }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Hide progress bar and show error
             EventBus.getDefault().post(ProgressBarEvent(false))
