@@ -257,7 +257,7 @@ class SignUpViewModel @Inject constructor(
         // An empty list of sign-in methods means no account uses this email, so the form moves to
         // user information. A null or non-empty list shows the already-registered error.
         firebaseAuth.fetchSignInMethodsForEmail(email).addOnCompleteListener { task ->
-            val signInMethods = task.result.signInMethods
+            val signInMethods = task.takeIf { it.isSuccessful }?.result?.signInMethods
             if (signInMethods != null && signInMethods.isEmpty()) {
                 EventBus.getDefault().post(ProgressBarEvent(false))
                 showAccountInformation.value = false
@@ -335,7 +335,7 @@ class SignUpViewModel @Inject constructor(
                             )
                         }
                     } else {
-                        Timber.e("Firebase Token Error :", task.exception?.message)
+                        Timber.e("Firebase Token Error : %s", task.exception?.message)
                         AnalyticsData.loginSignUpLogAnalyticsEvent(
                             "signup_confirm_step1_otp_fail",
                             eventCategory = "signup",
@@ -607,10 +607,12 @@ class SignUpViewModel @Inject constructor(
                     .post(
                         ShowErrorDialogEvent(
                             true,
-                            Gson().fromJson(
-                                response.errorBody()?.string(),
-                                ResponseError::class.java
-                            ).message.toString()
+                            runCatching {
+                                Gson().fromJson(
+                                    response.errorBody()?.string(),
+                                    ResponseError::class.java
+                                )
+                            }.getOrNull()?.message?.toString() ?: emptyString()
                         )
                     )
             }
