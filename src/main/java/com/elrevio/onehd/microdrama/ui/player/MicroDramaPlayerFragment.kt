@@ -339,6 +339,11 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
         (childFragmentManager.findFragmentByTag(EPISODE_SELECTION_SHEET_TAG) as? EpisodeSelectionBottomSheet)?.dismiss()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        wasLoggedInBeforePause = authTokenProvider.isAuthenticated()
+    }
+
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -1017,8 +1022,8 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
     override fun onResume() {
         super.onResume()
 
-        // The flag stops a recreate loop. After recreate() the new fragment starts with
-        // wasLoggedInBeforePause false, so a logged-in user would look like a state change again.
+        // The flag stops a recreate loop. After recreate() the new fragment must not treat its
+        // first resume as a login state change again.
         // The flag makes the first resume after a recreate skip the comparison and then resets
         // itself.
         if (requireActivity().intent.getBooleanExtra(EXTRA_JUST_RECREATED, false)) {
