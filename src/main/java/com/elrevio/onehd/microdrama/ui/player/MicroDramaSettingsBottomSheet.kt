@@ -161,11 +161,13 @@ class MicroDramaSettingsBottomSheet : BottomSheetDialogFragment() {
      * This sheet closes before the options sheet opens, so only one sheet is on screen at a time.
      */
     private fun openOptionsSheet(settingType: SettingType) {
+        val listener = onSettingSelected
+        val options = getOptionsForType(settingType)
         dismiss()
 
         val optionsSheet = MicroDramaOptionsBottomSheet.newInstance(
             title = getString(settingType.titleResId),
-            options = getOptionsForType(settingType),
+            options = options,
             selectedOption = getCurrentValueForType(settingType),
             settingType = settingType
         )
@@ -175,9 +177,15 @@ class MicroDramaSettingsBottomSheet : BottomSheetDialogFragment() {
             Log.d(TAG, "Setting changed: type=$type, value=$selectedValue")
             // The new index is stored before the caller is told, so reopening this sheet shows the
             // new choice.
-            updateSettingValue(type, selectedValue)
+            val newIndex = options.indexOf(selectedValue).takeIf { it >= 0 } ?: 0
+            when (type) {
+                SettingType.VIDEO_QUALITY -> currentQualityIndex = newIndex
+                SettingType.PLAYBACK_SPEED -> currentSpeedIndex = newIndex
+                SettingType.AUDIO -> currentAudioIndex = newIndex
+                SettingType.SUBTITLE -> currentSubtitleIndex = newIndex
+            }
             // Forward to main callback
-            onSettingSelected?.invoke(type, selectedValue)
+            listener?.invoke(type, selectedValue)
         }
         
         // Show the sheet
