@@ -85,9 +85,21 @@ class MicroDramaVideoAdapter(
             val likeChanged = oldItem.isLiked != newItem.isLiked
             val bookmarkChanged = oldItem.isBookmarked != newItem.isBookmarked
             val countChanged = oldItem.likeCount != newItem.likeCount
+            val otherChanged = oldItem.title != newItem.title ||
+                oldItem.seriesDescription != newItem.seriesDescription ||
+                oldItem.description != newItem.description ||
+                oldItem.seriesTitle != newItem.seriesTitle ||
+                oldItem.thumbnailUrl != newItem.thumbnailUrl ||
+                oldItem.videoId != newItem.videoId ||
+                oldItem.playerToken != newItem.playerToken ||
+                oldItem.subtitleAuthToken != newItem.subtitleAuthToken ||
+                oldItem.isLocked != newItem.isLocked ||
+                oldItem.isPlayable != newItem.isPlayable ||
+                oldItem.duration != newItem.duration ||
+                oldItem.episodeNumber != newItem.episodeNumber
 
             // Return payload for targeted state updates
-            return if (likeChanged || bookmarkChanged || countChanged) {
+            return if ((likeChanged || bookmarkChanged || countChanged) && !otherChanged) {
                 "state_only"
             } else {
                 null // Full rebind
@@ -593,6 +605,8 @@ class MicroDramaVideoAdapter(
                     .into(ivVideoCover)
             } else {
                 // An empty URL shows a black cover instead of starting a Glide request.
+                Glide.with(itemView.context).clear(ivVideoCover)
+                ivVideoCover.setImageDrawable(null)
                 ivVideoCover.visibility = View.VISIBLE
                 ivVideoCover.setBackgroundColor(Color.BLACK)
             }
@@ -682,6 +696,11 @@ class MicroDramaVideoAdapter(
             btnSetting.alpha = 1f
             bottomInfoContainer.alpha = 1f
             rightActionsColumn.alpha = 1f
+            listOf(btnBack, btnSetting, bottomInfoContainer, rightActionsColumn, topShadow, bottomShadow).forEach { it.animate().cancel() }
+            topShadow.alpha = 1f
+            bottomShadow.alpha = 1f
+            topShadow.visibility = View.VISIBLE
+            bottomShadow.visibility = View.VISIBLE
             
             // Reset seekbar state via controller
             seekBarController.reset()
