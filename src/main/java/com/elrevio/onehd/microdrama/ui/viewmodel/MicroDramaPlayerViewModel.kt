@@ -11,6 +11,7 @@ import com.elrevio.onehd.player.settings.PlayerSettingsConfig
 import com.elrevio.onehd.player.settings.PlayerSettingsState
 import com.elrevio.onehd.shortvideo.data.Result
 import com.elrevio.onehd.shortvideo.util.BP
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -46,6 +47,8 @@ class MicroDramaPlayerViewModel @Inject constructor(
 
     private var seriesId: String? = null
 
+    private var loadJob: Job? = null
+
     fun setSeriesId(id: String) {
         // A repeat call with the same id skips the fetch only while episodes are held, so an empty
         // list from a failed or cleared load lets the same id load again.
@@ -60,7 +63,8 @@ class MicroDramaPlayerViewModel @Inject constructor(
     fun loadEpisodes() {
         // Does nothing until a series id has been set.
         val id = seriesId ?: return
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Loading replaces any shown Success at the start of every load, including reloads.
             _uiState.value = MicroDramaPlayerUiState.Loading
             when (val result = repository.getEpisodes(id)) {
