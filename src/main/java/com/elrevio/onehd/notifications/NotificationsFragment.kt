@@ -92,7 +92,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationCallback
                             resources.getDimension(R.dimen.notifications_page_item_spacing).toInt()
                 }
             })
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // collectLatest swaps in a new adapter on each emission. A null or empty list
                 // hides the list and shows the empty state instead.
                 preferenceRepository.getFirebaseNotifications().collectLatest { list ->
