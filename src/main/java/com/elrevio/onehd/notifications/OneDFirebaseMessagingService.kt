@@ -129,7 +129,7 @@ class OneDFirebaseMessagingService : FirebaseMessagingService() {
                     this,
                     0,
                     actionIntent,
-                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_MUTABLE
+                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
 
                 builder.setContentIntent(actionPendingIntent)
