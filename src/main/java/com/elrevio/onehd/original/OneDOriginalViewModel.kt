@@ -243,7 +243,7 @@ class OneDOriginalViewModel @Inject constructor(
                         (contentItems?.customFields?.trailerContentIds?.length
                             ?: 0) > 0
 
-                    val currentState = _mutableVideoDetailUiState.value
+                    val currentState = VideoDetailUIState()
 
                     pageData.let {
                         contentItems?.let { item ->
@@ -265,6 +265,7 @@ class OneDOriginalViewModel @Inject constructor(
                             logOriginalBannerImpression(item.displayName.toString())
                         }
                     }
+                    _mutableVideoDetailUiState.value = currentState
                     EventBus.getDefault().post(ProgressBarEvent(false))
                 }
             } else {
