@@ -98,6 +98,8 @@ class CustomMediaController(
 
     private var entitlementResponse: EntitlementResponse? = null
     var hasReplayEnable = false
+    // visibilities of the seek and episode buttons captured on entering picture-in-picture
+    private var pipSavedVisibility: List<Int>? = null
     //ads
     var googleIMAComponent: GoogleIMAComponent? = null
 
@@ -532,6 +534,8 @@ class CustomMediaController(
     }
 
     fun enablePIPMode() {
+        if (pipSavedVisibility == null) pipSavedVisibility =
+            listOf(rewindButton, fastForwardButton, prevEpisodeButton, nextEpisodeButton).map { it.visibility }
         rewindButton.visibility = View.GONE
         fastForwardButton.visibility = View.GONE
         prevEpisodeButton.visibility = View.GONE
@@ -539,15 +543,18 @@ class CustomMediaController(
     }
 
     /**
-     * Only VoD restores the controls, and it shows all four again.
+     * Only VoD restores the controls, to the visibility they had before picture-in-picture, and
+     * not while the replay screen is shown.
      */
     fun disablePIPMode() {
-        if (!isLive) {
-            rewindButton.visibility = View.VISIBLE
-            fastForwardButton.visibility = View.VISIBLE
-            prevEpisodeButton.visibility = View.VISIBLE
-            nextEpisodeButton.visibility = View.VISIBLE
+        if (!isLive && replayButton.visibility != View.VISIBLE) {
+            val saved = pipSavedVisibility
+            rewindButton.visibility = saved?.get(0) ?: View.VISIBLE
+            fastForwardButton.visibility = saved?.get(1) ?: View.VISIBLE
+            prevEpisodeButton.visibility = saved?.get(2) ?: View.VISIBLE
+            nextEpisodeButton.visibility = saved?.get(3) ?: View.VISIBLE
         }
+        pipSavedVisibility = null
 
     }
 
