@@ -39,6 +39,7 @@ class LazyMediaController(
     
     private var controller: CustomMediaController? = null
     private var initializationJob: Job? = null
+    private val pendingCompletions = mutableListOf<(CustomMediaController) -> Unit>()
     
     @Volatile
     private var initState: InitState = InitState.NOT_STARTED
@@ -55,11 +56,15 @@ class LazyMediaController(
         onComplete: ((CustomMediaController) -> Unit)? = null,
         onError: ((Exception) -> Unit)? = null
     ) {
-        // A second caller during INITIALIZING gets no onComplete, because controller is still null
-        // until the running job finishes.
+        // A second caller during INITIALIZING has its onComplete queued until the running job
+        // finishes.
         if (initState == InitState.INITIALIZED || initState == InitState.INITIALIZING) {
             // Ya inicializado o en proceso
-            controller?.let { onComplete?.invoke(it) }
+            if (initState == InitState.INITIALIZING) {
+                onComplete?.let { pendingCompletions.add(it) }
+            } else {
+                controller?.let { onComplete?.invoke(it) }
+            }
             return
         }
         
@@ -91,14 +96,18 @@ class LazyMediaController(
                     // the main thread.
                     if (!isActive) return@withContext
                     
-                    controller = CustomMediaController(videoView, isLive)
-                    videoView.setMediaController(controller!!)
+                    if (initState != InitState.INITIALIZED) {
+                        controller = CustomMediaController(videoView, isLive)
+                        videoView.setMediaController(controller!!)
+                    }
                     
                     onProgress?.invoke(1f)
                     // State is set before onComplete so the callback already sees isReady() return
                     // true.
                     initState = InitState.INITIALIZED
                     onComplete?.invoke(controller!!)
+                    pendingCompletions.toList().forEach { it(controller!!) }
+                    pendingCompletions.clear()
                 }
                 
             } catch (e: CancellationException) {
@@ -129,8 +138,8 @@ class LazyMediaController(
             return controller!!
         }
         
-        // Also runs while initialize() is still INITIALIZING, creating a controller independently
-        // of that job.
+        // Also runs while initialize() is still INITIALIZING; that job then reuses this
+        // controller.
         controller = CustomMediaController(videoView, isLive)
         videoView.setMediaController(controller!!)
         initState = InitState.INITIALIZED
