@@ -27,9 +27,11 @@ class PlayerSpeedControlPanelFragment : BottomSheetDialogFragment() {
         binding.executePendingBindings()
         // The speed from newInstance arrives here and only sets the display. No ChangePlayerSpeed
         // event is posted for it, so opening the panel leaves playback speed unchanged.
-        arguments?.let { bundle ->
-            val initialSpeed = bundle.getFloat(INITIAL_SPEED)
-            viewModel.setInitialSpeed(initialSpeed)
+        if (savedInstanceState == null) {
+            arguments?.let { bundle ->
+                val initialSpeed = bundle.getFloat(INITIAL_SPEED)
+                viewModel.setInitialSpeed(initialSpeed)
+            }
         }
         bindObservable()
         return view
