@@ -17,6 +17,7 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
 import com.elrevio.onehd.databinding.ActivityLoginScannerBinding
 import com.elrevio.onehd.qrscanner.viewmodel.LoginScannerViewModel
 import com.google.zxing.BinaryBitmap
@@ -137,7 +138,14 @@ class LoginScannerActivity : Hilt_LoginScannerActivity() {
                 binding.loginSuccessLayout.visibility = View.VISIBLE
                 handler.postDelayed(finishRunnable, SUCCESS_DELAY_MS)
             },
-            onError = { message -> Toast.makeText(this, message, Toast.LENGTH_LONG).show() }
+            onError = { message ->
+                Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+                if (!intent.getBooleanExtra("bypass_camera_scan", false)) {
+                    scanning = true
+                    handler.removeCallbacks(scanRunnable)
+                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) handler.post(scanRunnable)
+                }
+            }
         )
     }
 
