@@ -57,7 +57,7 @@ class OtpLoginTvViewModel @Inject constructor(preferencesRepository: AppPreferen
     fun onConfirmOtpClick() {
         // The two halves are joined in order, left then right, and only the joined length is
         // checked.
-        val code = "${otpValueLeft.value}${otpValueRight.value}"
+        val code = "${otpValueLeft.value.orEmpty()}${otpValueRight.value.orEmpty()}"
         // Fewer than 8 characters shows the error and sends no request. There is no upper limit.
         if(code.length < 8)
             updateErrorVisibility(true)
