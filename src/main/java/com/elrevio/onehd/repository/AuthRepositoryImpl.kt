@@ -69,9 +69,9 @@ class AuthRepositoryImpl @Inject constructor(
                                 ), tokenTask.result?.token.toString()
                             )
                         } else {
-                            // A token failure is only logged, so no listener hears about it and
-                            // the caller keeps waiting.
-                            Timber.e("Firebase Token Error :", tokenTask.exception?.message)
+                            // A token failure is logged and reported to the listener.
+                            Timber.e("Firebase Token Error : %s", tokenTask.exception?.message)
+                            userDataCallbackListener.onErrorWhileReceivingData(tokenTask.exception?.message.toString())
                         }
                     }
 
@@ -108,7 +108,8 @@ class AuthRepositoryImpl @Inject constructor(
                                 ), tokenTask.result?.token.toString()
                             )
                         } else {
-                            Timber.e("Firebase Token Error :", tokenTask.exception?.message)
+                            Timber.e("Firebase Token Error : %s", tokenTask.exception?.message)
+                            userDataCallbackListener.onErrorWhileReceivingData(tokenTask.exception?.message.toString())
                         }
                     }
 
@@ -142,7 +143,8 @@ class AuthRepositoryImpl @Inject constructor(
                                 ), tokenTask.result?.token.toString()
                             )
                         } else {
-                            Timber.e("Firebase Token Error :", tokenTask.exception?.message)
+                            Timber.e("Firebase Token Error : %s", tokenTask.exception?.message)
+                            userDataCallbackListener.onErrorWhileReceivingData(tokenTask.exception?.message.toString())
                         }
                     }
 
@@ -191,7 +193,8 @@ class AuthRepositoryImpl @Inject constructor(
                             authResponseCallbackListener.onGetFirebaseUserData(
                                 fetchUserData(isNewUser, firebaseUser, tokenTask.result?.token.toString()),tokenTask.result?.token.toString())
                         } else {
-                            Timber.e("Firebase Token Error :", tokenTask.exception?.message)
+                            Timber.e("Firebase Token Error : %s", tokenTask.exception?.message)
+                            authResponseCallbackListener.onErrorWhileRegisteringUser(tokenTask.exception?.message.toString())
                         }
                     }
                 } else {
@@ -211,7 +214,7 @@ class AuthRepositoryImpl @Inject constructor(
             email = firebaseUser.email,
             phone = firebaseUser.phoneNumber,
             userToken = userToken,
-            profilePicture = firebaseUser.photoUrl.toString(),
+            profilePicture = firebaseUser.photoUrl?.toString(),
             null,
             null,
             loginProviderId = firebaseUser.providerData.last().providerId
