@@ -10,6 +10,7 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -100,13 +101,14 @@ class ConcurrencyRepository @Inject constructor(
             // On the JVM, kotlinx CancellationException is this same class, so coroutine
             // cancellation is caught above and must be rethrown rather than turned into a
             // response.
-            if (e is CancellationException) {
+            if (e is CancellationException && e !is TimeoutCancellationException) {
                 Timber.tag(TAG).d("🚫 API $apiName: Coroutine cancelled (normal during navigation)")
                 throw e // Re-throw cancellation to properly cancel coroutine
             }
             
             // สร้าง fallback response สำหรับ API calls อื่นๆ
             val errorMessage = when (e) {
+                is TimeoutCancellationException -> "⏱️ หมดเวลาการเชื่อมต่อ"
                 is SocketTimeoutException -> "⏱️ หมดเวลาการเชื่อมต่อ"
                 is SocketException -> "🔌 การเชื่อมต่อถูกยกเลิก"
                 is IOException -> "🌐 ไม่สามารถเชื่อมต่อเครือข่ายได้"
