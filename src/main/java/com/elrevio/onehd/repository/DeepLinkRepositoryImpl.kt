@@ -73,7 +73,7 @@ class DeepLinkRepositoryImpl @Inject constructor(
                     iosParameters("com.elrevio.one") {
                         appStoreId = "APP_STORE_ID"
                     }
-                }.toString()
+                }.uri.toString()
             )
         }
     }
@@ -116,7 +116,7 @@ class DeepLinkRepositoryImpl @Inject constructor(
                     iosParameters("com.elrevio.one") {
                         appStoreId = "APP_STORE_ID"
                     }
-                }.toString()
+                }.uri.toString()
             )
         }
     }
@@ -226,7 +226,7 @@ class DeepLinkRepositoryImpl @Inject constructor(
         appsFlyerManager.generateMicroDramaShareUrl(
             seriesId = seriesId,
             episodeId = episodeId,
-            seriesTitle = cleanTextForSharing(episodeTitle, 40),
+            seriesTitle = cleanTextForSharing(seriesTitle, 40),
             description = cleanTextForSharing(description, 100),
             imageUrl = imageUrl,
             userId = userId
