@@ -124,6 +124,7 @@ class GeoLocationRepository @Inject constructor(
             // be 2xx.
             Timber.w("⚠️ httpbin.org failed: HTTP ${response.code()}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w("⚠️ httpbin.org error: ${e.message}")
         }
 
@@ -141,6 +142,7 @@ class GeoLocationRepository @Inject constructor(
             }
             Timber.w("⚠️ ipify.org failed: HTTP ${response.code()}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w("⚠️ ipify.org error: ${e.message}")
         }
 
@@ -161,6 +163,7 @@ class GeoLocationRepository @Inject constructor(
             }
             Timber.w("⚠️ ip-api.com failed: HTTP ${response.code()}")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w("⚠️ ip-api.com error: ${e.message}")
         }
 
