@@ -54,9 +54,9 @@ suspend fun getUserProfileFromKira(
         Timber.d("🔥 KIRA API: SUCCESS! Favorites: $favoritesCount, Subscription: $subscriptionStatus")
     } else {
         // Log error details for debugging
-        val errorBody = response.errorBody()?.string()
-        // string() consumes the error body, so callers of the returned response cannot read it
-        // again.
+        // peek() reads the error body without consuming it, so callers of the returned response
+        // can still read it.
+        val errorBody = response.errorBody()?.source()?.peek()?.readUtf8()
         Timber.e("🔥 KIRA API: ERROR! $errorBody")
     }
     Timber.d("🔥 KIRA API: ============ END PROFILE ============")

@@ -193,7 +193,7 @@ class MiddlewareRepository @Inject constructor(
                 val items = response.body()?.watching?.size ?: 0
                 Timber.d("🔥 KIRA API: SUCCESS! Continue watching items: $items")
             } else {
-                Timber.e("🔥 KIRA API: ERROR! ${response.errorBody()?.string()}")
+                Timber.e("🔥 KIRA API: ERROR! ${response.errorBody()?.source()?.peek()?.readUtf8()}")
             }
             
             Timber.d("🔥 KIRA API: ============ END CONTINUE WATCHING ============")
@@ -215,7 +215,7 @@ class MiddlewareRepository @Inject constructor(
                 val items = response.body()?.watching?.size ?: 0
                 Timber.d("🔥 KIRA API: SUCCESS! Continue watching items for series $seriesId: $items")
             } else {
-                Timber.e("🔥 KIRA API: ERROR! ${response.errorBody()?.string()}")
+                Timber.e("🔥 KIRA API: ERROR! ${response.errorBody()?.source()?.peek()?.readUtf8()}")
             }
             
             Timber.d("🔥 KIRA API: ============ END CONTINUE WATCHING BY SERIES ============")
