@@ -270,6 +270,8 @@ class DefaultSearchListAdapter(
                 }
 
             } else {
+                binding.btnPlay.setOnClickListener(null)
+                binding.imgPoster.setOnClickListener(null)
                 // Series and Season rows cannot be added to My List from here, so the toggle is
                 // hidden. The poster is loaded with Glide, centre-cropped.
                 if (dataItem.collectionType == "Series" || dataItem.collectionType == "Season") {
