@@ -4,11 +4,13 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.elrevio.onehd.databinding.ItemUserSearchBinding
 import com.elrevio.onehd.R
 import com.elrevio.onehd.search.ui.SearchActivity
 import com.elrevio.onehd.testing.AppRun
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,5 +63,27 @@ class SearchTest {
         AppRun.idle(2000)
         val opened = shadowOf(search).nextStartedActivity.extras.toString()
         assertTrue(opened, "videoId=ep-201" in opened)
+    }
+
+    @Test
+    fun twoQuickTapsOnSeriesResultsOpenOnlyTheLastTapped() {
+        val main = AppRun.start()
+        main.findViewById<ImageView>(R.id.imgSearchButton).performClick()
+        AppRun.idle(300)
+        val search = AppRun.follow(main) as SearchActivity
+        search.findViewById<SearchView>(R.id.search_view).setQuery("Harb", true)
+        val rv = search.findViewById<RecyclerView>(R.id.rv_search)
+        fun item(i: Int) = (DataBindingUtil.getBinding<ViewDataBinding>(rv.getChildAt(i)) as? ItemUserSearchBinding)?.searchResultItems
+        AppRun.until { (0 until rv.childCount).count { !item(it)?.seriesId.isNullOrEmpty() } >= 2 }
+        val rows = (0 until rv.childCount).filter { !item(it)?.seriesId.isNullOrEmpty() }.take(2)
+        rows.forEach { rv.getChildAt(it).findViewById<View>(R.id.img_thumbnail).performClick() }
+        // the shadow may record one start twice, so count the distinct pages opened
+        val opened = mutableSetOf<String>()
+        AppRun.until(6000) {
+            generateSequence { shadowOf(search).nextStartedActivity }.forEach { opened += it.extras.toString() }
+            opened.size >= 2
+        }
+        assertEquals(opened.toString(), 1, opened.size)
+        assertTrue(opened.toString(), "contentPosition=${rows[1]}," in opened.single())
     }
 }

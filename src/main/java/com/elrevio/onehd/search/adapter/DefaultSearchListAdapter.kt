@@ -68,6 +68,9 @@ class DefaultSearchListAdapter(
         notifyDataSetChanged()
     }
 
+    // The holder whose series wait was started last; only it may act on the next emission
+    private var pendingHolder: DefaultSearchResultsItemViewHolder? = null
+
     inner class DefaultSearchResultsItemViewHolder(private val binding: RowLinearSearchBinding) :
         RecyclerView.ViewHolder(binding.root) {
         
@@ -76,11 +79,13 @@ class DefaultSearchListAdapter(
         
         /**
          * Each view holder registers its own observer, tied to lifecycleOwner. Every holder sees
-         * every emission, but only a holder with a pending callback acts on it.
+         * every emission, but only the holder that started the latest wait acts on it.
          */
         init {
             // Observe continue watching data
             carouselViewModel.watchingItems.observe(lifecycleOwner) { watchList ->
+                if (pendingHolder !== this@DefaultSearchResultsItemViewHolder) return@observe
+                pendingHolder = null
                 pendingContentDetailsCallback?.invoke(watchList)
                 // Cleared after one use so a later emission does not open the details page a
                 // second time for the same click.
@@ -146,6 +151,7 @@ class DefaultSearchListAdapter(
                     // A continue-watching entry's id takes precedence over videoId. If no entry
                     // was returned, progress falls back to 0 and duration to 0L, which opens the
                     // page from the start.
+                    val clickPosition = bindingAdapterPosition
                     val callback: (List<WatchingItemInfo>?) -> Unit = { watchList ->
                         val id = if (!watchList.isNullOrEmpty()) {
                             watchList.first().id ?: dataItem.videoId
@@ -162,7 +168,7 @@ class DefaultSearchListAdapter(
                             item = dataItem,
                             startPercentage = progress,
                             collectionDetail = CollectionDetail(),
-                            contentPosition = bindingAdapterPosition,
+                            contentPosition = clickPosition,
                             duration = duration
                         )
                     }
@@ -172,6 +178,7 @@ class DefaultSearchListAdapter(
                     // once. With no series id, the page opens right away with no progress.
                     if (seriesId.isNotEmpty()) {
                         pendingContentDetailsCallback = callback
+                        pendingHolder = this@DefaultSearchResultsItemViewHolder
                         carouselViewModel.getContinueWatchingBySeriesId(seriesId)
                     } else {
                         callback(null)
@@ -187,6 +194,7 @@ class DefaultSearchListAdapter(
                         ?: dataItem.items?.firstOrNull()?.items?.firstOrNull()?.seriesId?.takeIf { it.isNotEmpty() }
                         ?: ""
                     
+                    val clickPosition = bindingAdapterPosition
                     val callback: (List<WatchingItemInfo>?) -> Unit = { watchList ->
                         val id = if (!watchList.isNullOrEmpty()) {
                             watchList.first().id ?: dataItem.videoId
@@ -203,13 +211,14 @@ class DefaultSearchListAdapter(
                             item = dataItem,
                             startPercentage = progress,
                             collectionDetail = CollectionDetail(),
-                            contentPosition = bindingAdapterPosition,
+                            contentPosition = clickPosition,
                             duration = duration
                         )
                     }
                     
                     if (seriesId.isNotEmpty()) {
                         pendingContentDetailsCallback = callback
+                        pendingHolder = this@DefaultSearchResultsItemViewHolder
                         carouselViewModel.getContinueWatchingBySeriesId(seriesId)
                     } else {
                         callback(null)
@@ -299,6 +308,7 @@ class DefaultSearchListAdapter(
                                 ?: dataItem.items?.firstOrNull()?.items?.firstOrNull()?.seriesId?.takeIf { it.isNotEmpty() }
                                 ?: ""
                             
+                            val clickPosition = bindingAdapterPosition
                             val callback: (List<WatchingItemInfo>?) -> Unit = { watchList ->
                                 val id = if (!watchList.isNullOrEmpty()) {
                                     // A continue-watching entry's id wins over the first
@@ -319,13 +329,14 @@ class DefaultSearchListAdapter(
                                     item = dataItem,
                                     startPercentage = progress,
                                     collectionDetail = CollectionDetail(),
-                                    contentPosition = bindingAdapterPosition,
+                                    contentPosition = clickPosition,
                                     duration = duration
                                 )
                             }
                             
                             if (seriesId.isNotEmpty()) {
                                 pendingContentDetailsCallback = callback
+                                pendingHolder = this@DefaultSearchResultsItemViewHolder
                                 carouselViewModel.getContinueWatchingBySeriesId(seriesId)
                             } else {
                                 callback(null)
@@ -347,6 +358,7 @@ class DefaultSearchListAdapter(
                                 ?: dataItem.items?.firstOrNull()?.seriesId?.takeIf { it.isNotEmpty() }
                                 ?: ""
                             
+                            val clickPosition = bindingAdapterPosition
                             val callback: (List<WatchingItemInfo>?) -> Unit = { watchList ->
                                 val id = if (!watchList.isNullOrEmpty()) {
                                     // A continue-watching entry's id wins over the first child's
@@ -367,13 +379,14 @@ class DefaultSearchListAdapter(
                                     item = dataItem,
                                     startPercentage = progress,
                                     collectionDetail = CollectionDetail(),
-                                    contentPosition = bindingAdapterPosition,
+                                    contentPosition = clickPosition,
                                     duration = duration
                                 )
                             }
                             
                             if (seriesId.isNotEmpty()) {
                                 pendingContentDetailsCallback = callback
+                                pendingHolder = this@DefaultSearchResultsItemViewHolder
                                 carouselViewModel.getContinueWatchingBySeriesId(seriesId)
                             } else {
                                 callback(null)
@@ -396,6 +409,7 @@ class DefaultSearchListAdapter(
                                 ?: dataItem.items?.firstOrNull()?.items?.firstOrNull()?.seriesId?.takeIf { it.isNotEmpty() }
                                 ?: ""
                             
+                            val clickPosition = bindingAdapterPosition
                             val callback: (List<WatchingItemInfo>?) -> Unit = { watchList ->
                                 val id = if (!watchList.isNullOrEmpty()) {
                                     watchList.first().id ?: dataItem.items[0].items?.get(0)?.id
@@ -414,13 +428,14 @@ class DefaultSearchListAdapter(
                                     item = dataItem,
                                     startPercentage = progress,
                                     collectionDetail = CollectionDetail(),
-                                    contentPosition = bindingAdapterPosition,
+                                    contentPosition = clickPosition,
                                     duration = duration
                                 )
                             }
                             
                             if (seriesId.isNotEmpty()) {
                                 pendingContentDetailsCallback = callback
+                                pendingHolder = this@DefaultSearchResultsItemViewHolder
                                 carouselViewModel.getContinueWatchingBySeriesId(seriesId)
                             } else {
                                 callback(null)
@@ -438,6 +453,7 @@ class DefaultSearchListAdapter(
                                 ?: dataItem.items?.firstOrNull()?.seriesId?.takeIf { it.isNotEmpty() }
                                 ?: ""
                             
+                            val clickPosition = bindingAdapterPosition
                             val callback: (List<WatchingItemInfo>?) -> Unit = { watchList ->
                                 val id = if (!watchList.isNullOrEmpty()) {
                                     watchList.first().id ?: dataItem.items[0].id
@@ -456,13 +472,14 @@ class DefaultSearchListAdapter(
                                     item = dataItem,
                                     startPercentage = progress,
                                     collectionDetail = CollectionDetail(),
-                                    contentPosition = bindingAdapterPosition,
+                                    contentPosition = clickPosition,
                                     duration = duration
                                 )
                             }
                             
                             if (seriesId.isNotEmpty()) {
                                 pendingContentDetailsCallback = callback
+                                pendingHolder = this@DefaultSearchResultsItemViewHolder
                                 carouselViewModel.getContinueWatchingBySeriesId(seriesId)
                             } else {
                                 callback(null)

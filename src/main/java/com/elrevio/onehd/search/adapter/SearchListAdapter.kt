@@ -44,6 +44,9 @@ class SearchListAdapter(
         notifyDataSetChanged()
     }
 
+    // The holder whose series wait was started last; only it may act on the next emission
+    private var pendingHolder: SearchResultsItemViewHolder? = null
+
     inner class SearchResultsItemViewHolder(private val binding: ItemUserSearchBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
@@ -52,9 +55,11 @@ class SearchListAdapter(
 
         init {
             // Every holder observes the shared watchingItems, so each emission reaches all of
-            // them. Only the holder with a pending callback acts, and it clears the callback so a
+            // them. Only the holder that started the latest wait acts, and it clears the callback so a
             // later emission cannot reopen the page.
             carouselViewModel.watchingItems.observe(lifecycleOwner) { items ->
+                if (pendingHolder !== this@SearchResultsItemViewHolder) return@observe
+                pendingHolder = null
                 pendingContentDetailsCallback?.invoke(items)
                 pendingContentDetailsCallback = null
             }
@@ -101,7 +106,7 @@ class SearchListAdapter(
                             description = dataItem.description,
                             title = dataItem.name,
                             collectionDetail = CollectionDetail(),
-                            contentPosition = bindingAdapterPosition
+                            contentPosition = position - 1
                         )
                     }
 
@@ -109,6 +114,7 @@ class SearchListAdapter(
                     // Anything else opens at once with no progress.
                     if (seriesId.isNotEmpty()) {
                         pendingContentDetailsCallback = contentDetailsCallback
+                        pendingHolder = this@SearchResultsItemViewHolder
                         carouselViewModel.getContinueWatchingBySeriesId(seriesId)
                     } else {
                         contentDetailsCallback(null)
