@@ -4,6 +4,8 @@ import com.elrevio.onehd.core.data.model.search.Item
 import com.elrevio.onehd.repository.MiddlewareRepository
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import timber.log.Timber
 
@@ -65,6 +67,7 @@ class BannerContentFilter @Inject constructor(
                     true // Keep valid content
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Items that fail the check are dropped
                 filteredCount++
                 Timber.e("⚠️ Error checking item ${item.name}: ${e.message}, filtering out #$filteredCount")
@@ -136,6 +139,7 @@ class BannerContentFilter @Inject constructor(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             // If there's any error, treat as banner
             Timber.e("Error checking banner content for ${item.name}: ${e.message}, treating as banner")
             return true
