@@ -1,6 +1,5 @@
 package com.elrevio.onehd.search.ui
 
-import android.app.ComponentCaller
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -29,8 +28,8 @@ class SearchActivity : Hilt_SearchActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent, caller: ComponentCaller) {
-        super.onNewIntent(intent, caller)
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
         // A new intent only updates the already hosted fragment; one without a keyword leaves the
         // current query as it is.
         intent.getStringExtra(ARGS_KEYWORD)?.let { keyword ->
