@@ -49,6 +49,7 @@ import com.elrevio.onehd.search.adapter.DefaultSearchListAdapter
 import com.elrevio.onehd.search.adapter.SearchListAdapter
 import com.elrevio.onehd.search.viewmodel.SearchViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -88,6 +89,7 @@ class SearchFragment : Hilt_SearchFragment(), SearchView.OnCloseListener, Search
     lateinit var appsFlyerManager: AppsFlyerManager
     private var forceRegistrationEnable: Boolean = false
     private var isUserLoggedIn: Boolean = false
+    private var loggedInUserJob: Job? = null
 
     @Inject
     lateinit var networkAvailability: NetworkAvailability
@@ -115,7 +117,8 @@ class SearchFragment : Hilt_SearchFragment(), SearchView.OnCloseListener, Search
     }
 
     private fun getLoggedInUserData() {
-        lifecycleScope.launch {
+        if (loggedInUserJob?.isActive == true) return
+        loggedInUserJob = lifecycleScope.launch {
             // This collector lives in the fragment's lifecycleScope, not the view's, and keeps
             // updating the flag until the fragment is destroyed. A null value counts as logged
             // out.
@@ -220,7 +223,7 @@ class SearchFragment : Hilt_SearchFragment(), SearchView.OnCloseListener, Search
                     isDefaultSearchCalled = true
                     binding.progressBar.hide()
                     // Only the second section (index 1) feeds the default list and its header.
-                    val searchResults = responseState.data?.sections?.get(1)?.items?.toMutableList()
+                    val searchResults = responseState.data?.sections?.getOrNull(1)?.items?.toMutableList()
 
                     if (responseState.data == null) {
                         clearDefaultSearchResults()
@@ -407,11 +410,11 @@ class SearchFragment : Hilt_SearchFragment(), SearchView.OnCloseListener, Search
                 if (searchViewModel.defaultSearchResponse.value != null) {
                     isDefaultSearchCalled = true
                     val searchResults =
-                        searchViewModel.defaultSearchResponse.value?.data?.sections?.get(
+                        searchViewModel.defaultSearchResponse.value?.data?.sections?.getOrNull(
                             1
                         )?.items?.toMutableList()
                     val headerText =
-                        searchViewModel.defaultSearchResponse.value?.data?.sections?.get(
+                        searchViewModel.defaultSearchResponse.value?.data?.sections?.getOrNull(
                             1
                         )?.name
                             ?: ""
