@@ -242,6 +242,7 @@ class SearchViewModel @Inject constructor(
      *  For Clear Search Results
      */
     fun clearSearchResults () {
+        searchJob?.cancel()
         // Success with a null body clears the results, rather than signalling loading or an error.
         _searchResponse.postValue(ResponseState.success(null))
     }
@@ -271,15 +272,26 @@ class SearchViewModel @Inject constructor(
 
                     // The favorites API takes an array; here it always holds exactly one id.
                     val idList = arrayOf(videoId)
-                    val responseEntity = middlewareRepository.addToFavorites(
-                        token = token?.bearerAuthToken().toString(),
-                        addToFavoriteRequest = AddToFavoriteRequest(type = type, items = idList)
-                    )
+                    val responseEntity = try {
+                        middlewareRepository.addToFavorites(
+                            token = token?.bearerAuthToken().toString(),
+                            addToFavoriteRequest = AddToFavoriteRequest(type = type, items = idList)
+                        )
+                    } catch (e: Exception) {
+                        EventBus.getDefault().post(ProgressBarEvent(false))
+                        if (e is CancellationException) throw e
+                        Timber.e("Add To Favorites Exception: ${e.message}")
+                        return@withContext
+                    }
+
+                    if (!responseEntity.isSuccessful) {
+                        EventBus.getDefault().post(ProgressBarEvent(false))
+                        return@withContext
+                    }
 
                     //Updating UI
                     val uiData = rowUiState.value
-                    // The flag is flipped locally once the call returns; responseEntity is not
-                    // read.
+                    // The flag is flipped locally once the call succeeds.
                     uiData.addToMyList = !uiData.addToMyList
                     notifyPropertyChanged(42)
                     notifyPropertyChanged(43)
@@ -287,7 +299,7 @@ class SearchViewModel @Inject constructor(
                     EventBus.getDefault().post(ProgressBarEvent(false))
 
                     //Updating List of favorite contents
-                    var list = favoriteList.value?: arrayListOf()
+                    var list = ArrayList<String>(favoriteList.value ?: arrayListOf())
 
                     // Any type other than "insert" removes the id. Inserting can add a duplicate,
                     // and removing an absent id leaves the list unchanged.
@@ -344,7 +356,14 @@ class SearchViewModel @Inject constructor(
                 token = getUpdatedFirebaseToken().first()
             }
 
-            val responseEntity = middlewareRepository.getUserProfileFromKira(token?.bearerAuthToken().toString())
+            val responseEntity = try {
+                middlewareRepository.getUserProfileFromKira(token?.bearerAuthToken().toString())
+            } catch (e: Exception) {
+                EventBus.getDefault().post(ProgressBarEvent(false))
+                if (e is CancellationException) throw e
+                Timber.e("Get My List Exception: ${e.message}")
+                return@launch
+            }
 
             // The progress bar is stopped whether or not the request succeeded.
             if (responseEntity.isSuccessful) {
