@@ -85,6 +85,7 @@ class ShortVideoNativeAdLoader(private val context: Context) {
         val removed = adCache.filter { now - it.loadedAt > AD_EXPIRY_MS - AD_EXPIRY_BUFFER_MS }
         if (removed.isNotEmpty()) {
             adCache.removeAll { now - it.loadedAt > AD_EXPIRY_MS - AD_EXPIRY_BUFFER_MS }
+            removed.forEach { it.ad.destroy() }
             BP.d("$TAG: Periodic check - removed ${removed.size} expiring ads")
         }
 
@@ -192,6 +193,7 @@ class ShortVideoNativeAdLoader(private val context: Context) {
         handler.removeCallbacks(periodicCheckRunnable)
         pendingRefillScheduled = false
         val count = adCache.size
+        adCache.forEach { it.ad.destroy() }
         adCache.clear()
         isLoading = false
         BP.d("$TAG: Cleanup ($count ads)")

@@ -61,6 +61,7 @@ class ShortVideoPagingTest {
         override fun getImage(assetName: String): NativeAd.Image? = null
         override fun performClick(assetName: String) {}
         override fun recordImpression() {}
+        override fun destroy() {}
     }
 
     /** A finger drag up [a]'s screen, from near its bottom to near its top. */

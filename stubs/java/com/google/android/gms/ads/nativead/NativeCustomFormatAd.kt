@@ -23,6 +23,8 @@ interface NativeCustomFormatAd {
     fun performClick(assetName: String)
 
     fun recordImpression()
+
+    fun destroy()
 }
 
 abstract class NativeAd {
