@@ -205,6 +205,9 @@ class HomeSectionParser @Inject constructor(
             // Пробуем как MicroDramaCollectionDto
             val type1 = object : TypeToken<List<MicroDramaCollectionDto>>() {}.type
             val collections = gson.fromJson<List<MicroDramaCollectionDto>>(itemsJson, type1)
+            if (collections.all { it.contentInCollection == null }) {
+                return tryParseMicroDramaContentItems(items)
+            }
 
             // Извлекаем все contentInCollection из всех коллекций
             collections.flatMap { collection ->
