@@ -77,7 +77,7 @@ class HighlightFromPlaylistFeedRepository @AssistedInject constructor(
     override suspend fun loadMore(): Result<List<ShortVideoItem>> = mutex.withLock {
         // Once the server reports no more pages, this returns an empty success without a request
         // until reset or getVideos runs again.
-        if (!_hasMore) return Result.Success(emptyList())
+        if (!_hasMore) return@withLock Result.Success(emptyList())
         
         safeApiCall {
             val token = authTokenProvider.getAuthTokenOrNull()
