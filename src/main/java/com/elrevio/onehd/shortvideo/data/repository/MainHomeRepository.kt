@@ -19,6 +19,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -59,7 +60,7 @@ class MainHomeRepository @Inject constructor(
     fun getHomeSections(token: String? = null): Flow<Result<List<HomeSection>>> = flow {
         // The IOException handler must stay before the general Exception one, or network failures
         // would be reported as UnknownError.
-        try {
+        val result: Result<List<HomeSection>> = try {
             val bearerToken = token?.let { "Bearer $it" }
             val response = apiService.getMainHome(bearerToken)
 
@@ -78,43 +79,38 @@ class MainHomeRepository @Inject constructor(
                         Timber.d("  - ${section::class.simpleName}: ${section.name} at position ${section.position}")
                     }
 
-                    emit(Result.Success(parsedSections))
+                    Result.Success(parsedSections)
                 } ?: run {
-                    emit(
-                        Result.Error(
-                            DomainError.NoDataError("Empty response from server")
-                        )
+                    Result.Error(
+                        DomainError.NoDataError("Empty response from server")
                     )
                 }
             } else {
                 // The HTTP status code is kept so callers can tell server errors apart.
-                emit(
-                    Result.Error(
-                        DomainError.ServerError(
-                            code = response.code(),
-                            message = "Server error: ${response.message()}"
-                        )
+                Result.Error(
+                    DomainError.ServerError(
+                        code = response.code(),
+                        message = "Server error: ${response.message()}"
                     )
                 )
             }
         } catch (e: IOException) {
             Timber.e(e, "MainHome: Network error fetching home sections")
-            emit(
-                Result.Error(
-                    DomainError.NetworkError("Network connection failed: ${e.message}")
-                )
+            Result.Error(
+                DomainError.NetworkError("Network connection failed: ${e.message}")
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "MainHome: Error fetching home sections")
-            emit(
-                Result.Error(
-                    DomainError.UnknownError(
-                        throwable = e,
-                        message = "Unexpected error: ${e.message}"
-                    )
+            Result.Error(
+                DomainError.UnknownError(
+                    throwable = e,
+                    message = "Unexpected error: ${e.message}"
                 )
             )
         }
+        emit(result)
     }
 
     /**
