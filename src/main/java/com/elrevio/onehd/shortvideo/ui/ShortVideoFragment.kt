@@ -147,7 +147,7 @@ class ShortVideoFragment : Hilt_ShortVideoFragment() {
 		tabLayoutMediator?.attach()
 		
 		// Ensure TabLayout indicator is properly updated
-		binding.tabLayout.setupWithViewPager(binding.viewPager)
+		binding.tabLayout.setScrollPosition(binding.viewPager.currentItem, 0f, true)
 
 		// Add tab selection listener to update styles and track analytics
 		binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -176,8 +176,12 @@ class ShortVideoFragment : Hilt_ShortVideoFragment() {
 		// selection. The default tab is styled and tracked here by hand.
 		defaultTab?.let { updateTabStyle(it, isSelected = true) }
 
-		// Track initial tab view via GA
-		trackShortsTabScreenView(defaultTabPosition)
+		// Track initial tab view via GA once the pager has laid out and created its pages
+		binding.viewPager.post {
+			if (_binding != null) {
+				trackShortsTabScreenView(defaultTabPosition)
+			}
+		}
 	}
 
 	/**
