@@ -97,4 +97,11 @@ class ShortsTabTest {
         ShortVideoStandaloneActivity.start(main, FeedType.Following)
         assertEquals(listOf("Could not load the content", "Retry"), AppRun.texts(AppRun.follow(main).findViewById(R.id.errorContainer)))
     }
+
+    @Test
+    fun aFeedPageShowsItsVideosChannelName() {
+        val (_, shorts) = openShortsTab()
+        val forYou = shorts.childFragmentManager.fragments.filterIsInstance<ShortVideoFeedFragment>().single()
+        assertEquals("Kitchen Clips", page(forYou, 0).findViewById<TextView>(R.id.tvChannelName).text.toString())
+    }
 }

@@ -257,7 +257,7 @@ class ShortVideoAdapter(
 
         fun bind(video: ShortVideoItem) {
             // Channel name falls back to "-" when blank
-            tvChannelName.text = video.title.ifBlank { "-" }
+            tvChannelName.text = video.channelName.orEmpty().ifBlank { "-" }
 
             // Description with expand/collapse
             expandableTextHelper.setText(video.description.orEmpty())
@@ -433,7 +433,9 @@ class ShortVideoAdapter(
                     .error(R.color.black)
                     .into(ivVideoCover)
             } else {
-                // With an empty URL Glide is skipped and the background is painted black.
+                // With an empty URL the previous image is cleared and the background is painted black.
+                Glide.with(itemView.context).clear(ivVideoCover)
+                ivVideoCover.setImageDrawable(null)
                 ivVideoCover.setBackgroundColor(0xFF000000.toInt())
             }
         }
