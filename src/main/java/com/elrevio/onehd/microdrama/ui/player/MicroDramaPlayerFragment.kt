@@ -1094,6 +1094,7 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
                 override fun onSuccess(shareUrl: String) {
                     Timber.tag(TAG).d("Generated share link for microdrama episode: $episodeId (series: $seriesId)")
                     Timber.tag("ShortVideoDeepLink").d("📤 Micro Drama Share URL: $shareUrl")
+                    if (!isAdded) return
                     // Gives "Series - Episode", or only the series title when the episode title is blank.
                     val shareTitle =
                         if (episodeName.isNotBlank()) "$seriesName - $episodeName" else seriesName
@@ -1106,8 +1107,6 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
                         }
                     val shareIntent =
                         Intent.createChooser(sendIntent, getString(R.string.short_video_share))
-                    // Fragment.startActivity throws if the fragment is no longer attached to an
-                    // activity when the callback fires.
                     startActivity(shareIntent)
                 }
 
@@ -1125,6 +1124,7 @@ class MicroDramaPlayerFragment : Hilt_MicroDramaPlayerFragment<FragmentMicroDram
                                 "seriesId" to seriesId,
                             ),
                     )
+                    if (!isAdded) return
                     // Built only from the series and episode ids, so sharing still works without
                     // the generated link.
                     val fallbackUrl = "https://app.example/shorts/$seriesId/$episodeId"

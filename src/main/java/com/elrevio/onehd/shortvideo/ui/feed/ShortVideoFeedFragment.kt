@@ -548,6 +548,7 @@ class ShortVideoFeedFragment : Hilt_ShortVideoFeedFragment() {
             listener = object : AppsFlyerShareLinkListener {
                 override fun onSuccess(shareUrl: String) {
                     Timber.tag("ShortVideoDeepLink").d("Share Short Video URL: $shareUrl")
+                    if (!isAdded) return
                     // The success path and the error path build the same plain-text intent and
                     // differ only in the URL.
                     val shareIntent = Intent(Intent.ACTION_SEND).apply {
@@ -560,6 +561,7 @@ class ShortVideoFeedFragment : Hilt_ShortVideoFeedFragment() {
 
                 override fun onError(exception: Exception) {
                     Timber.tag("ShortVideoDeepLink").e("Share Short Video URL error: ${exception.message}")
+                    if (!isAdded) return
                     // Fallback to simple link
                     val fallbackUrl = "https://www.shortvideo.example/highlights/$playlistId/$highlightId"
                     val shareIntent = Intent(Intent.ACTION_SEND).apply {
