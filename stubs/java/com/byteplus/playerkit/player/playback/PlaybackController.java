@@ -6,21 +6,18 @@ package com.byteplus.playerkit.player.playback;
 
 import com.byteplus.playerkit.player.Player;
 import com.byteplus.playerkit.player.event.Event;
+import com.byteplus.playerkit.utils.event.Dispatcher.EventListener;
 import java.util.ArrayList;
 import java.util.List;
 
 /** Binds one video view at a time and hands the events of its player to the listeners. */
 public class PlaybackController {
-    public interface Listener {
-        void onEvent(Object event);
-    }
-
-    private final List<Listener> listeners = new ArrayList<>();
+    private final List<EventListener> listeners = new ArrayList<>();
     private VideoView videoView;
 
-    public void addPlaybackListener(Listener listener) { listeners.add(listener); }
+    public void addPlaybackListener(EventListener listener) { listeners.add(listener); }
 
-    public void removePlaybackListener(Listener listener) { listeners.remove(listener); }
+    public void removePlaybackListener(EventListener listener) { listeners.remove(listener); }
 
     public void bind(VideoView view) {
         if (videoView == view) return;
@@ -39,6 +36,6 @@ public class PlaybackController {
     public Player player() { return videoView == null ? null : videoView.player(); }
 
     void dispatch(Event event) {
-        for (Listener l : new ArrayList<>(listeners)) l.onEvent(event);
+        for (EventListener l : new ArrayList<>(listeners)) l.onEvent(event);
     }
 }

@@ -12,6 +12,7 @@ import com.byteplus.playerkit.player.event.InfoVideoRenderingStart
 import com.byteplus.playerkit.player.event.StateCompleted
 import com.byteplus.playerkit.player.event.StateError
 import com.byteplus.playerkit.player.playback.PlaybackController
+import com.byteplus.playerkit.utils.event.Dispatcher
 import com.elrevio.onehd.microdrama.player.MicroDramaStrategy
 import com.elrevio.onehd.microdrama.ui.player.MicroDramaVideoAdapter
 import com.elrevio.onehd.shortvideo.util.BP
@@ -96,6 +97,11 @@ class MicroDramaPlaybackController(
     }
 
     /**
+     * Playback listener registered with the PlaybackController.
+     */
+    private val playbackListener = Dispatcher.EventListener { event -> handlePlaybackEvent(event) }
+
+    /**
      * Lifecycle observer for handling app state changes.
      */
     private val lifecycleObserver = LifecycleEventObserver { _, event ->
@@ -122,7 +128,7 @@ class MicroDramaPlaybackController(
         viewPager.registerOnPageChangeCallback(pageChangeCallback)
 
         // Add PlaybackListener to handle video state changes
-        playbackController.addPlaybackListener(::handlePlaybackEvent)
+        playbackController.addPlaybackListener(playbackListener)
     }
 
     /**
@@ -392,6 +398,7 @@ class MicroDramaPlaybackController(
         }
 
         val holder = getCurrentVideoHolder() ?: return
+        bindPlaybackController(holder)
         holder.videoView.startPlayback()
         // If the player is not yet playing, the loop is left to InfoVideoRenderingStart, which
         // starts it once rendering begins.
@@ -448,7 +455,7 @@ class MicroDramaPlaybackController(
         viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
 
         // Remove playback listener and unbind controller
-        playbackController.removePlaybackListener(::handlePlaybackEvent)
+        playbackController.removePlaybackListener(playbackListener)
 
         // The strategy is disabled before playback stops. ON_RESUME enables it again if this
         // controller is reused.
