@@ -84,7 +84,7 @@ class PlaylistBottomSheetFragment : BottomSheetDialogFragment() {
         // If layoutParams is still null, apply yields null and the view keeps no explicit height.
         // Reassigning the params triggers a new layout pass.
         view.layoutParams?.apply { height = maxHeight }
-            .also { view.layoutParams = it }
+            ?.also { view.layoutParams = it }
     }
 
     private fun initViews(view: View) {
