@@ -358,7 +358,7 @@ class ChannelProfileActivity : Hilt_ChannelProfileActivity() {
             // As with playlists, the adapter keeps its previous items here and only visibility
             // changes.
             rvVideoGrid.visibility = View.GONE
-            tvEmptyState.visibility = View.GONE
+            tvEmptyState.visibility = View.VISIBLE
         } else {
             rvVideoGrid.visibility = View.VISIBLE
             tvEmptyState.visibility = View.GONE
