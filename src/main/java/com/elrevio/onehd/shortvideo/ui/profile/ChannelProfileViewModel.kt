@@ -45,6 +45,7 @@ class ChannelProfileViewModel @Inject constructor(
                     // Paging and follow calls use this id from the response, not the channelId
                     // argument.
                     channelUuid = data.channel.id
+                    currentPage = 1
 
                     _uiState.value = ChannelProfileUiState.Success(
                         channel = data.channel,
@@ -90,8 +91,9 @@ class ChannelProfileViewModel @Inject constructor(
                     // the next call.
                     currentPage++
 
-                    val newVideos = currentState.videos + data.videos
-                    _uiState.value = currentState.copy(
+                    val latestState = _uiState.value as? ChannelProfileUiState.Success ?: currentState
+                    val newVideos = latestState.videos + data.videos
+                    _uiState.value = latestState.copy(
                         videos = newVideos,
                         isLoadingMore = false,
                         hasMoreVideos = data.hasMoreVideos
@@ -99,7 +101,8 @@ class ChannelProfileViewModel @Inject constructor(
                 }
                 is Result.Error -> {
                     // On error, just stop loading
-                    _uiState.value = currentState.copy(isLoadingMore = false)
+                    _uiState.value = (_uiState.value as? ChannelProfileUiState.Success ?: currentState)
+                        .copy(isLoadingMore = false)
                 }
             }
         }
