@@ -116,7 +116,7 @@ class MicroDramaPlayerViewModel @Inject constructor(
                 // from the current list entry. A count moves only when the server state differs
                 // from that capture. For example, 10 likes with isLiked false and a server result
                 // of true gives 11. Going from liked to unliked at 0 stays at 0.
-                if (position < currentEpisodes.size) {
+                if (position >= 0 && position < currentEpisodes.size) {
                     val clean = currentEpisodes[position]
                     val newLikeCount = if (serverLiked != episode.isLiked) {
                         if (serverLiked) episode.likeCount + 1L else max(0L, episode.likeCount - 1L)
@@ -145,7 +145,7 @@ class MicroDramaPlayerViewModel @Inject constructor(
                 BP.d("MD Bookmark API success - serverState=$serverBookmarked")
 
                 // Same rule as for likes, applied to the bookmark flag and count.
-                if (position < currentEpisodes.size) {
+                if (position >= 0 && position < currentEpisodes.size) {
                     val clean = currentEpisodes[position]
                     val newBookmarkCount = if (serverBookmarked != episode.isBookmarked) {
                         if (serverBookmarked) episode.bookmarkCount + 1L else max(0L, episode.bookmarkCount - 1L)

@@ -311,7 +311,7 @@ class ShortVideoFeedViewModel(
                     }
 
                     // Update local state with confirmed server state
-                    if (position < currentVideos.size) {
+                    if (position >= 0 && position < currentVideos.size) {
                         // The copy is built from the current list item so other fields updated
                         // since the tap are kept. The like count is derived from the tapped
                         // snapshot: if it was unliked with 10 likes and the server says liked, the
@@ -354,7 +354,7 @@ class ShortVideoFeedViewModel(
                     BP.d("Bookmark API success - videoId=${video.id}, serverState=$newBookmarkedState")
 
                     // Update local state with confirmed server state
-                    if (position < currentVideos.size) {
+                    if (position >= 0 && position < currentVideos.size) {
                         // Same rule as likes: the count moves by one only when the server state
                         // differs from the state at tap time.
                         val updatedVideo = currentVideos[position].copy(
@@ -409,7 +409,7 @@ class ShortVideoFeedViewModel(
                     BP.d("Follow API success - channelId=$channelId, serverState=$newFollowState")
 
                     // Update local state with confirmed server state
-                    if (position < currentVideos.size) {
+                    if (position >= 0 && position < currentVideos.size) {
                         val updatedVideo = currentVideos[position].copy(
                             isChannelFollowed = newFollowState
                         )
