@@ -97,8 +97,6 @@ class ExpandableTextHelper(
             isExpanded = false
             setCollapsedText()
         } else {
-            val lineCount = textView.layout?.lineCount ?: 0
-            if (lineCount <= maxLines) return false
             setExpandedText()
         }
         onExpandStateChanged?.invoke(isExpanded)
