@@ -25,10 +25,10 @@ class FixedThumbSeekBar @JvmOverloads constructor(
                 val contentW = width - paddingLeft - paddingRight
                 // A max of zero would divide by zero, so the thumb sits at the left.
                 val frac = if (max > 0) progress / max.toFloat() else 0f
-                // For example, paddingLeft 10, contentW 200 and progress 25 of 100 give cx 60.
-                val cx = paddingLeft + (frac * contentW).toInt()
+                // For example, contentW 200 and progress 25 of 100 give cx 50.
+                val cx = (frac * contentW).toInt()
                 val contentH = height - paddingTop - paddingBottom
-                val centerY = paddingTop + contentH / 2
+                val centerY = contentH / 2
                 val left = cx - iw / 2
                 val top = centerY - ih / 2
                 t.setBounds(left, top, left + iw, top + ih)
