@@ -160,6 +160,8 @@ class ShortVideoButton @JvmOverloads constructor(
         // Alpha is already 0 when the view becomes visible, so it is never drawn at full opacity
         // for a frame.
         visibility = View.VISIBLE
+        isClickable = true
+        isFocusable = true
         
         // Cancel any existing fade animator
         fadeInAnimator?.cancel()
@@ -215,10 +217,10 @@ class ShortVideoButton @JvmOverloads constructor(
      * Cancels all timers and animations.
      */
     fun cancelAllTimers() {
-        handler.removeCallbacks(showButtonRunnable)
-        handler.removeCallbacks(highlightButtonRunnable)
         fadeInAnimator?.cancel()
         fadeInAnimator = null
+        handler.removeCallbacks(showButtonRunnable)
+        handler.removeCallbacks(highlightButtonRunnable)
     }
     
     /**
