@@ -13,13 +13,13 @@ object TextFormatter {
                 val value = count / 1_000_000.0
                 val formatted = String.format("%.1f", value)
                 // Drops a trailing ".0", so 1,000,000 shows as "1m" and 1,240,000 as "1.2m".
-                if (formatted.endsWith(".0")) "${value.toInt()}m" else "${formatted}m"
+                if (formatted.endsWith(".0")) "${formatted.removeSuffix(".0")}m" else "${formatted}m"
             }
             count >= 1_000 -> {
                 val value = count / 1_000.0
                 val formatted = String.format("%.1f", value)
                 // Same rule for thousands: 1,000 gives "1k" and 1,500 gives "1.5k".
-                if (formatted.endsWith(".0")) "${value.toInt()}k" else "${formatted}k"
+                if (formatted.endsWith(".0")) "${formatted.removeSuffix(".0")}k" else "${formatted}k"
             }
             else -> count.toString()
         }
