@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -46,5 +47,14 @@ class AppUpdateTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         AppRun.idle(3000)
         assertTrue(AppRun.follow(splash) is MainActivity)
+    }
+
+    @Test
+    fun laterOpensTheMainScreenOnce() {
+        val (splash, dialog) = startWithUpgrade(min = 0, target = 700)
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        AppRun.idle(3000)
+        val started = generateSequence { shadowOf(splash).nextStartedActivity }.toList()
+        assertEquals(started.toString(), 1, started.count { it.component?.className == MainActivity::class.java.name })
     }
 }

@@ -53,6 +53,7 @@ class SplashActivity : Hilt_SplashActivity() {
     private val splashViewModel: SplashViewModel by viewModels()
     private var forceUpdateDialog: AlertDialog? = null
     private var optionalUpdateDialog: AlertDialog? = null
+    private var dynamicLinkPending: Boolean = false
 
     @Inject
     lateinit var appsFlyerManager: AppsFlyerManager
@@ -152,6 +153,7 @@ class SplashActivity : Hilt_SplashActivity() {
             .setCancelable(true)
             .setPositiveButton(getString(R.string.update_dialog_positive_btn_text), null)
             .setNegativeButton(getString(R.string.update_dialog_negative_btn_text)) { _, _ ->
+                optionalUpdateDialog?.setOnDismissListener(null)
                 proceedNext()
             }.create()
     }
@@ -204,8 +206,11 @@ class SplashActivity : Hilt_SplashActivity() {
         if (intent != null) {
             // Listeners are bound to this activity and are dropped when it stops; onResume then
             // calls this method again.
+            dynamicLinkPending = true
             val pendingDynamicLinkDataTask = Firebase.dynamicLinks.getDynamicLink(intent)
             pendingDynamicLinkDataTask.addOnSuccessListener(this) { pendingDynamicLinkData: PendingDynamicLinkData? ->
+                if (!dynamicLinkPending) return@addOnSuccessListener
+                dynamicLinkPending = false
                 if (pendingDynamicLinkData != null) {
                     // The field only changes when a link is present, so it stays null otherwise;
                     // onResume relies on that null.
@@ -214,6 +219,8 @@ class SplashActivity : Hilt_SplashActivity() {
                 Timber.tag(TAG).e("DEEPLINK = $deepLink")
                 fetchSplashData(deepLink)
             }.addOnFailureListener(this) { e ->
+                if (!dynamicLinkPending) return@addOnFailureListener
+                dynamicLinkPending = false
                 Timber.tag(TAG).e("getDynamicLink:onFailure = $e")
                 fetchSplashData(null)
             }
@@ -259,9 +266,10 @@ class SplashActivity : Hilt_SplashActivity() {
         Timber.tag(TAG).d("🔄 SplashActivity onResume() called")
         Timber.tag(TAG).d("📊 onStop: $onStop, deepLink: $deepLink")
         
-        // Proceed only when at least one update dialog was created and is no longer showing
+        // Proceed when the link lookup is still pending, or when at least one update dialog was
+        // created and is no longer showing
         if (onStop && deepLink == null &&
-            (optionalUpdateDialog?.isShowing == false ||
+            (dynamicLinkPending || optionalUpdateDialog?.isShowing == false ||
             forceUpdateDialog?.isShowing == false)) {
             // The onStop flag is also set at the end of every onResume, so the first resume never
             // reruns this; later resumes do.
