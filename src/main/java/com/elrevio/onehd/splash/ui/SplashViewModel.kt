@@ -21,7 +21,9 @@ import com.google.firebase.Firebase
 import com.google.firebase.inappmessaging.inAppMessaging
 import com.google.firebase.inappmessaging.model.InAppMessage
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import javax.inject.Inject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import timber.log.Timber
@@ -42,9 +44,10 @@ class SplashViewModel @Inject constructor(
     val forceUpdateLiveData = _forceUpdateConfigMutableLiveData
     private var optionalUpdateShownCount: Int = 0
     private var optionalUpdateShownVersionCode: Int = 665
+    private val optionalUpdateLoadJob: Job
 
     init {
-        viewModelScope.launch(Dispatchers.IO) {
+        optionalUpdateLoadJob = viewModelScope.launch(Dispatchers.IO) {
             val countInPreference = preferencesRepository.getOptionalUpdateShownCount()
             val versionCodeInPreference = preferencesRepository.getOptionalUpdateShownAppVersion()
             // With no stored version, 665 is assumed, so a first run goes through the counting
@@ -61,6 +64,7 @@ class SplashViewModel @Inject constructor(
      * Limits how many times the optional update dialog is shown for the current app version.
      */
     fun needToShowOptionalUpdateDialog(): Boolean {
+        runBlocking { optionalUpdateLoadJob.join() }
         // The count is read once in init and never raised in memory, so every call in one session
         // writes the same value; the dialog is allowed while that read count is 5 or less.
         return if (optionalUpdateShownVersionCode == 665) {
