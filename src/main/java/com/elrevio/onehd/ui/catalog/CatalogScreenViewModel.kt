@@ -77,7 +77,9 @@ class CatalogScreenViewModel @Inject constructor(
 
             when (val response = contentRepository.getPageData(pageId)) {
                 is Response.Success -> {
-                    _pageUIState.update { it.copy(isLoading = false, data = response.data) }
+                    _pageUIState.update {
+                        it.copy(isLoading = false, data = response.data, error = PageDataUIState().error)
+                    }
                 }
                 is Response.Failure -> {
                     // A failure clears any previously loaded data, so the screen never shows stale
