@@ -64,8 +64,9 @@ class FeaturedVideoCardPresenter(
         Glide.with(binding.ivFeaturedCarouselThumbnail.context)
             .load(imageUrl)
             .into(binding.ivFeaturedCarouselThumbnail)
-        // With null or empty items no adapter is set, so a recycled view keeps its earlier
-        // carousel.
+        // With null or empty items the adapter is cleared, so a recycled view shows no
+        // earlier carousel.
+        binding.rvFeaturedCarousel.adapter = null
         items?.let {
             if (it.isNotEmpty()) {
                 binding.rvFeaturedCarousel.apply {
