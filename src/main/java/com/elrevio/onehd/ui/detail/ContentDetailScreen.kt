@@ -324,12 +324,13 @@ class ContentDetailScreen : BaseFragment<FragmentContentDetailScreenBinding>() ,
     /**
      * Rewrites this fragment's own arguments so that getBundleData in refreshDetailsPage picks up
      * the new item. Progress is reset to 0, so the new item shows the watch-now label. TRAILER_ID
-     * is left as it was.
+     * is cleared, so the new content's own trailer is used.
      */
     private fun refreshActivity(id: String, image: String) {
         arguments?.putString(KEY_VIDEO_ID,id)
         arguments?.putString(KEY_VIDEO_IMAGE,image)
         arguments?.putInt(PROGRESS_COUNT, 0)
+        arguments?.remove(TRAILER_ID)
         isContentRefreshed = true
         detailsViewModel.clearData()
         refreshDetailsPage()
@@ -377,7 +378,7 @@ class ContentDetailScreen : BaseFragment<FragmentContentDetailScreenBinding>() ,
         lifecycleScope.launch {
             val res = detailsViewModel.getEntitlementAPI(videoId)
             context?.let {
-                navigateToMediaPlayer(videoId,progressCount.toLong(),res)
+                navigateToMediaPlayer(videoId,if (videoId == this@ContentDetailScreen.videoId) progressCount.toLong() else 0L,res)
             }
             showProgressBar(false)
         }
