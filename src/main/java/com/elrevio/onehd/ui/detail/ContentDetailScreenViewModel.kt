@@ -60,7 +60,7 @@ class ContentDetailScreenViewModel @Inject constructor(
                     // The series id and the related items both come from the second section, and
                     // fewer than two sections gives null here.
                     val seriesId = data.sections.getOrNull(1)?.contentItems?.seriesId
-                    callSeasonDataWithoutUserToken(seriesId.toString())
+                    callSeasonDataWithoutUserToken(seriesId?.toString().orEmpty())
                     // The season request runs in its own coroutine, so related items are set
                     // before season data arrives.
                     filterRelatedContentItems(data.sections)
@@ -75,7 +75,7 @@ class ContentDetailScreenViewModel @Inject constructor(
 
     private fun filterRelatedContentItems(sections: ArrayList<DetailsSections>?) {
         val resultData = sections?.getOrNull(1)?.contentItems
-        _moreLikeThis.update { resultData!! }
+        _moreLikeThis.update { resultData ?: ContentItems() }
     }
 
     private suspend fun callSeasonDataWithoutUserToken(id: String) {
