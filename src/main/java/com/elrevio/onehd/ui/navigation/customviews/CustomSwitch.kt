@@ -98,11 +98,11 @@ class CustomSwitch : SwitchCompat {
             super.onBoundsChange(r)
             cornerRadius = r.height() / 2F
             textOffBounds.set(r)
-            // Uses the absolute right edge. For bounds 0..200 the off half is 0..100 and the on
+            // Splits the bounds in two. For bounds 0..200 the off half is 0..100 and the on
             // half, offset by 100, is 100..200.
-            textOffBounds.right = textOffBounds.right / 2
+            textOffBounds.right = r.left + r.width() / 2
             textOnBounds.set(textOffBounds)
-            textOnBounds.offset(textOffBounds.right, 0)
+            textOnBounds.offset(textOffBounds.width(), 0)
         }
 
         override fun draw(canvas: Canvas) {
