@@ -43,7 +43,8 @@ class OnedOriginalViewModel @Inject constructor(
                     _pageUIState.update { state ->
                         state.copy(
                             isLoading = false,
-                            pageData = result.data
+                            pageData = result.data,
+                            error = null
                         )
                     }
                 }
@@ -76,7 +77,7 @@ class OnedOriginalViewModel @Inject constructor(
         // event is always built.
         val itemInfo = ItemInfo(
             contentId = carouselItemClick.collectionDetail?.collectionId ?: "",
-            contentPosition = carouselItemClick.collectionDetail?.collectionItemPosition.toString(),
+            contentPosition = carouselItemClick.collectionDetail?.collectionItemPosition?.toString() ?: "",
             contentTitle = carouselItemClick.collectionDetail?.collectionTitle ?: "",
             parentId = videoId,
             parentPosition = (carouselItemClick.position ?: 0).toString(),
