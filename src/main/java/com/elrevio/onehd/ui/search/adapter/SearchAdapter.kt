@@ -55,7 +55,7 @@ class SearchAdapter(
                 bindData(this@SearchAdapter.searchItems[position] as Item, this@SearchAdapter.viewModel, listener)
                 binding.posterCardContainer.setOnFocusChangeListener { view, hasFocus ->
                     if (hasFocus)
-                        listener?.onFocusChange(position, view)
+                        listener?.onFocusChange(adapterPosition, view)
                 }
             }
         } else {
@@ -68,7 +68,7 @@ class SearchAdapter(
                 )
                 binding.btnPlay.setOnFocusChangeListener { view, hasFocus ->
                     if (hasFocus) {
-                        listener?.onFocusChange(position, view)
+                        listener?.onFocusChange(adapterPosition, view)
                     }
                 }
                 // Restores focus to the add-to-my-list button on the row passed to setData, but
@@ -79,7 +79,7 @@ class SearchAdapter(
                 binding.btnAddToMyList.setOnFocusChangeListener { view, hasFocus ->
                     myListFocused = hasFocus
                     if (hasFocus) {
-                        listener?.onFocusChange(position, view)
+                        listener?.onFocusChange(adapterPosition, view)
                     }
                 }
             }
@@ -118,7 +118,7 @@ class SearchAdapter(
         result.dispatchUpdatesTo(this)
         // With a selected row, only that row is rebound so focus can return to it. Otherwise every
         // row is rebound.
-        if (defaultSearchResultSelectedPosition != -1) {
+        if (this.defaultSearchSelectedPosition != -1) {
             notifyItemChanged(this.defaultSearchSelectedPosition)
         } else {
             notifyDataSetChanged()
