@@ -90,7 +90,7 @@ class ApplicationObserver @Inject constructor(
     }
 
     fun startMonitoring() {
-        if (!isDatadogInit && isRumInit) {
+        if (!isDatadogInit || isRumInit) {
             return
         }
         // RUM stays off until the remote config has arrived and has enable set to true.
@@ -130,11 +130,11 @@ class ApplicationObserver @Inject constructor(
     }
 
     fun addExtraUserInfo(extraInfo: Map<String, Any>) {
-        Datadog.addAccountExtraInfo(extraInfo)
+        Datadog.addUserProperties(extraInfo)
     }
 
     fun clearUserInfo() {
-        Datadog.clearAccountInfo()
+        Datadog.clearUserInfo()
     }
 
     fun sendError(
