@@ -1,5 +1,6 @@
 package com.elrevio.onehd.utils
 
+import android.util.TypedValue
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.leanback.R
@@ -17,9 +18,8 @@ class CustomListRowPresenter : ListRowPresenter(FocusHighlight.ZOOM_FACTOR_NONE,
 
     override fun onBindRowViewHolder(holder: RowPresenter.ViewHolder, item: Any?) {
         super.onBindRowViewHolder(holder, item)
-        // Holders are added on every bind and never removed here, so the same holder can appear
-        // more than once.
-        row.add(holder)
+        // Holders are added once when bound and removed again when unbound.
+        if (!row.contains(holder)) row.add(holder)
         val context = holder.headerViewHolder.view.context
         // Forces the header to full opacity after super's bind.
         holder.headerViewHolder.view.alpha = 1f
@@ -40,6 +40,11 @@ class CustomListRowPresenter : ListRowPresenter(FocusHighlight.ZOOM_FACTOR_NONE,
         val marginBottom = context.resources.getDimension(com.elrevio.onehd.R.dimen.dimen_0dp).toInt()
         rowHeader.setPadding(marginLeft, marginTop, marginRight, marginBottom)
         rowHeader.typeface=ResourcesCompat.getFont(context, com.elrevio.onehd.R.font.prompt_bold_700)
-        rowHeader.setTextSize(rowHeaderView.resources.getDimension(com.elrevio.onehd.R.dimen.home_title_text))
+        rowHeader.setTextSize(TypedValue.COMPLEX_UNIT_PX, rowHeaderView.resources.getDimension(com.elrevio.onehd.R.dimen.home_title_text))
+    }
+
+    override fun onUnbindRowViewHolder(holder: RowPresenter.ViewHolder) {
+        row.remove(holder)
+        super.onUnbindRowViewHolder(holder)
     }
 }
