@@ -14,7 +14,7 @@ import com.elrevio.onehd.databinding.ItemContinueWatchingBinding
  * they keep the sizing from the layout.
  */
 class HomeContinueWatchingAdapter(
-  val isEclipseHidden: Boolean = false,
+  val isEllipsisHidden: Boolean = false,
   private val listOfItems: ArrayList<Items>,
   val fromHome: Boolean,
   private val gaTracker: GATracker,
@@ -42,7 +42,7 @@ class HomeContinueWatchingAdapter(
       layoutParams.marginEnd = marginEnd
       binding.topLayout.layoutParams = layoutParams
     }
-    return HomeContinueWatchingAdapterViewHolder(binding, isEclipseHidden, gaTracker)
+    return HomeContinueWatchingAdapterViewHolder(binding, isEllipsisHidden, gaTracker)
   }
 
   override fun getItemCount(): Int {

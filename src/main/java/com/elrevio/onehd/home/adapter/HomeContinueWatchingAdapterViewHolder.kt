@@ -13,7 +13,7 @@ import timber.log.Timber
 
 class HomeContinueWatchingAdapterViewHolder(
   private val binding: ItemContinueWatchingBinding,
-  val isEclipseHidden: Boolean,
+  val isEllipsisHidden: Boolean,
   private val gaTracker: GATracker,
 ) : RecyclerView.ViewHolder(binding.root) {
   /**
@@ -41,9 +41,9 @@ class HomeContinueWatchingAdapterViewHolder(
       )
     }
 
-    // Visibility is only ever set to GONE here. isEclipseHidden is fixed for the holder, so a
+    // Visibility is only ever set to GONE here. isEllipsisHidden is fixed for the holder, so a
     // recycled holder never needs it shown again.
-    if (isEclipseHidden) {
+    if (isEllipsisHidden) {
       binding.ivEllipsis.visibility = View.GONE
     }
 
