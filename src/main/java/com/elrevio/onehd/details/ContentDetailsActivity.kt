@@ -1297,7 +1297,7 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
         }
     }
 
-    private fun setDirectorRecyclerView(sss:List<String>){
+    private fun setDirectorRecyclerView(directors:List<String>){
         val rvLayoutManager = FlexboxLayoutManager(this).apply {
             flexDirection = FlexDirection.ROW
             flexWrap = FlexWrap.WRAP
@@ -1310,7 +1310,7 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
             }
         })
         binding.rvDirector?.layoutManager = rvLayoutManager
-        binding.rvDirector?.adapter = DirectorListAdapter(sss)
+        binding.rvDirector?.adapter = DirectorListAdapter(directors)
     }
 
     override fun onResume() {
