@@ -13,6 +13,7 @@ import android.widget.EditText
 import androidx.databinding.BaseObservable
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import com.elrevio.onehd.BR
 import com.elrevio.onehd.R
 import com.elrevio.onehd.constant.OneDMethods
 import com.elrevio.onehd.databinding.SignupOtpOverlayBinding
@@ -73,15 +74,15 @@ class SignUpOTPOverlay : Hilt_SignUpOTPOverlay() {
                 // invalidOTP changes.
                 if((viewModel.otpOverlayUiState.value as OTPOverlayUiState).invalidOTP){
                     (viewModel.otpOverlayUiState.value as OTPOverlayUiState).expiryMessageForOTPOverlay = context?.resources?.getString(R.string.str_invalid_otp)!!
-                    BaseObservable().notifyPropertyChanged(27)
+                    BaseObservable().notifyPropertyChanged(BR.expiryMessageForOTPOverlay)
                 }
                 else if((viewModel.otpOverlayUiState.value as OTPOverlayUiState).expiryMessageForOTPOverlay !=  context?.resources?.getString(R.string.str_invalid_otp)){
                     (viewModel.otpOverlayUiState.value as OTPOverlayUiState).expiryMessageForOTPOverlay = context?.resources?.getString(R.string.str_otp_with_seconds, (millisUntilFinished/1000).toString())!!
-                    BaseObservable().notifyPropertyChanged(27)
+                    BaseObservable().notifyPropertyChanged(BR.expiryMessageForOTPOverlay)
                     (viewModel.otpOverlayUiState.value as OTPOverlayUiState).invalidOTP = false
                     (viewModel.otpOverlayUiState.value as OTPOverlayUiState).enabledConfirmButton = true
-                    viewModel.notifyPropertyChanged(68)
-                    viewModel.notifyPropertyChanged(67)
+                    viewModel.notifyPropertyChanged(BR.signUpOtpWaitSecondsTextColor)
+                    viewModel.notifyPropertyChanged(BR.signUpOTPBoxBackgroundDrawableId)
                 }
             }
 
@@ -91,10 +92,10 @@ class SignUpOTPOverlay : Hilt_SignUpOTPOverlay() {
             override fun onFinish() {
                 (viewModel.otpOverlayUiState.value as OTPOverlayUiState).invalidOTP = true
                 (viewModel.otpOverlayUiState.value as OTPOverlayUiState).enabledConfirmButton = false
-                viewModel.notifyPropertyChanged(68)
-                viewModel.notifyPropertyChanged(67)
+                viewModel.notifyPropertyChanged(BR.signUpOtpWaitSecondsTextColor)
+                viewModel.notifyPropertyChanged(BR.signUpOTPBoxBackgroundDrawableId)
                 (viewModel.otpOverlayUiState.value as OTPOverlayUiState).expiryMessageForOTPOverlay = context?.resources?.getString(R.string.str_expired_otp)!!
-                BaseObservable().notifyPropertyChanged(27)
+                BaseObservable().notifyPropertyChanged(BR.expiryMessageForOTPOverlay)
             }
         }
         (timer as CountDownTimer).start()

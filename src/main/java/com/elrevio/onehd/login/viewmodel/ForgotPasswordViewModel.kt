@@ -6,6 +6,7 @@ import androidx.databinding.Bindable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.elrevio.onehd.BR
 import com.elrevio.onehd.R
 import com.elrevio.onehd.constant.InputValidations
 import com.elrevio.onehd.constant.OneDMethods
@@ -69,7 +70,7 @@ class ForgotPasswordViewModel @Inject constructor(
         getSelectedLanguage()
         _inValidEmail.value = false
         _isBtnEnabled.value = false
-        notifyPropertyChanged(30)
+        notifyPropertyChanged(BR.forgotPwdEmailBackgroundDrawableId)
         _emailLinkSendSuccess.postValue(false)
         authRepository.setAuthCallBackListener(this)
         _isHintVisible.value = true
@@ -104,7 +105,7 @@ class ForgotPasswordViewModel @Inject constructor(
         _emailLinkSendSuccess.postValue(false)
         _inValidEmail.value = false
         authFormUiState.value.authEmail = OneDMethods.emptyString()
-        notifyPropertyChanged(30)
+        notifyPropertyChanged(BR.forgotPwdEmailBackgroundDrawableId)
     }
 
     fun onConfirmButtonClick() {
@@ -120,7 +121,7 @@ class ForgotPasswordViewModel @Inject constructor(
                 gaTracker.trackForgotPasswordFailure("Invalid email format")
                 _inValidEmail.value = true
             }
-            notifyPropertyChanged(30)
+            notifyPropertyChanged(BR.forgotPwdEmailBackgroundDrawableId)
         }
         EventBus.getDefault().post(HideKeyboardEvent())
     }
@@ -141,7 +142,7 @@ class ForgotPasswordViewModel @Inject constructor(
                         gaTracker.trackForgotPasswordFailure("User not found")
                         // setValue is used here, so this callback has to run on the main thread.
                         _inValidEmail.value = !task.isSuccessful
-                        notifyPropertyChanged(30)
+                        notifyPropertyChanged(BR.forgotPwdEmailBackgroundDrawableId)
                     }
                 }
             }
@@ -158,7 +159,7 @@ class ForgotPasswordViewModel @Inject constructor(
 
     fun updateEmailInValidStatus(inValidEmail: Boolean) {
         _inValidEmail.value = inValidEmail
-        notifyPropertyChanged(30)
+        notifyPropertyChanged(BR.forgotPwdEmailBackgroundDrawableId)
         // The hint stays visible only while the email text is empty.
         _isHintVisible.value = (authFormUiState.value.authEmail.isEmpty())
     }

@@ -16,6 +16,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
+import com.elrevio.onehd.BR
 import com.facebook.GraphRequest
 import com.facebook.login.LoginResult
 import com.elrevio.onehd.R
@@ -570,8 +571,8 @@ class NewLoginViewModel @Inject constructor(
         _isEmailLoginVisible.value = false
         _isEmailCreateVisible.value = false
         _entryUserState.value = EntryUserStatus.UNKNOWN
-        notifyPropertyChanged(24)
-        notifyPropertyChanged(55)
+        notifyPropertyChanged(BR.emailEditTextBackgroundDrawableId)
+        notifyPropertyChanged(BR.passwordEditTextBackgroundDrawableId)
         authRepository.setPhoneCallbacksListener(this)
         authRepository.setUserCallBackListener(this)
         authRepository.setAuthCallBackListener(this)
@@ -630,7 +631,7 @@ class NewLoginViewModel @Inject constructor(
     private fun enableErrorEmailCreate(errorMessage: String) {
         _inValidatorErrorEmailCreateText.value = errorMessage
         _showEmailCreateError.value = true
-        notifyPropertyChanged(100)
+        notifyPropertyChanged(BR.validatorErrorEmailCreateText)
     }
 
     /**
@@ -639,7 +640,7 @@ class NewLoginViewModel @Inject constructor(
     fun disableErrorEmailCreate() {
         _inValidatorErrorEmailCreateText.value = ""
         _showEmailCreateError.value = false
-        notifyPropertyChanged(100)
+        notifyPropertyChanged(BR.validatorErrorEmailCreateText)
     }
 
     /**
@@ -653,7 +654,7 @@ class NewLoginViewModel @Inject constructor(
         _showMobileError.value = true
         manageInvalidCredentials("ERROR_INVALID_PHONE_NUMBER")
         _inValidatorErrorEmailCreateText.value = "ERROR_INVALID_PHONE_NUMBER"
-        notifyPropertyChanged(100)
+        notifyPropertyChanged(BR.validatorErrorEmailCreateText)
         Timber.d("\ud83d\udcf1 PHONE_REG: Showing phone error")
     }
 
@@ -1456,7 +1457,7 @@ class NewLoginViewModel @Inject constructor(
                     // The promotion screen shows its password error from inValidPassword and its text.
                     _inValidatorErrorPasswordText.value = OneDConstant.ErrorMessage.InvalidPasswordLength
                     manageValidationForEmailPassword(isInvalidEmail = false, isInvalidPassword = true)
-                    notifyPropertyChanged(102)
+                    notifyPropertyChanged(BR.validatorErrorPasswordText)
                 }
                 else{
                     val error = context.getString(R.string.invalid_password_length_less_than_8_error)
@@ -1702,7 +1703,7 @@ class NewLoginViewModel @Inject constructor(
             otpOverlayUiState.value.expiryMessageForOTPOverlay = context.resources.getString(R.string.str_expired_otp)
             otpOverlayUiState.value.invalidOTP = true
             otpOverlayUiState.value.enabledConfirmButton = true
-            notifyPropertyChanged(52)
+            notifyPropertyChanged(BR.otpWaitSecondsTextColor)
             return
         }
 
@@ -1817,7 +1818,7 @@ class NewLoginViewModel @Inject constructor(
         otpOverlayUiState.value.invalidOTP = true
         otpOverlayUiState.value.enabledConfirmButton = true
         otpOverlayUiState.value.expiryMessageForOTPOverlay = errorMessage
-        notifyPropertyChanged(52)
+        notifyPropertyChanged(BR.otpWaitSecondsTextColor)
     }
 
     /**
@@ -1868,7 +1869,7 @@ class NewLoginViewModel @Inject constructor(
                 otpOverlayUiState.value.enabledConfirmButton = true
                 otpOverlayUiState.value.expiryMessageForOTPOverlay = context.resources.getString(R.string.str_invalid_otp)
             }
-            notifyPropertyChanged(52)
+            notifyPropertyChanged(BR.otpWaitSecondsTextColor)
         }
     }
 
@@ -1879,8 +1880,8 @@ class NewLoginViewModel @Inject constructor(
         timber.log.Timber.tag("validate_signup")
             .d("manageValidationForEmailPassword: invalidEmail=$isInvalidEmail, invalidPassword=$isInvalidPassword")
         _inValidPassword.value = isInvalidPassword
-        notifyPropertyChanged(24)
-        notifyPropertyChanged(55)
+        notifyPropertyChanged(BR.emailEditTextBackgroundDrawableId)
+        notifyPropertyChanged(BR.passwordEditTextBackgroundDrawableId)
     }
 
     fun onForgotPasswordClick() {
@@ -1923,7 +1924,7 @@ class NewLoginViewModel @Inject constructor(
         otpOverlayUiState.value.expiryMessageForOTPOverlay = OneDMethods.emptyString()
         EventBus.getDefault().post(ProgressBarEvent(isShow = false))
         EventBus.getDefault().post(HideKeyboardEvent())
-        notifyPropertyChanged(52)
+        notifyPropertyChanged(BR.otpWaitSecondsTextColor)
     }
 
     private fun clearOTPCodeValues() {
@@ -1985,19 +1986,19 @@ class NewLoginViewModel @Inject constructor(
             "ERROR_INVALID_CREDENTIAL", "ERROR_ACCOUNT_EXISTS_WITH_DIFFERENT_CREDENTIAL" -> {
                 manageValidationForEmailPassword(isInvalidEmail = true, isInvalidPassword = true)
                 _inValidatorErrorEmailText.value = errorMessage
-                notifyPropertyChanged(101)
+                notifyPropertyChanged(BR.validatorErrorEmailText)
             }
 
             "ERROR_INVALID_EMAIL", "ERROR_MISSING_PHONE_NUMBER", "ERROR_INVALID_PHONE_NUMBER", "ERROR_USER_NOT_FOUND", "ERROR_USER_IS_EMPTY", "ERROR_USER_DISABLED", "ERROR_USER_MISMATCH" -> {
                 manageValidationForEmailPassword(isInvalidEmail = true, isInvalidPassword = false)
                 _inValidatorErrorEmailText.value = errorMessage
-                notifyPropertyChanged(101)
+                notifyPropertyChanged(BR.validatorErrorEmailText)
             }
 
             "ERROR_WRONG_PASSWORD", "ERROR_PASSWORD_IS_EMPTY" -> {
                 manageValidationForEmailPassword(isInvalidEmail = false, isInvalidPassword = true)
                 _inValidatorErrorPasswordText.value = errorMessage
-                notifyPropertyChanged(102)
+                notifyPropertyChanged(BR.validatorErrorPasswordText)
             }
 
             else -> {

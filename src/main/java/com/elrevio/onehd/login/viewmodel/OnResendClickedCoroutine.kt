@@ -1,5 +1,6 @@
 package com.elrevio.onehd.login.viewmodel
 
+import com.elrevio.onehd.BR
 import com.elrevio.onehd.constant.OneDMethods
 import com.elrevio.onehd.core.data.model.RequestOtpRequest
 import com.elrevio.onehd.login.OTPOverlayUiState
@@ -36,8 +37,7 @@ class OnResendClickedCoroutine(
                     (viewModel.otpOverlayUiState.value as OTPOverlayUiState).invalidOTP = false
                     (viewModel.otpOverlayUiState.value as OTPOverlayUiState).expiryMessageForOTPOverlay =
                         OneDMethods.emptyString()
-                    // data-binding property id
-                    viewModel.notifyPropertyChanged(52)
+                    viewModel.notifyPropertyChanged(BR.otpWaitSecondsTextColor)
                     Timber.d("📱 OTP: Resend successful")
                 } else {
                     Timber.e("📱 OTP: Resend failed - invalid response")

@@ -389,7 +389,7 @@ class SignUpViewModel @Inject constructor(
      */
     fun onBackButtonClick() {
         authFormUiState.value.showWebViewForSignUp = false
-        BaseObservable().notifyPropertyChanged(66)
+        BaseObservable().notifyPropertyChanged(BR.showWebViewForSignUp)
         EventBus.getDefault().post(BackPressedEvent())
         authFormUiState.value.authEmail = emptyString()
         authFormUiState.value.authPassword = emptyString()
@@ -408,7 +408,7 @@ class SignUpViewModel @Inject constructor(
      */
     fun resetSignUpForm() {
         authFormUiState.value.showWebViewForSignUp = false
-        BaseObservable().notifyPropertyChanged(66)
+        BaseObservable().notifyPropertyChanged(BR.showWebViewForSignUp)
         showSignUpCompleted.value = false
         showUserInformation.value = false
         showAccountInformation.value = true
@@ -443,7 +443,7 @@ class SignUpViewModel @Inject constructor(
             )
         }
         authFormUiState.value.showWebViewForSignUp = false
-        BaseObservable().notifyPropertyChanged(66)
+        BaseObservable().notifyPropertyChanged(BR.showWebViewForSignUp)
         EventBus.getDefault().post(BackPressedEvent())
         authFormUiState.value.authEmail = emptyString()
         authFormUiState.value.authPassword = emptyString()
