@@ -2,6 +2,7 @@ package com.elrevio.onehd.home.ui
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.elrevio.onehd.BR
 
 data class CarouselUiState(
     private var _addToMyList: Boolean = false
@@ -13,7 +14,6 @@ data class CarouselUiState(
             // The id notified below must match the generated binding id, or bound views miss
             // updates.
             _addToMyList = value
-            // Data binding id of the addToMyList property
-            notifyPropertyChanged(3)
+            notifyPropertyChanged(BR.addToMyList)
         }
 }

@@ -3,6 +3,7 @@ package com.elrevio.onehd.home.ui
 import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.elrevio.onehd.BR
 
 // The notifyPropertyChanged arguments are the generated data binding ids of the bound properties
 data class SubscriptionDetailsUiState(
@@ -17,9 +18,7 @@ data class SubscriptionDetailsUiState(
         get() = _accountStatus
         set(value) {
             _accountStatus = value
-            // Each number must equal the generated binding id of its own property. Otherwise the
-            // view refreshes the wrong field.
-            notifyPropertyChanged(2)
+            notifyPropertyChanged(BR.accountStatus)
         }
 
     @get:Bindable
@@ -27,7 +26,7 @@ data class SubscriptionDetailsUiState(
         get() = _subscriptionRenewDate
         set(value) {
             _subscriptionRenewDate = value
-            notifyPropertyChanged(75)
+            notifyPropertyChanged(BR.subscriptionRenewDate)
         }
 
     @get:Bindable
@@ -35,7 +34,7 @@ data class SubscriptionDetailsUiState(
         get() = _typeOfPackage
         set(value) {
             _typeOfPackage = value
-            notifyPropertyChanged(84)
+            notifyPropertyChanged(BR.typeOfPackage)
         }
 
     /**
@@ -46,7 +45,7 @@ data class SubscriptionDetailsUiState(
         get() = _upgradeButtonVisibility
         set(value) {
             _upgradeButtonVisibility = value
-            notifyPropertyChanged(86)
+            notifyPropertyChanged(BR.upgradeButtonVisibility)
         }
 
 }

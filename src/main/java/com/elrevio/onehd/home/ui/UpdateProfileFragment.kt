@@ -14,6 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.elrevio.onehd.BR
 import com.elrevio.onehd.R
 import com.elrevio.onehd.constant.OneDMethods
 import com.elrevio.onehd.databinding.FragmentUpdateProfileBinding
@@ -173,7 +174,7 @@ class UpdateProfileFragment : Hilt_UpdateProfileFragment(),
                 (userProfileViewModel.userProfileUiState.value as UserProfileUiState).userDobDate =
                     xVal
                 val observable = BaseObservable()
-                observable.notifyPropertyChanged(88)
+                observable.notifyPropertyChanged(BR.userDobDate)
             }
             "Month" -> {
                 val xVal = if (selectedText.length == 1) "0$selectedText" else selectedText
@@ -206,8 +207,8 @@ class UpdateProfileFragment : Hilt_UpdateProfileFragment(),
                 }
 
                 val observable = BaseObservable()
-                observable.notifyPropertyChanged(88)
-                observable.notifyPropertyChanged(89)
+                observable.notifyPropertyChanged(BR.userDobDate)
+                observable.notifyPropertyChanged(BR.userDobMonth)
             }
             "Year" -> {
                 (userProfileViewModel.userProfileUiState.value as UserProfileUiState).userDobYear =
@@ -224,9 +225,9 @@ class UpdateProfileFragment : Hilt_UpdateProfileFragment(),
                 }
 
                 val observable = BaseObservable()
-                observable.notifyPropertyChanged(88)
-                observable.notifyPropertyChanged(89)
-                observable.notifyPropertyChanged(90)
+                observable.notifyPropertyChanged(BR.userDobDate)
+                observable.notifyPropertyChanged(BR.userDobMonth)
+                observable.notifyPropertyChanged(BR.userDobYear)
             }
         }
     }

@@ -92,9 +92,9 @@ data class UserProfileUiState (private var _userFirstName:String = "",
         set(value){
             _userGender = value
             notifyPropertyChanged(BR.userGender)
-            notifyPropertyChanged(97)
-            notifyPropertyChanged(96)
-            notifyPropertyChanged(98)
+            notifyPropertyChanged(BR.userProfileMaleBackgroundDrawableId)
+            notifyPropertyChanged(BR.userProfileFemaleBackgroundDrawableId)
+            notifyPropertyChanged(BR.userProfileOthersBackgroundDrawableId)
             notifyPropertyChanged(BR.updateProfileFormFilledState)
         }
 
@@ -157,7 +157,7 @@ data class UserProfileUiState (private var _userFirstName:String = "",
         get() = _bEmailEditable
         set(value){
             _bEmailEditable = value
-            notifyPropertyChanged(7)
+            notifyPropertyChanged(BR.bEmailEditable)
         }
 
     @get:Bindable

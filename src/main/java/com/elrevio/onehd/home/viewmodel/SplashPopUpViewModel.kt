@@ -1,5 +1,6 @@
 package com.elrevio.onehd.home.viewmodel
 
+import com.elrevio.onehd.BR
 import dagger.hilt.android.lifecycle.HiltViewModel
 import android.view.View
 import androidx.databinding.Bindable
@@ -37,7 +38,7 @@ class SplashPopUpViewModel @Inject constructor(
     var isShowAgainChecked: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(61)
+            notifyPropertyChanged(BR.showAgainChecked)
         }
 
     private var subscribedUser: Boolean = false

@@ -994,9 +994,8 @@ class UserProfileViewModel @Inject constructor(
                 // True only for the exact, case-sensitive text "Active".
                 isSubscribed.value = subscriptionStatus.isNotEmpty() && subscriptionStatus.equals("Active")
                 preferencesRepository.updateSubscriptionData(subscription)
-                // Data binding property ids
-                notifyPropertyChanged(72)
-                notifyPropertyChanged(73)
+                notifyPropertyChanged(BR.subscribeNowButtonVisibility)
+                notifyPropertyChanged(BR.subscriptionMenuVisibility)
                 preferencesRepository.updateSubscriptionData(subscription)
 
                 // Built from the UI state so the stored user matches the merged values shown on
