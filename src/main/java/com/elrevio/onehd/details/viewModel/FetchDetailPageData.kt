@@ -1,5 +1,6 @@
 package com.elrevio.onehd.details.viewModel
 
+import com.elrevio.onehd.BR
 import com.elrevio.onehd.core.data.model.User
 import com.elrevio.onehd.core.data.utils.ResponseState
 import com.elrevio.onehd.core.ui.utils.bearerAuthToken
@@ -140,8 +141,8 @@ suspend fun ContentDetailsViewModel.fetchDetailPageData() {
                         favorite.videoId == videoId
                     } ?: false
                 // Refresh the bound carousel properties
-                notifyPropertyChanged(42)
-                notifyPropertyChanged(43)
+                notifyPropertyChanged(BR.myListIconResource)
+                notifyPropertyChanged(BR.myListTextColor)
                 EventBus.getDefault().post(ProgressBarEvent(false))
             }
         } else {

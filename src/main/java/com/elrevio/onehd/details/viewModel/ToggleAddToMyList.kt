@@ -1,5 +1,6 @@
 package com.elrevio.onehd.details.viewModel
 
+import com.elrevio.onehd.BR
 import com.elrevio.onehd.core.data.model.AddToFavoriteRequest
 import com.elrevio.onehd.core.ui.utils.bearerAuthToken
 import com.elrevio.onehd.event.ProgressBarEvent
@@ -46,9 +47,8 @@ internal suspend fun ContentDetailsViewModel.toggleAddToMyList() {
     if ((uiState.value as CarouselUiState).addToMyList!!)
         appsFlyerManager.logAddToWishlist(videoTitle, videoId)
 
-    // Data binding property ids of the my-list views
-    notifyPropertyChanged(42)
-    notifyPropertyChanged(43)
+    notifyPropertyChanged(BR.myListIconResource)
+    notifyPropertyChanged(BR.myListTextColor)
 
     EventBus.getDefault().post(ProgressBarEvent(false))
 }

@@ -3,6 +3,7 @@ package com.elrevio.onehd.search.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import com.elrevio.onehd.BR
 import com.elrevio.onehd.core.data.cache.AppPreferenceRepository
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.GATracker
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackScreenView
@@ -293,8 +294,8 @@ class SearchViewModel @Inject constructor(
                     val uiData = rowUiState.value
                     // The flag is flipped locally once the call succeeds.
                     uiData.addToMyList = !uiData.addToMyList
-                    notifyPropertyChanged(42)
-                    notifyPropertyChanged(43)
+                    notifyPropertyChanged(BR.myListIconResource)
+                    notifyPropertyChanged(BR.myListTextColor)
 
                     EventBus.getDefault().post(ProgressBarEvent(false))
 
