@@ -86,13 +86,13 @@ class LiveTvViewModel @Inject constructor(
     var isPictureInPicture = false
         set(value) {
             field = value
-            notifyPropertyChanged(16)
+            notifyPropertyChanged(BR.channelsVisibility)
         }
 
     var isPlayerFullScreen = false
         set(value) {
             field = value
-            notifyPropertyChanged(16)
+            notifyPropertyChanged(BR.channelsVisibility)
         }
 
     var selectedChannelIndex = 0
@@ -457,7 +457,7 @@ class LiveTvViewModel @Inject constructor(
         if (channels.isEmpty() || index >= channels.size) {
             EventBus.getDefault().post(ProgressBarEvent(isShow = false))
             Timber.d("All videos fetched in LiveTvViewModel")
-            notifyPropertyChanged(60)
+            notifyPropertyChanged(BR.selectedVideo)
             return
         }
         val videoId = channels[index].assetId?.trim()

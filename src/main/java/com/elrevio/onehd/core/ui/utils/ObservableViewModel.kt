@@ -7,6 +7,7 @@ import androidx.databinding.Observable.OnPropertyChangedCallback
 import androidx.databinding.PropertyChangeRegistry
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.elrevio.onehd.BR
 import com.elrevio.onehd.common.AnalyticsData
 import com.elrevio.onehd.core.data.cache.AppPreferenceRepository
 import com.elrevio.onehd.core.data.cache.model.Language
@@ -74,8 +75,7 @@ open class ObservableViewModel(
             // arrives.
             preferencesRepository.getSelectedLanguage.collectLatest {
                 _selectedLanguage.emit(it)
-                // generated data binding property id
-                notifyPropertyChanged(59)
+                notifyPropertyChanged(BR.selectedLanguage)
                 AppCompatDelegate.setApplicationLocales(
                     LocaleListCompat.forLanguageTags(_selectedLanguage.value?.shortCode)
                 )
