@@ -53,8 +53,8 @@ class SignUpOTPOverlay : Hilt_SignUpOTPOverlay() {
         binding = SignupOtpOverlayBinding.bind(view)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
-        (viewModel.otpOverlayUiState.value as OTPOverlayUiState).invalidOTP = false
-        (viewModel.otpOverlayUiState.value as OTPOverlayUiState).expiryMessageForOTPOverlay = OneDMethods.emptyString()
+        viewModel.otpOverlayUiState.value.invalidOTP = false
+        viewModel.otpOverlayUiState.value.expiryMessageForOTPOverlay = OneDMethods.emptyString()
 
         // Must run after binding is assigned, because the watchers and the soft keyboard request
         // use the binding's fields. Field 1 is enabled and focused first.
@@ -72,15 +72,15 @@ class SignUpOTPOverlay : Hilt_SignUpOTPOverlay() {
                 // An invalid code takes priority. Once the message equals the invalid-OTP text,
                 // the else-if below stops refreshing the seconds, so that text stays until
                 // invalidOTP changes.
-                if((viewModel.otpOverlayUiState.value as OTPOverlayUiState).invalidOTP){
-                    (viewModel.otpOverlayUiState.value as OTPOverlayUiState).expiryMessageForOTPOverlay = context?.resources?.getString(R.string.str_invalid_otp)!!
+                if(viewModel.otpOverlayUiState.value.invalidOTP){
+                    viewModel.otpOverlayUiState.value.expiryMessageForOTPOverlay = context?.resources?.getString(R.string.str_invalid_otp)!!
                     BaseObservable().notifyPropertyChanged(BR.expiryMessageForOTPOverlay)
                 }
-                else if((viewModel.otpOverlayUiState.value as OTPOverlayUiState).expiryMessageForOTPOverlay !=  context?.resources?.getString(R.string.str_invalid_otp)){
-                    (viewModel.otpOverlayUiState.value as OTPOverlayUiState).expiryMessageForOTPOverlay = context?.resources?.getString(R.string.str_otp_with_seconds, (millisUntilFinished/1000).toString())!!
+                else if(viewModel.otpOverlayUiState.value.expiryMessageForOTPOverlay !=  context?.resources?.getString(R.string.str_invalid_otp)){
+                    viewModel.otpOverlayUiState.value.expiryMessageForOTPOverlay = context?.resources?.getString(R.string.str_otp_with_seconds, (millisUntilFinished/1000).toString())!!
                     BaseObservable().notifyPropertyChanged(BR.expiryMessageForOTPOverlay)
-                    (viewModel.otpOverlayUiState.value as OTPOverlayUiState).invalidOTP = false
-                    (viewModel.otpOverlayUiState.value as OTPOverlayUiState).enabledConfirmButton = true
+                    viewModel.otpOverlayUiState.value.invalidOTP = false
+                    viewModel.otpOverlayUiState.value.enabledConfirmButton = true
                     viewModel.notifyPropertyChanged(BR.signUpOtpWaitSecondsTextColor)
                     viewModel.notifyPropertyChanged(BR.signUpOTPBoxBackgroundDrawableId)
                 }
@@ -90,11 +90,11 @@ class SignUpOTPOverlay : Hilt_SignUpOTPOverlay() {
             // message is set. No tick follows a finish, so this message is not overwritten by the
             // countdown.
             override fun onFinish() {
-                (viewModel.otpOverlayUiState.value as OTPOverlayUiState).invalidOTP = true
-                (viewModel.otpOverlayUiState.value as OTPOverlayUiState).enabledConfirmButton = false
+                viewModel.otpOverlayUiState.value.invalidOTP = true
+                viewModel.otpOverlayUiState.value.enabledConfirmButton = false
                 viewModel.notifyPropertyChanged(BR.signUpOtpWaitSecondsTextColor)
                 viewModel.notifyPropertyChanged(BR.signUpOTPBoxBackgroundDrawableId)
-                (viewModel.otpOverlayUiState.value as OTPOverlayUiState).expiryMessageForOTPOverlay = context?.resources?.getString(R.string.str_expired_otp)!!
+                viewModel.otpOverlayUiState.value.expiryMessageForOTPOverlay = context?.resources?.getString(R.string.str_expired_otp)!!
                 BaseObservable().notifyPropertyChanged(BR.expiryMessageForOTPOverlay)
             }
         }
@@ -165,7 +165,7 @@ class SignUpOTPOverlay : Hilt_SignUpOTPOverlay() {
     }
 
     private fun initTextWatcher() {
-        (viewModel.otpOverlayUiState.value as OTPOverlayUiState).otpCode1Enabled = true
+        viewModel.otpOverlayUiState.value.otpCode1Enabled = true
 
         OneDMethods.showSoftInput(binding.etCode1, requireActivity())
 
@@ -269,7 +269,7 @@ class SignUpOTPOverlay : Hilt_SignUpOTPOverlay() {
 
             override fun afterTextChanged(s: Editable?) {
                 if (s != null && s.isNotEmpty()) {
-                    (viewModel.otpOverlayUiState.value as OTPOverlayUiState).otpCode6Enabled = true
+                    viewModel.otpOverlayUiState.value.otpCode6Enabled = true
                     // The finished code is read from viewModel.verificationCode, not assembled
                     // from the six fields here.
                     verificationCode = viewModel.verificationCode
@@ -381,19 +381,19 @@ class SignUpOTPOverlay : Hilt_SignUpOTPOverlay() {
         /*Enables the EditText before the given one for backward focus */
         when(editText){
             binding.etCode2 -> {
-                (viewModel.otpOverlayUiState.value as OTPOverlayUiState).otpCode1Enabled = true
+                viewModel.otpOverlayUiState.value.otpCode1Enabled = true
             }
             binding.etCode3 -> {
-                (viewModel.otpOverlayUiState.value as OTPOverlayUiState).otpCode2Enabled = true
+                viewModel.otpOverlayUiState.value.otpCode2Enabled = true
             }
             binding.etCode4 -> {
-                (viewModel.otpOverlayUiState.value as OTPOverlayUiState).otpCode3Enabled = true
+                viewModel.otpOverlayUiState.value.otpCode3Enabled = true
             }
             binding.etCode5 -> {
-                (viewModel.otpOverlayUiState.value as OTPOverlayUiState).otpCode4Enabled = true
+                viewModel.otpOverlayUiState.value.otpCode4Enabled = true
             }
             binding.etCode6 -> {
-                (viewModel.otpOverlayUiState.value as OTPOverlayUiState).otpCode5Enabled = true
+                viewModel.otpOverlayUiState.value.otpCode5Enabled = true
             }
         }
     }
@@ -406,24 +406,24 @@ class SignUpOTPOverlay : Hilt_SignUpOTPOverlay() {
         /*Enables the EditText after the given one for forward focus */
         when(editText){
             binding.etCode1 -> {
-                (viewModel.otpOverlayUiState.value as OTPOverlayUiState).otpCode2Enabled = true
-                (viewModel.otpOverlayUiState.value as OTPOverlayUiState).otpCode1Enabled = true
+                viewModel.otpOverlayUiState.value.otpCode2Enabled = true
+                viewModel.otpOverlayUiState.value.otpCode1Enabled = true
             }
             binding.etCode2 -> {
-                (viewModel.otpOverlayUiState.value as OTPOverlayUiState).otpCode3Enabled = true
-                (viewModel.otpOverlayUiState.value as OTPOverlayUiState).otpCode2Enabled = true
+                viewModel.otpOverlayUiState.value.otpCode3Enabled = true
+                viewModel.otpOverlayUiState.value.otpCode2Enabled = true
             }
             binding.etCode3 -> {
-                (viewModel.otpOverlayUiState.value as OTPOverlayUiState).otpCode4Enabled = true
-                (viewModel.otpOverlayUiState.value as OTPOverlayUiState).otpCode3Enabled = true
+                viewModel.otpOverlayUiState.value.otpCode4Enabled = true
+                viewModel.otpOverlayUiState.value.otpCode3Enabled = true
             }
             binding.etCode4 -> {
-                (viewModel.otpOverlayUiState.value as OTPOverlayUiState).otpCode5Enabled = true
-                (viewModel.otpOverlayUiState.value as OTPOverlayUiState).otpCode4Enabled = true
+                viewModel.otpOverlayUiState.value.otpCode5Enabled = true
+                viewModel.otpOverlayUiState.value.otpCode4Enabled = true
             }
             binding.etCode5 -> {
-                (viewModel.otpOverlayUiState.value as OTPOverlayUiState).otpCode6Enabled = true
-                (viewModel.otpOverlayUiState.value as OTPOverlayUiState).otpCode5Enabled = true
+                viewModel.otpOverlayUiState.value.otpCode6Enabled = true
+                viewModel.otpOverlayUiState.value.otpCode5Enabled = true
             }
         }
     }

@@ -5,7 +5,6 @@ import com.elrevio.onehd.core.data.model.RequestOtpRequest
 import com.elrevio.onehd.event.ProgressBarEvent
 import com.elrevio.onehd.event.ShowOTPOverlayEvent
 import com.elrevio.onehd.login.LoginFormUiState
-import com.elrevio.onehd.login.OTPOverlayUiState
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.greenrobot.eventbus.EventBus
@@ -51,7 +50,7 @@ class OnConfirmClickedCoroutine(
                 // argument, and gets the country code applied.
                 var emailOrTel = (viewModel.loginFormUiState.value as LoginFormUiState).emailOrTel
                 emailOrTel = InputValidations.checkPhoneNumberWithCountryCode(emailOrTel)
-                (viewModel.otpOverlayUiState.value as OTPOverlayUiState).userTelephoneNumber =
+                viewModel.otpOverlayUiState.value.userTelephoneNumber =
                     emailOrTel
                 viewModel.startOtpTimer()
                 EventBus.getDefault().post(ShowOTPOverlayEvent(true))

@@ -3,7 +3,6 @@ package com.elrevio.onehd.login.viewmodel
 import com.elrevio.onehd.BR
 import com.elrevio.onehd.constant.OneDMethods
 import com.elrevio.onehd.core.data.model.RequestOtpRequest
-import com.elrevio.onehd.login.OTPOverlayUiState
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
@@ -34,8 +33,8 @@ class OnResendClickedCoroutine(
                         action = otpResponse.data.action ?: "",
                         mobile = otpResponse.data.mobile ?: mobile
                     )
-                    (viewModel.otpOverlayUiState.value as OTPOverlayUiState).invalidOTP = false
-                    (viewModel.otpOverlayUiState.value as OTPOverlayUiState).expiryMessageForOTPOverlay =
+                    viewModel.otpOverlayUiState.value.invalidOTP = false
+                    viewModel.otpOverlayUiState.value.expiryMessageForOTPOverlay =
                         OneDMethods.emptyString()
                     viewModel.notifyPropertyChanged(BR.otpWaitSecondsTextColor)
                     Timber.d("📱 OTP: Resend successful")
