@@ -7,7 +7,6 @@ import com.elrevio.onehd.core.ui.utils.bearerAuthToken
 import com.elrevio.onehd.details.VideoDetailUIState
 import com.elrevio.onehd.event.ProgressBarEvent
 import com.elrevio.onehd.event.ShowErrorDialogEvent
-import com.elrevio.onehd.home.ui.CarouselUiState
 import com.elrevio.onehd.player.CustomCuePointType
 import com.elrevio.onehd.player.CustomCuePointsData
 import com.elrevio.onehd.util.ErrorMessageParser
@@ -136,7 +135,7 @@ suspend fun ContentDetailsViewModel.fetchDetailPageData() {
             // On a failed or empty profile response, addToMyList keeps its current value.
             if (userInfoResponse.isSuccessful && userInfoResponse.body() != null) {
                 val userInfo = userInfoResponse.body()
-                (uiState.value as CarouselUiState).addToMyList =
+                uiState.value.addToMyList =
                     userInfo?.favorites?.any { favorite ->
                         favorite.videoId == videoId
                     } ?: false

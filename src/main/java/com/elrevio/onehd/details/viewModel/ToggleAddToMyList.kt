@@ -5,7 +5,6 @@ import com.elrevio.onehd.core.data.model.AddToFavoriteRequest
 import com.elrevio.onehd.core.ui.utils.bearerAuthToken
 import com.elrevio.onehd.event.ProgressBarEvent
 import com.elrevio.onehd.event.StartLoginEvent
-import com.elrevio.onehd.home.ui.CarouselUiState
 import kotlinx.coroutines.flow.first
 import org.greenrobot.eventbus.EventBus
 
@@ -41,10 +40,10 @@ internal suspend fun ContentDetailsViewModel.toggleAddToMyList() {
     // Call the API to toggle the add to my list status.
     middlewareRepository.addToFavorites(authToken?.bearerAuthToken().toString(), AddToFavoriteRequest(getFavouritesType(), arrayOf(videoId)))
 
-    (uiState.value as CarouselUiState).addToMyList =
-        !(uiState.value as CarouselUiState).addToMyList!!
+    uiState.value.addToMyList =
+        !uiState.value.addToMyList!!
     // Only an add, not a removal, is logged as a wishlist event.
-    if ((uiState.value as CarouselUiState).addToMyList!!)
+    if (uiState.value.addToMyList!!)
         appsFlyerManager.logAddToWishlist(videoTitle, videoId)
 
     notifyPropertyChanged(BR.myListIconResource)

@@ -15,7 +15,6 @@ import com.elrevio.onehd.core.data.model.CollectionDetail
 import com.elrevio.onehd.core.data.model.Items
 import com.elrevio.onehd.core.ui.utils.OpenPageUtils
 import com.elrevio.onehd.databinding.RowLinearSearchBinding
-import com.elrevio.onehd.home.ui.CarouselUiState
 import com.elrevio.onehd.home.viewmodel.CarouselViewModel
 import com.elrevio.onehd.home.viewmodel.WatchingItemInfo
 import com.elrevio.onehd.search.viewmodel.SearchViewModel
@@ -490,9 +489,9 @@ class DefaultSearchListAdapter(
                 }
             }
             // Runs on every bind, so addToMyList holds the value of whichever row was bound most
-            // recently. The cast throws if rowUiState's value is not a CarouselUiState.
+            // recently.
             binding.txtItemLabel.isVisible = !dataItem.getCustomFieldsLabel().isNullOrEmpty()
-            ((searchViewModel.rowUiState.value) as CarouselUiState).addToMyList =
+            searchViewModel.rowUiState.value.addToMyList =
                 dataItem.isFavorite
         }
     }
