@@ -1288,7 +1288,7 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
 
     private fun getDirectorListener(){
         viewModel.directorText.observe(this) {
-            (viewModel.videDetailUiState.value as VideoDetailUIState).director = it!!
+            viewModel.videDetailUiState.value.director = it!!
             // The literal text "null" counts as no director, just like an empty string.
             if(it.isNotEmpty() && it != "null"){
                 // Names are split on commas as they are, without trimming spaces.

@@ -4,7 +4,6 @@ import com.elrevio.onehd.BR
 import com.elrevio.onehd.core.data.model.User
 import com.elrevio.onehd.core.data.utils.ResponseState
 import com.elrevio.onehd.core.ui.utils.bearerAuthToken
-import com.elrevio.onehd.details.VideoDetailUIState
 import com.elrevio.onehd.event.ProgressBarEvent
 import com.elrevio.onehd.event.ShowErrorDialogEvent
 import com.elrevio.onehd.player.CustomCuePointType
@@ -78,7 +77,7 @@ suspend fun ContentDetailsViewModel.fetchDetailPageData() {
             contentLevel =
                 firstSection?.contentItems?.customFields?.contentLevel
 
-            val state = videDetailUiState.value as VideoDetailUIState
+            val state = videDetailUiState.value
             firstSection?.contentItems?.let {
                 state.videoTitle = it.displayName.toString()
                 // The rating is overwritten only when the new one is non-empty, so a previous

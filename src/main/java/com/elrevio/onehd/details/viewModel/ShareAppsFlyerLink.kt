@@ -1,7 +1,6 @@
 package com.elrevio.onehd.details.viewModel
 
 import com.elrevio.onehd.core.data.model.User
-import com.elrevio.onehd.details.VideoDetailUIState
 import com.elrevio.onehd.event.ProgressBarEvent
 import kotlinx.coroutines.flow.first
 import org.greenrobot.eventbus.EventBus
@@ -22,8 +21,7 @@ suspend fun ContentDetailsViewModel.shareAppsFlyerLink() {
             ""
         }
 
-    // The cast throws if the UI state does not hold a VideoDetailUIState.
-    val videoUIState = videDetailUiState.value as VideoDetailUIState
+    val videoUIState = videDetailUiState.value
 
     // Clean title for sharing
     var title = videoTitle.ifEmpty { videoUIState.videoTitle }
