@@ -206,8 +206,8 @@ class SignUpFragment : DateSelectionCallBackListener, Hilt_SignUpFragment() {
             override fun handleOnBackPressed() {
                 // While the sign-up web view is showing, back closes it and returns to account
                 // information instead of leaving the screen.
-                if ((signUpViewModel.authFormUiState.value as AuthFormUiState).showWebViewForSignUp) {
-                    (signUpViewModel.authFormUiState.value as AuthFormUiState).showWebViewForSignUp =
+                if (signUpViewModel.authFormUiState.value.showWebViewForSignUp) {
+                    signUpViewModel.authFormUiState.value.showWebViewForSignUp =
                         false
                     signUpViewModel.showAccountInformation.value = true
                 } else {

@@ -4,7 +4,6 @@ import com.elrevio.onehd.constant.InputValidations
 import com.elrevio.onehd.core.data.model.RequestOtpRequest
 import com.elrevio.onehd.event.ProgressBarEvent
 import com.elrevio.onehd.event.ShowOTPOverlayEvent
-import com.elrevio.onehd.login.LoginFormUiState
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.greenrobot.eventbus.EventBus
@@ -48,7 +47,7 @@ class OnConfirmClickedCoroutine(
 
                 // The overlay number comes from the current form state, not the constructor
                 // argument, and gets the country code applied.
-                var emailOrTel = (viewModel.loginFormUiState.value as LoginFormUiState).emailOrTel
+                var emailOrTel = viewModel.loginFormUiState.value.emailOrTel
                 emailOrTel = InputValidations.checkPhoneNumberWithCountryCode(emailOrTel)
                 viewModel.otpOverlayUiState.value.userTelephoneNumber =
                     emailOrTel
