@@ -931,7 +931,7 @@ class UserProfileViewModel @Inject constructor(
             middlewareRepository.getUserProfileFromKira(userToken?.bearerAuthToken().toString())
         if (logInResponse.isSuccessful) {
             logInResponse.body()?.apply {
-                val currentUserData = (userProfileUiState.value as UserProfileUiState)
+                val currentUserData = userProfileUiState.value
                 // Server value wins; otherwise the part of user.name before the first space, e.g. "Ana
                 // Maria Lopez" gives "Ana".
                 currentUserData.userFirstName = if (this.firstName.isNullOrEmpty().not()) {
@@ -963,7 +963,7 @@ class UserProfileViewModel @Inject constructor(
                 } else {
                     ""
                 }
-                (userProfileUiState.value as UserProfileUiState).telephoneNumber = phone ?: ""
+                userProfileUiState.value.telephoneNumber = phone ?: ""
                 currentUserData.userDob = dateOfBirth ?: ""
                 // "1990-05-21" is read as year-month-day and "21/05/1990" as day/month/year; any other
                 // shape leaves the split fields unchanged.
@@ -1002,14 +1002,14 @@ class UserProfileViewModel @Inject constructor(
                 // screen.
                 val updatedUser = User(
                     uid = user.uid,
-                    name = (userProfileUiState.value as UserProfileUiState).userFirstName,
-                    lastName = (userProfileUiState.value as UserProfileUiState).userLastName,
-                    email = (userProfileUiState.value as UserProfileUiState).userEmail,
-                    phone = (userProfileUiState.value as UserProfileUiState).telephoneNumber,
+                    name = userProfileUiState.value.userFirstName,
+                    lastName = userProfileUiState.value.userLastName,
+                    email = userProfileUiState.value.userEmail,
+                    phone = userProfileUiState.value.telephoneNumber,
                     userToken = user.userToken.toString(),
                     profilePicture = user.profilePicture.toString(),
-                    date_of_birth = (userProfileUiState.value as UserProfileUiState).userDob,
-                    gender = (userProfileUiState.value as UserProfileUiState).userGender,
+                    date_of_birth = userProfileUiState.value.userDob,
+                    gender = userProfileUiState.value.userGender,
                     loginProviderId = user.loginProviderId
                 )
                 preferencesRepository.updateLoggedInUserData(userData = updatedUser)
