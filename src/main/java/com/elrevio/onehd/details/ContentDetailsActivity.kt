@@ -3458,12 +3458,12 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
             }
         }
 
-        viewModel.detailPageResponse.observe(this) { lresp ->
-            if (lresp == null) return@observe
+        viewModel.detailPageResponse.observe(this) { response ->
+            if (response == null) return@observe
             binding.contentDetailsLayout?.visibility = View.VISIBLE
             // Cast, genre, trailer and next-up fields are all read from the section at index 1. If
             // that section is missing, castString is null and reaches makeList as the text "null".
-            val castString = lresp.data?.sections
+            val castString = response.data?.sections
                 ?.getOrNull(1)?.contentItems
                 ?.customFields?.cast
             val castList = viewModel.makeList(castString.toString())
@@ -3487,7 +3487,7 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
                 }
             }
 
-            val genreString = lresp.data?.sections?.getOrNull(1)?.contentItems?.customFields?.genre
+            val genreString = response.data?.sections?.getOrNull(1)?.contentItems?.customFields?.genre
 
             // Split the genre string into a list of genres
             val genreList = viewModel.makeList(genreString.toString())
@@ -3519,16 +3519,16 @@ class ContentDetailsActivity : Hilt_ContentDetailsActivity(), AdViewCommon.OnAdL
 
             updateIsLoadedDetail(true)
             // The item has a trailer when trailerContentIds is non-empty.
-            val trailerId = lresp.data?.sections?.getOrNull(1)?.contentItems?.customFields?.trailerContentIds
+            val trailerId = response.data?.sections?.getOrNull(1)?.contentItems?.customFields?.trailerContentIds
             // This is true only when trailerContentIds is non-null and non-empty.
             viewModel.hasTrailer = trailerId?.isNotEmpty() == true
             if (viewModel.isTrailer) {
                 hideNextPreviousIcon()
             } else {
                 val lastEpCollectionString =
-                    lresp.data?.sections?.getOrNull(1)?.contentItems?.customFields?.lastepCollectionId
+                    response.data?.sections?.getOrNull(1)?.contentItems?.customFields?.lastepCollectionId
                         ?: ""
-                nextUpId = lresp.data?.sections?.getOrNull(1)?.contentItems?.customFields?.nextUp
+                nextUpId = response.data?.sections?.getOrNull(1)?.contentItems?.customFields?.nextUp
                     ?: ""
 
                 Timber.tag(TAG).e("lastEpCollection=" + lastEpCollectionString)
