@@ -101,7 +101,7 @@ object NetworkModule {
                     }
 
                     // Check for maintenance mode in 403 responses
-                    if (response.code == 403) {
+                    if (response.code == ERROR_403) {
                         // A body that is not JSON or does not parse is logged and ignored; the
                         // response is still returned unchanged.
                         try {
