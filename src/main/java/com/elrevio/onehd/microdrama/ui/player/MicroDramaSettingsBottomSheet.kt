@@ -177,13 +177,7 @@ class MicroDramaSettingsBottomSheet : BottomSheetDialogFragment() {
             Log.d(TAG, "Setting changed: type=$type, value=$selectedValue")
             // The new index is stored before the caller is told, so reopening this sheet shows the
             // new choice.
-            val newIndex = options.indexOf(selectedValue).takeIf { it >= 0 } ?: 0
-            when (type) {
-                SettingType.VIDEO_QUALITY -> currentQualityIndex = newIndex
-                SettingType.PLAYBACK_SPEED -> currentSpeedIndex = newIndex
-                SettingType.AUDIO -> currentAudioIndex = newIndex
-                SettingType.SUBTITLE -> currentSubtitleIndex = newIndex
-            }
+            updateSettingValue(type, selectedValue, options)
             // Forward to main callback
             listener?.invoke(type, selectedValue)
         }
@@ -242,8 +236,7 @@ class MicroDramaSettingsBottomSheet : BottomSheetDialogFragment() {
         return options.getOrNull(index) ?: options[0]
     }
     
-    private fun updateSettingValue(type: SettingType, value: String) {
-        val options = getOptionsForType(type)
+    private fun updateSettingValue(type: SettingType, value: String, options: List<String>) {
         // Find the selected value's index, falling back to 0
         val newIndex = options.indexOf(value).takeIf { it >= 0 } ?: 0
         
