@@ -31,17 +31,8 @@ class MicroDramaShareTest {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         println("share: " + send.getStringExtra(Intent.EXTRA_TEXT) + " / " + send.getStringExtra(Intent.EXTRA_TITLE))
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("md-001"))
-        assertEquals("The CEO's Secret Twin - The CEO's Secret Twin EP.1", send.getStringExtra(Intent.EXTRA_TITLE))
-    }
-
-    @Test
-    fun theSharedLinkIsTitledWithTheSeries() {
-        val player = MicroDramaHomeTest.openDrama(AppRun.start(), 0)
-        val pager = player.findViewById<ViewPager2>(R.id.viewPager)
-        (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
-            .findViewById<View>(R.id.shareContainer).performClick()
-        AppRun.idle(1000)
-        val send = shadowOf(player).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        // the link's preview title is the series', not the episode's
         assertEquals("The CEO's Secret Twin", Uri.parse(send.getStringExtra(Intent.EXTRA_TEXT)).getQueryParameter("af_og_title"))
+        assertEquals("The CEO's Secret Twin - The CEO's Secret Twin EP.1", send.getStringExtra(Intent.EXTRA_TITLE))
     }
 }
