@@ -6,6 +6,8 @@ import android.widget.TextView
 import com.elrevio.onehd.R
 import com.elrevio.onehd.testing.AppRun
 import java.time.Duration
+import java.time.Instant
+import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +36,13 @@ class SeriesPlaybackTest {
         episode.findViewById<View>(R.id.cv_featured_season).performClick()
         AppRun.idle(4000)
         assertEquals("ep-102", PlayerRun.player(details.get()).currentVideo?.id)
+    }
+
+    @Test
+    fun anEpisodeNotOutYetShowsTheTimeItComesOut() {
+        val details = PlayerRun.open("ep-201") // ep-202, next in its season, starts "2030-01-01 15:00" (UTC)
+        val time = PlayerRun.row(PlayerRun.binding(details.get()).rvEpisodes, 1).findViewById<TextView>(R.id.time_text).text.toString()
+        assertTrue(time, "%tR".format(Date.from(Instant.parse("2030-01-01T15:00:00Z"))) in time)
     }
 
     @Test

@@ -153,11 +153,11 @@ class AvodFrictionManager @Inject constructor() {
      * @return Parsed Date object or null if parsing fails
      */
     fun parseAvailableDate(availableDate: String): Date? {
-        // The full timestamp is tried before date-only because parse accepts a matching prefix and
-        // ignores trailing text. Date-only first would drop the time.
+        // The formats with a time are tried before date-only because parse accepts a matching prefix
+        // and ignores trailing text. Date-only first would drop the time.
         return parseDateWithFormat(availableDate, AVAILABLE_DATE_FORMAT)
-            ?: parseDateWithFormat(availableDate, AVAILABLE_DATE_FORMAT_ALT)
             ?: parseDateWithFormat(availableDate, AVAILABLE_DATE_FORMAT_AVOD)
+            ?: parseDateWithFormat(availableDate, AVAILABLE_DATE_FORMAT_ALT)
             ?: run {
                 Timber.tag(TAG).e("parseAvailableDate: Failed to parse $availableDate with all formats")
                 null
