@@ -1,6 +1,7 @@
 package com.elrevio.onehd.core.data.model.season
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * A missing force_stop key reads as false; other missing fields stay null.
@@ -12,4 +13,4 @@ data class CuePoint(
     @SerializedName("name") val name: String? = null,
     @SerializedName("time") val time: Int? = null,
     @SerializedName("type") val type: String? = null
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.elrevio.onehd.core.data.model.season
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * All fields default to null, so keys absent from the JSON stay null; the id fields stay single
@@ -19,4 +20,4 @@ data class CustomFields(
     val theme: String? = null,
     @SerializedName("label")
     val label: String? = null,
-)
+) : Serializable

@@ -2,6 +2,7 @@ package com.elrevio.onehd.core.data.model.season
 
 import com.elrevio.onehd.core.data.model.ImagesDTO
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class RelatedContent (
 
@@ -42,4 +43,4 @@ data class RelatedContent (
   @SerializedName("updated_by") val updatedBy: UpdatedBy? = null,
   @SerializedName("variants") val variants: List<Variant>? = null,
   @SerializedName("video_id") val videoId: String? = null
-)
+) : Serializable

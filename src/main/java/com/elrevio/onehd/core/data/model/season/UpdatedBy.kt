@@ -1,6 +1,7 @@
 package com.elrevio.onehd.core.data.model.season
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Who last updated a related video.
@@ -9,4 +10,4 @@ data class UpdatedBy(
     @SerializedName("type") val type: String? = null,
     @SerializedName("id") val id: String? = null,
     @SerializedName("email") val email: String? = null
-)
+) : Serializable
