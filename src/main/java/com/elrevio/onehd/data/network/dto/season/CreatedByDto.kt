@@ -1,6 +1,7 @@
 package com.elrevio.onehd.data.network.dto.season
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every parameter has a default, so a missing "type" key leaves null.
@@ -8,4 +9,4 @@ import com.google.gson.annotations.SerializedName
 data class CreatedByDto(
     @SerializedName("type")
     val type: String? = null
-)
+): Serializable

@@ -1,6 +1,7 @@
 package com.elrevio.onehd.data.network.dto.season
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * forceStop falls back to false when its key is absent; every other field stays null.
@@ -18,4 +19,4 @@ data class CuePointDto(
     val time: Int? = null,
     @SerializedName("type")
     val type: String? = null
-)
+): Serializable

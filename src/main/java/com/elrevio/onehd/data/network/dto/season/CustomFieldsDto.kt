@@ -1,6 +1,7 @@
 package com.elrevio.onehd.data.network.dto.season
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * The id fields stay raw strings, not parsed into lists; any key absent from the JSON leaves null.
@@ -19,4 +20,4 @@ data class CustomFieldsDto(
 
     @SerializedName("label")
     val label: String? = null
-)
+): Serializable

@@ -1,6 +1,7 @@
 package com.elrevio.onehd.data.network.dto.season
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Shares the id keys of CustomFieldsDto, adding next_playlist_id; absent keys leave null.
@@ -12,4 +13,4 @@ data class CustomFieldsRelatedContentDto(
     val nextPlaylistId: String? = null,
     @SerializedName("parent_content_ids")
     val parentContentIds: String? = null
-)
+): Serializable

@@ -2,6 +2,7 @@ package com.elrevio.onehd.data.network.dto.season
 
 import com.elrevio.onehd.data.network.dto.ImagesDTO
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class RelatedContentDto(
     @SerializedName("account_id")
@@ -78,4 +79,4 @@ data class RelatedContentDto(
     val variants: List<VariantDto>? = null,
     @SerializedName("video_id")
     val videoId: String? = null
-)
+): Serializable
