@@ -1,6 +1,7 @@
 package com.elrevio.onehd.domain.entities.videodetails
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field maps one key of the "custom_fields" object, with year and rating kept as text.
@@ -47,4 +48,4 @@ data class CustomFields(
     var lastepCollectionId:String? = null,
     @SerializedName("next_up")
     var nextUp: String? = null
-)
+) : Serializable
