@@ -40,5 +40,6 @@ data class ContentItems(
     @SerializedName("duration")
     var duration: String = "",
     var playlistId: String? = null,
-    var isNonPlaylist: Boolean? = playlistId == null && referenceId == null
-)
+) {
+    val isNonPlaylist: Boolean? get() = playlistId == null && referenceId == null
+}

@@ -4,9 +4,8 @@ import com.elrevio.onehd.data.network.dto.ImagesDTO
 import com.google.gson.annotations.SerializedName
 
 /**
- * isNonPlaylist is computed once from the constructor values of playlistId and referenceId, and
- * assigning either later never updates it. The image, the dates and relatedContentItems default to
- * empty values instead of null.
+ * isNonPlaylist is read from the current playlistId and referenceId, so it follows what Gson fills
+ * in. The image, the dates and relatedContentItems default to empty values instead of null.
  */
 data class ContentItemsDto(
         @SerializedName("video_id") var videoId: String? = null,
@@ -22,5 +21,6 @@ data class ContentItemsDto(
         @SerializedName("end_date") var endDate: String="",
         @SerializedName("related_content") var relatedContentItems:ArrayList<RelatedContentItemsDto> = ArrayList(),
         var playlistId:String? =null,
-        var isNonPlaylist:Boolean?= playlistId==null && referenceId==null
-        )
+        ) {
+    val isNonPlaylist:Boolean? get() = playlistId==null && referenceId==null
+}
