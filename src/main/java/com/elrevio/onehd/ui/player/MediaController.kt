@@ -385,7 +385,8 @@ class MediaController constructor(
 
     /**
      * The first entry is always the caption-off string, so the list is never empty. Without a
-     * current video, only that entry is returned. Caption sources with a null format add no entry.
+     * current video or its caption sources, only that entry is returned. Caption sources with a
+     * null format add no entry.
      */
     private val languageTags: List<String>
         /**
@@ -396,7 +397,8 @@ class MediaController constructor(
             language.add(videoView.context.getString(R.string.caption_off))
             videoView.currentVideo ?: return language
             val captionSourceList: List<Pair<Uri, BrightcoveCaptionFormat>> =
-                videoView.currentVideo.properties[Video.Fields.CAPTION_SOURCES] as List<Pair<Uri, BrightcoveCaptionFormat>>
+                videoView.currentVideo.properties[Video.Fields.CAPTION_SOURCES] as? List<Pair<Uri, BrightcoveCaptionFormat>>
+                    ?: return language
             if (captionSourceList.isNotEmpty()) {
                 for (sourceFormatPair in captionSourceList) {
                     sourceFormatPair.second?.let {
