@@ -138,6 +138,7 @@ fun GATracker.trackProfileMenuClick(label: String) {
         "event_action" to "click_button",
         "event_label" to label
     )
+    trackEvent("profile_menu", params)
 }
 
 fun GATracker.trackSubscribeNowClick() {
