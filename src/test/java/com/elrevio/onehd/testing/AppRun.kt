@@ -20,6 +20,13 @@ object AppRun {
     val server: ReplacementServer by lazy { ReplacementServer().start().also { it.pointAppAtMe() } }
     private val screens = mutableListOf<ActivityController<Activity>>()
 
+    /** Runs [block] while the server is down (each call to it fails), then starts it again on the same address. */
+    fun serverDown(block: () -> Unit) {
+        val port = java.net.URI(server.baseUrl).port
+        server.stop()
+        try { block() } finally { server.start(port) }
+    }
+
     /** Runs the main looper for [ms] of clock time while background work (network, IO) goes on. */
     fun idle(ms: Long) {
         val end = System.currentTimeMillis() + ms

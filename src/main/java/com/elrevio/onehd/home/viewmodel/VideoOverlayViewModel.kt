@@ -145,8 +145,11 @@ class VideoOverlayViewModel @Inject constructor(
                         // With no token, the header is just "Bearer " with nothing after it.
                         val removeContinueWatchingResponse = middlewareRepository.removeContentFromContinueWatching("Bearer " + (firebaseToken ?: ""), playHeadRequest)
                         EventBus.getDefault().post(ProgressBarEvent(false))
-                        EventBus.getDefault().post(
-                            RemoveContinueWatchingEvent(true,selectedItem) )
+                        // The row drops the item only once the server has removed it.
+                        if (removeContinueWatchingResponse.isSuccessful) {
+                            EventBus.getDefault().post(
+                                RemoveContinueWatchingEvent(true,selectedItem) )
+                        }
                         dismissVideoOverlay()
                     }
                 }

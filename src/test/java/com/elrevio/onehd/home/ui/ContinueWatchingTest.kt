@@ -48,6 +48,10 @@ class ContinueWatchingTest {
         info.requestRectangleOnScreen(Rect(0, 0, info.width, info.height), true) // the user scrolls home down to the card
         val seen = Rect() // the part of the ellipsis its card and home's scroll do not cut off
         assertTrue(AppRun.onScreen(info) && info.getGlobalVisibleRect(seen) && seen.height() == info.height)
+        // while the server is down, "Remove from row" keeps the card; it works once the server is back
+        AppRun.serverDown {
+            SignedInUser.removeFromRow(home, R.id.rv_continue_watching_carousel, left = 1)
+        }
         SignedInUser.removeFromRow(home, R.id.rv_continue_watching_carousel)
         assertFalse(SignedInUser.onServer(user, "lambda/watching", "mv-001"))
     }

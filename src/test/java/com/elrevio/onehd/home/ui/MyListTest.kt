@@ -66,15 +66,15 @@ internal object SignedInUser {
         return main
     }
 
-    /** Opens the first card's sheet by its ellipsis, taps "Remove from row", and waits until the row has no card. */
-    fun removeFromRow(main: FragmentActivity, list: Int) {
+    /** Opens the first card's sheet by its ellipsis, taps "Remove from row", and waits until the sheet closes and the row has [left] cards. */
+    fun removeFromRow(main: FragmentActivity, list: Int, left: Int = 0) {
         main.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_ellipsis).performClick()
         AppRun.idle(1000)
         val sheet = main.supportFragmentManager.findFragmentByTag("VideoDetailOverlay") as DialogFragment
         sheet.dialog!!.findViewById<View>(R.id.tvRemoveFromRow).performClick()
         val cards = { main.findViewById<RecyclerView>(list)?.adapter?.itemCount ?: 0 }
-        AppRun.until(20_000) { cards() == 0 }
-        assertEquals(0, cards())
+        AppRun.until(20_000) { cards() == left && main.supportFragmentManager.findFragmentByTag("VideoDetailOverlay") == null }
+        assertEquals(left, cards())
         assertTrue(main.supportFragmentManager.findFragmentByTag("VideoDetailOverlay") == null)
         assertFalse(main.supportFragmentManager.findFragmentByTag("progress_fragment_tag")?.isAdded == true)
     }
