@@ -121,8 +121,13 @@ class HeroCarouselViewModel @Inject constructor(
                             authToken?.bearerAuthToken().toString(),
                             request
                         )
-                        // Flips the flag on the current state object in place.
-                        carouselUiState.value.addToMyList = !carouselUiState.value.addToMyList
+                        // A refused request puts back the item's flag, which the click flipped
+                        // ahead of it. The state takes that flag in a new object, so the StateFlow
+                        // emits a change.
+                        if (!response.isSuccessful) {
+                            event.item.isFavorite = !event.item.isFavorite
+                        }
+                        _mutableCarouselUiState.value = CarouselUiState(event.item.isFavorite)
                         EventBus.getDefault().post(ProgressBarEvent(false))
                     }
                 }

@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.elrevio.onehd.R
 import com.elrevio.onehd.testing.AppRun
 import com.google.android.material.progressindicator.LinearProgressIndicator
@@ -48,11 +49,17 @@ class ContinueWatchingTest {
         info.requestRectangleOnScreen(Rect(0, 0, info.width, info.height), true) // the user scrolls home down to the card
         val seen = Rect() // the part of the ellipsis its card and home's scroll do not cut off
         assertTrue(AppRun.onScreen(info) && info.getGlobalVisibleRect(seen) && seen.height() == info.height)
-        // while the server is down, "Remove from row" keeps the card; it works once the server is back
+        // while the server is down, neither the hero's My List nor "Remove from row" takes effect; tapped again once it is back, each does
+        val heroMyList = { (home.findViewById<ViewPager2>(R.id.vp_hero_carousel).getChildAt(0) as RecyclerView)
+            .findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.txt_hc_my_list) }
         AppRun.serverDown {
+            heroMyList().performClick()
             SignedInUser.removeFromRow(home, R.id.rv_continue_watching_carousel, left = 1)
         }
         SignedInUser.removeFromRow(home, R.id.rv_continue_watching_carousel)
         assertFalse(SignedInUser.onServer(user, "lambda/watching", "mv-001"))
+        heroMyList().performClick()
+        AppRun.until { SignedInUser.onServer(user, "client/user/profile", "mv-001") }
+        assertTrue(SignedInUser.onServer(user, "client/user/profile", "mv-001"))
     }
 }
