@@ -52,9 +52,14 @@ class SearchMyListTest {
         val details = shadowOf(search).nextStartedActivity
         assertEquals(ContentDetailsActivity::class.java.name, details.component?.className)
         assertTrue(details.extras.toString(), details.extras.toString().contains("mv-001"))
-        // the page says the title is in My List (its icon pink), and one tap takes it off
+        // the page says the title is in My List (its icon pink); a tap while the server is down keeps it so, and one tap takes it off
         val page = PlayerRun.launch(details).get()
         val b = PlayerRun.binding(page)
+        assertEquals(page.getColor(R.color.deep_pink), b.myListIcon.imageTintList?.defaultColor)
+        AppRun.serverDown {
+            b.myListBtn.performClick()
+            AppRun.until(3000) { b.myListIcon.imageTintList?.defaultColor != page.getColor(R.color.deep_pink) }
+        }
         assertEquals(page.getColor(R.color.deep_pink), b.myListIcon.imageTintList?.defaultColor)
         b.myListBtn.performClick()
         AppRun.idle(2000)

@@ -37,8 +37,12 @@ internal suspend fun ContentDetailsViewModel.toggleAddToMyList() {
         storedTokenFromDataStore
     }
 
-    // Call the API to toggle the add to my list status.
-    middlewareRepository.addToFavorites(authToken?.bearerAuthToken().toString(), AddToFavoriteRequest(getFavouritesType(), arrayOf(videoId)))
+    // Call the API to toggle the add to my list status. A refused request leaves the status as
+    // it was.
+    if (!middlewareRepository.addToFavorites(authToken?.bearerAuthToken().toString(), AddToFavoriteRequest(getFavouritesType(), arrayOf(videoId))).isSuccessful) {
+        EventBus.getDefault().post(ProgressBarEvent(false))
+        return
+    }
 
     uiState.value.addToMyList =
         !uiState.value.addToMyList!!
