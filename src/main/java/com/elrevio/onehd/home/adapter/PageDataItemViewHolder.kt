@@ -22,15 +22,22 @@ class PageDataItemViewHolder(
 
     /**
      * Holds the open-details action for at most one click while its watching lookup is pending; a
-     * later click replaces an earlier one before it fires.
+     * later click, on this card or another, replaces an earlier one before it fires.
      */
     private var pendingContentDetailsCallback: ((List<WatchingItemInfo>?) -> Unit)? = null
+    private var pendingRequestId = 0
+
+    companion object {
+        private var latestRequestId = 0
+    }
 
     init {
-        // Observe the watchingItems LiveData from the ViewModel
+        // Every holder observes the shared watchingItems, but only the holder with the latest
+        // pending lookup acts on an emission.
         carouselViewModel.watchingItems.observe(lifecycleOwner) { watchingItems ->
-            pendingContentDetailsCallback?.invoke(watchingItems)
+            val callback = pendingContentDetailsCallback
             pendingContentDetailsCallback = null
+            if (pendingRequestId == latestRequestId) callback?.invoke(watchingItems)
         }
     }
 
@@ -67,6 +74,7 @@ class PageDataItemViewHolder(
                 if (seriesId.isNotEmpty()) {
                     // Set before the request so an emission from it finds the action waiting.
                     pendingContentDetailsCallback = callback
+                    pendingRequestId = ++latestRequestId
                     carouselViewModel.getContinueWatchingBySeriesId(seriesId)
                 } else {
                     callback(null)
@@ -104,6 +112,7 @@ class PageDataItemViewHolder(
 
                 if (seriesId.isNotEmpty()) {
                     pendingContentDetailsCallback = callback
+                    pendingRequestId = ++latestRequestId
                     carouselViewModel.getContinueWatchingBySeriesId(seriesId)
                 } else {
                     callback(null)
@@ -138,6 +147,7 @@ class PageDataItemViewHolder(
 
                 if (seriesId.isNotEmpty()) {
                     pendingContentDetailsCallback = callback
+                    pendingRequestId = ++latestRequestId
                     carouselViewModel.getContinueWatchingBySeriesId(seriesId)
                 } else {
                     callback(null)

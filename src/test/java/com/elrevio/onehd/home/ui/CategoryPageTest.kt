@@ -28,6 +28,13 @@ class CategoryPageTest {
         val page = ContentPageFragment.contentPageFragment!!.requireView()
         // the server's page-drama: one shelf of two titles, shown as the page's grid
         assertEquals(2, page.findViewById<RecyclerView>(R.id.rv_content).adapter!!.itemCount)
+        // both titles tapped at once, each waiting on its series' progress: one details page opens, the last tapped
+        (0..1).forEach { page.findViewById<RecyclerView>(R.id.rv_content).findViewHolderForAdapterPosition(it)!!.itemView
+            .findViewById<View>(R.id.img_thumbnail).performClick() }
+        AppRun.idle(2000)
+        val openedTwice = generateSequence { shadowOf(main).nextStartedActivity }.map { it.extras.toString() }.toList()
+        assertEquals(openedTwice.toString(), 1, openedTwice.size)
+        assertTrue(openedTwice[0], "videoId=mv-001" in openedTwice[0])
 
         // the Series page's series opens its first episode, trailer first
         (0 until menu.childCount).map { menu.getChildAt(it).findViewById<TextView>(R.id.item_button) }.first { it.text.toString() == "ซีรีส์" }.performClick()
