@@ -37,11 +37,16 @@ class PageDataAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // When an ad slot is bound over a real item, a null is inserted there. The item moves to
         // the next position and the list grows by one, so ads take up slots instead of hiding
-        // content.
+        // content. The insert waits until the layout pass that binds the ad is over, since the
+        // recycler can only be told of it then.
         if (holder.itemViewType == AD_TYPE) {
             (holder as AdDataItemViewHolder).bind(bannerAdId)
-            if(moreVideoList[position] != null)
-            moreVideoList.add(position, null)
+            holder.itemView.post {
+                if(moreVideoList[position] != null) {
+                    moreVideoList.add(position, null)
+                    notifyItemInserted(position + 1)
+                }
+            }
         } else {
             (holder as PageDataItemViewHolder).bind(moreVideoList[position])
         }
