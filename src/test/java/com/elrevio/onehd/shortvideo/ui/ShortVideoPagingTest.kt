@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.elrevio.onehd.R
@@ -17,6 +18,7 @@ import com.elrevio.onehd.shortvideo.ui.ShortsTabTest.Companion.laidOut
 import com.elrevio.onehd.shortvideo.ui.ShortsTabTest.Companion.pager
 import com.elrevio.onehd.shortvideo.ui.feed.ShortVideoFeedFragment
 import com.elrevio.onehd.shortvideo.ui.playlist.PlaylistBottomSheetFragment
+import com.elrevio.onehd.shortvideo.ui.playlist.PlaylistItemAdapter
 import com.elrevio.onehd.shortvideo.ui.profile.ChannelProfileActivity
 import com.elrevio.onehd.shortvideo.ui.standalone.ShortVideoStandaloneActivity
 import com.elrevio.onehd.testing.AppRun
@@ -30,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -120,5 +123,23 @@ class ShortVideoPagingTest {
         AppRun.idle(1000)
         assertEquals(videos[6], items(feed)[pager(feed).currentItem])
         assertEquals("Kitchen Clips", player.title.toString())
+    }
+
+    @Test
+    fun aPlaylistRowTappedAfterAVideoIsAddedAboveItReportsItsNewPlace() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val picked = mutableListOf<Int>()
+        val sheetRows = PlaylistItemAdapter { picked += it }
+        val rows = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); adapter = sheetRows }
+        activity.setContentView(rows)
+        val videos = (1..3).map { ShortVideoItem(id = "v$it", videoId = "bp-v$it", title = "Video $it", description = "", thumbnailUrl = "",
+            duration = 30f, likeCount = 0, bookmarkCount = 0, viewCount = 0) }
+        sheetRows.submitList(videos.drop(1))
+        laidOut(rows)
+        // the same rows given again with a video on top: "Video 3" moves from the second row to the third
+        sheetRows.submitList(videos)
+        AppRun.until { sheetRows.currentList == videos }
+        laidOut(rows).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals(listOf(2), picked)
     }
 }

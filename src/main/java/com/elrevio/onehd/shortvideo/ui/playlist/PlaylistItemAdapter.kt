@@ -47,7 +47,7 @@ class PlaylistItemAdapter(
             bindTitle(video)
             bindDescription(video)
             bindStats(video)
-            bindClickListener(position)
+            bindClickListener()
         }
 
         private fun bindDivider(position: Int) {
@@ -90,9 +90,13 @@ class PlaylistItemAdapter(
             tvLikeCount.text = TextFormatter.formatCount(video.likeCount)
         }
 
-        private fun bindClickListener(position: Int) {
-            // Each bind replaces the listener with one holding that bind's position.
-            itemView.setOnClickListener { onItemClick(position) }
+        private fun bindClickListener() {
+            // The position is read at click time: a row that moved without a rebind reports where
+            // it is now. A row already removed reports nothing.
+            itemView.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onItemClick(position)
+            }
         }
 
         /**
