@@ -16,6 +16,7 @@ import com.elrevio.onehd.shortvideo.ui.standalone.ShortVideoStandaloneActivity
 import com.elrevio.onehd.testing.AppRun
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,5 +104,16 @@ class ShortsTabTest {
         val (_, shorts) = openShortsTab()
         val forYou = shorts.childFragmentManager.fragments.filterIsInstance<ShortVideoFeedFragment>().single()
         assertEquals("Kitchen Clips", page(forYou, 0).findViewById<TextView>(R.id.tvChannelName).text.toString())
+    }
+
+    @Test
+    fun aFeedPageGivenAVideoThatCannotPlayKeepsNoneOfTheLastOnesVideo() {
+        val (_, shorts) = openShortsTab()
+        val forYou = shorts.childFragmentManager.fragments.filterIsInstance<ShortVideoFeedFragment>().single()
+        val holder = (pager(forYou).getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0) as ShortVideoAdapter.ShortVideoViewHolder
+        assertEquals("bp-sh-001", holder.videoView.dataSource?.mediaId)
+        // the page's holder bound again, as the pager reuses it, to a video with neither play URL nor player token
+        holder.bind(items(forYou)[1].copy(mainPlayUrl = "", playerToken = ""))
+        assertNull(holder.videoView.dataSource)
     }
 }

@@ -388,10 +388,13 @@ class ShortVideoAdapter(
             // Convert domain object to VideoItem for SDK compatibility
             val videoItem = VideoItem.fromDomain(video)
 
-            // Unplayable items return before touching the player. The cover and text bound earlier
+            // Unplayable items drop any source a previous item left on this reused holder, so that
+            // video cannot play under this card, and bind none. The cover and text bound earlier
             // stay as they are.
             if (!videoItem.isPlayable()) {
                 BP.w("Video not playable: ${videoItem.videoId}")
+                videoView.stopPlayback()
+                videoView.bindDataSource(null)
                 return
             }
 
