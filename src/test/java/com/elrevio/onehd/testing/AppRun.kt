@@ -62,6 +62,9 @@ object AppRun {
     fun launch(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().also { screens += it }.get()
 
+    /** Re-creates [screen] as the system does when the device turns; the new screen. */
+    fun recreate(screen: Activity): Activity = screens.single { it.get() === screen }.recreate().get()
+
     /** Follows each app screen that [from] starts (as the system would), waiting [ms] on each; the last screen. */
     fun follow(from: Activity, ms: Long = 3000): Activity {
         var activity = from

@@ -108,11 +108,13 @@ class ShortVideoPagingTest {
         assertTrue(AppRun.onScreen(grid.findViewHolderForAdapterPosition(12)!!.itemView))
 
         // A playlist tag opens the playlist in the standalone player, with the playlist's sheet over it; a row picked
-        // in the sheet (which lists the videos alone) is played, past the ads.
+        // in the sheet (which lists the videos alone) is played, past the ads. The device turned with the sheet open
+        // brings the player back with one such sheet.
         laidOut(profile.findViewById(R.id.rvPlaylistTags), height = 200).getChildAt(0).performClick()
-        val player = AppRun.follow(profile) as ShortVideoStandaloneActivity
+        val player = AppRun.recreate(AppRun.follow(profile)) as ShortVideoStandaloneActivity
         val feed = player.supportFragmentManager.fragments.filterIsInstance<ShortVideoFeedFragment>().single()
-        val sheet = player.supportFragmentManager.findFragmentByTag("PlaylistBottomSheet") as PlaylistBottomSheetFragment
+        AppRun.until { player.supportFragmentManager.findFragmentByTag("PlaylistBottomSheet")?.view != null }
+        val sheet = player.supportFragmentManager.fragments.filterIsInstance<PlaylistBottomSheetFragment>().single()
         val sheetView = sheet.requireView()
         assertTrue(sheetView.findViewById<TextView>(R.id.tvPlaylistTitle).text.startsWith("Noodles"))
         val rows = laidOut(sheetView.findViewById(R.id.rvPlaylistItems), height = 6000)

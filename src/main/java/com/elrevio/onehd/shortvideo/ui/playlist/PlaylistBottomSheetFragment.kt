@@ -35,6 +35,12 @@ class PlaylistBottomSheetFragment : BottomSheetDialogFragment() {
 
     private lateinit var adapter: PlaylistItemAdapter
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system re-creates has none of the three fields, so it closes at once.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // The sheet container can only be looked up once the dialog is shown. Expanding it and
