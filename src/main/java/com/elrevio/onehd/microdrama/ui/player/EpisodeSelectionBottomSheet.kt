@@ -70,6 +70,9 @@ class EpisodeSelectionBottomSheet : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.MicroDramaBottomSheetDialog)
+        // A sheet the system re-creates has lost its episodes and listeners, which are not in the
+        // arguments, so it closes at once.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
 
         // Extract arguments
         // Episodes data is set directly via newInstance()
