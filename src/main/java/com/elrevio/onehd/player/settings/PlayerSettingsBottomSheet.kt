@@ -63,8 +63,7 @@ class PlayerSettingsBottomSheet : BottomSheetDialogFragment() {
 
         // Consume pending data
         config = pendingConfig ?: PlayerSettingsConfig()
-        // A fresh instance with nothing pending, such as one the system re-creates, gets a default
-        // config and state and no callback. Its selections then reach nobody.
+        // A fresh instance with nothing pending gets a default config and state and no callback.
         state = pendingState ?: PlayerSettingsState()
         callback = pendingCallback
 
@@ -72,6 +71,9 @@ class PlayerSettingsBottomSheet : BottomSheetDialogFragment() {
         pendingConfig = null
         pendingState = null
         pendingCallback = null
+        // One the system re-creates has nothing pending and its selections would reach nobody, so
+        // it closes at once.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
