@@ -63,10 +63,10 @@ class CustomDotsIndicator
             paint.style = Paint.Style.FILL
         }
 
-        // Only redraws; it does not request a new layout, so the measured width is not recomputed
-        // here.
+        // The measured width depends on the count, so a new layout is requested as well as a redraw.
         fun setNumberOfDots(count: Int) {
             numberOfDots = count
+            requestLayout()
             invalidate()
         }
 
