@@ -17,15 +17,21 @@ import kotlin.math.min
 
 @AndroidEntryPoint
 class CommonErrorDialogFragment(
-    val title: String?,
-    val message: String?,
-    val buttonTitle: String,
-    val trackingTag: String?,
+    val title: String? = null,
+    val message: String? = null,
+    val buttonTitle: String = "",
+    val trackingTag: String? = null,
     val parentPage: String? = null,
     val callback: (() -> Unit)? = null
 ) : Hilt_CommonErrorDialogFragment() {
     @Inject
     lateinit var appsFlyerManager: AppsFlyerManager
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A re-created instance has lost its texts and callback, so it closes at once.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

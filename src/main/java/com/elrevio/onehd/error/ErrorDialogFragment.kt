@@ -11,13 +11,19 @@ import com.elrevio.onehd.databinding.CustomErrorDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ErrorDialogFragment(private val errorMessage: String) : Hilt_ErrorDialogFragment() {
+class ErrorDialogFragment(private val errorMessage: String = "") : Hilt_ErrorDialogFragment() {
 
     private lateinit var binding : CustomErrorDialogBinding
     private val dialogViewModel : DialogViewModel by viewModels()
 
     companion object{
         const val TAG = "ErrorDialogFragment"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A re-created instance has lost what its caller passed, so it closes at once.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(

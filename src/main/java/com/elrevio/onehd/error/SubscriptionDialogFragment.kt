@@ -19,8 +19,8 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class SubscriptionDialogFragment(
-    private val errorMessage: String,
-    private val videoTitle: String,
+    private val errorMessage: String = "",
+    private val videoTitle: String = "",
     private val videoFeature: String? = null,
 ) : Hilt_SubscriptionDialogFragment() {
 
@@ -33,6 +33,12 @@ class SubscriptionDialogFragment(
     @Inject
     lateinit var gaTracker: GATracker
     private val dialogViewModel: DialogViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A re-created instance has lost what its caller passed, so it closes at once.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Set the background drawable and enter/exit animations

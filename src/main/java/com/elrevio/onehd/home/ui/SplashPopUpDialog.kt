@@ -19,13 +19,13 @@ import org.greenrobot.eventbus.Subscribe
 
 /**
  * Arguments come only through this constructor, so a new instance needs all three values before it
- * is shown.
+ * is shown. The defaults are only for the system's re-creation, which closes the dialog at once.
  */
 @AndroidEntryPoint
 class SplashPopUpDialog(
-    val campaignId: String,
-    val imageUrl: String,
-    val actionURL: String
+    val campaignId: String = "",
+    val imageUrl: String = "",
+    val actionURL: String = ""
 ) : Hilt_SplashPopUpDialog() {
 
     companion object {
@@ -42,6 +42,12 @@ class SplashPopUpDialog(
     
     @Inject lateinit var gaTracker: GATracker
     
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A re-created instance has lost what its caller passed, so it closes at once.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         dialog?.window?.setBackgroundDrawableResource(R.drawable.splash_popup_background)

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 @AndroidEntryPoint
 class VideoQualityDialogFragment(
     private val maxSupportedVideoRendition: Int = 720,
-    val mediaController: CustomMediaController
+    val mediaController: CustomMediaController? = null
 ) : Hilt_VideoQualityDialogFragment() {
 
     @Inject
@@ -51,6 +51,8 @@ class VideoQualityDialogFragment(
         super.onCreate(savedInstanceState)
         // Must run in onCreate, before the dialog is built, for the theme to apply.
         setStyle(STYLE_NORMAL, R.style.Theme_OneD_VideoQuality)
+        // A re-created instance has lost its media controller, so it closes at once.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
@@ -75,7 +77,7 @@ class VideoQualityDialogFragment(
                 qualityItem,
                 getPlaybackQualityNameById(qualityItem),
                 peakBitrate,
-                mediaController.selectedPlaybackQualityItem == peakBitrate
+                mediaController!!.selectedPlaybackQualityItem == peakBitrate
             )
             videoQualityList.add(item)
         }
@@ -129,7 +131,7 @@ class VideoQualityDialogFragment(
         qualityAdapter = VideoQualityAdapter(resolutionList,
             object : VideoQualityAdapter.MediaQualitySelectListener {
                 override fun onQualitySelected(info: VideoQualityInfo) {
-                    mediaController.updatePlaybackResolution(info.peakBitrate)
+                    mediaController!!.updatePlaybackResolution(info.peakBitrate)
                     // Goes through the Done listener so that picking a quality closes the dialog
                     // the same way Done does.
                     binding.btnDone.callOnClick()
@@ -139,7 +141,7 @@ class VideoQualityDialogFragment(
                     gaTracker.trackContentUpdateSubscription()
                     val openSubscriptionSheet = SubscriptionDialogFragment(
                         getString(R.string.str_premium_message),
-                        mediaController.videoTitleView.text.toString(),
+                        mediaController!!.videoTitleView.text.toString(),
                         "video_quality"
                     )
                     openSubscriptionSheet.show(
