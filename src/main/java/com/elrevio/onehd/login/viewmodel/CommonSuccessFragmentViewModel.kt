@@ -8,7 +8,6 @@ import com.elrevio.onehd.R
 import com.elrevio.onehd.common.AnalyticsData
 import com.elrevio.onehd.constant.DateHelpers
 import com.elrevio.onehd.core.data.cache.AppPreferenceRepository
-import com.elrevio.onehd.core.data.model.ResponseError
 import com.elrevio.onehd.core.data.model.UpdateUserProfileRequest
 import com.elrevio.onehd.core.data.model.UserInfo
 import com.elrevio.onehd.core.data.utils.EntryUserStatus
@@ -20,7 +19,7 @@ import com.elrevio.onehd.event.ShowErrorDialogEvent
 import com.elrevio.onehd.event.SubscribedButtonClicked
 import com.elrevio.onehd.login.NewLoginFragment
 import com.elrevio.onehd.repository.MiddlewareRepository
-import com.google.gson.Gson
+import com.elrevio.onehd.util.ErrorMessageParser
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -257,15 +256,7 @@ class CommonSuccessFragmentViewModel @Inject constructor(
                 Timber.d("onConfirmClicked profile update failed")
                 // The error body is parsed as a ResponseError JSON object, and its message is
                 // shown in the error dialog. An empty or malformed body shows "Unknown error".
-                val errorMessage = try {
-                    Gson().fromJson(
-                        userProfileResponse.errorBody()?.string(),
-                        ResponseError::class.java
-                    )?.message?.toString()
-                } catch (e: Exception) {
-                    null
-                }
-                EventBus.getDefault().post(ShowErrorDialogEvent(true, errorMessage ?: "Unknown error"))
+                EventBus.getDefault().post(ShowErrorDialogEvent(true, ErrorMessageParser.parseErrorMessage(userProfileResponse)))
             }
         }
     }

@@ -45,7 +45,6 @@ import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackSignUp
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.trackUpdateAccountInfo
 import com.elrevio.onehd.core.data.model.RequestOtpRequest
 import com.elrevio.onehd.core.data.model.PhoneSignupRequest
-import com.elrevio.onehd.core.data.model.ResponseError
 import com.elrevio.onehd.core.data.model.SignUpRequest
 import com.elrevio.onehd.core.data.model.User
 import com.elrevio.onehd.core.data.model.VerifyOtpRequest
@@ -81,6 +80,7 @@ import com.elrevio.onehd.repository.MiddlewareRepository
 import com.elrevio.onehd.repository.PhoneCallbacksListener
 import com.elrevio.onehd.repository.UserDataCallbackListener
 import com.elrevio.onehd.util.ApplicationObserver
+import com.elrevio.onehd.util.ErrorMessageParser
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
@@ -88,7 +88,6 @@ import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.auth.PhoneAuthCredential
 import com.google.firebase.auth.PhoneAuthProvider
-import com.google.gson.Gson
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
@@ -2208,18 +2207,10 @@ class NewLoginViewModel @Inject constructor(
                         NewLoginFragment.LOGIN_TYPE?.type
                     )
                 } else {
-                    val errorMessage = try {
-                        Gson().fromJson(
-                            response.errorBody()?.string(),
-                            ResponseError::class.java
-                        )?.message?.toString()
-                    } catch (e: Exception) {
-                        null
-                    }
                     EventBus.getDefault().post(
                         ShowErrorDialogEvent(
                             true,
-                            errorMessage ?: "Unknown error"
+                            ErrorMessageParser.parseErrorMessage(response)
                         )
                     )
                 }
