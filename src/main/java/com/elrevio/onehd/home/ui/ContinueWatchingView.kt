@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.elrevio.onehd.R
 import com.elrevio.onehd.core.data.firebase.Manager.GATracker.Kotlin.GATracker
 import com.elrevio.onehd.core.data.model.Items
+import com.elrevio.onehd.core.ui.utils.registerWithEventBus
+import com.elrevio.onehd.core.ui.utils.unregisterFromEventBus
 import com.elrevio.onehd.databinding.ContinueWatchingViewBinding
 import com.elrevio.onehd.event.RemoveContinueWatchingEvent
 import com.elrevio.onehd.home.adapter.HomeContinueWatchingAdapter
@@ -68,15 +70,11 @@ class ContinueWatchingView constructor(
         binding.viewModel = continueWatchingViewModel
         binding.executePendingBindings()
         initUI()
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this)
-        }
+        registerWithEventBus()
     }
 
     override fun onDetachedFromWindow() {
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this)
-        }
+        unregisterFromEventBus()
         super.onDetachedFromWindow()
     }
 
