@@ -7,11 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elrevio.onehd.R
 import com.elrevio.onehd.details.ContentDetailsActivity
 import com.elrevio.onehd.details.PlayerRun
+import com.elrevio.onehd.event.ProgressBarEvent
 import com.elrevio.onehd.iap.SubscriptionPurchaseTest
 import com.elrevio.onehd.testing.AppRun
 import com.google.firebase.auth.FirebaseAuth
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,6 +28,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SearchMyListTest {
+    private var progressHidden = false
+
+    @Subscribe
+    fun onProgress(event: ProgressBarEvent) { if (!event.isShow) progressHidden = true }
+
     @Test
     fun resultGoesOnAndOffMyListAndOpensItsDetails() {
         val main = SubscriptionPurchaseTest.signIn(AppRun.start(), "finder@example.com")
@@ -57,8 +65,10 @@ class SearchMyListTest {
         val b = PlayerRun.binding(page)
         assertEquals(page.getColor(R.color.deep_pink), b.myListIcon.imageTintList?.defaultColor)
         AppRun.serverDown {
+            EventBus.getDefault().register(this)
             b.myListBtn.performClick()
-            AppRun.until(3000) { b.myListIcon.imageTintList?.defaultColor != page.getColor(R.color.deep_pink) }
+            AppRun.until { progressHidden } // the refused request has come back
+            EventBus.getDefault().unregister(this)
         }
         assertEquals(page.getColor(R.color.deep_pink), b.myListIcon.imageTintList?.defaultColor)
         b.myListBtn.performClick()

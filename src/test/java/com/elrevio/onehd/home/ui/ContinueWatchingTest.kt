@@ -3,9 +3,12 @@ package com.elrevio.onehd.home.ui
 import android.graphics.Rect
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.elrevio.onehd.R
+import com.elrevio.onehd.home.viewmodel.HeroCarouselViewModel
 import com.elrevio.onehd.testing.AppRun
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import org.junit.Assert.assertEquals
@@ -52,8 +55,12 @@ class ContinueWatchingTest {
         // while the server is down, neither the hero's My List nor "Remove from row" takes effect; tapped again once it is back, each does
         val heroMyList = { (home.findViewById<ViewPager2>(R.id.vp_hero_carousel).getChildAt(0) as RecyclerView)
             .findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.txt_hc_my_list) }
+        val hero = ViewModelProvider(home.findViewById<View>(R.id.vp_hero_carousel).findViewTreeViewModelStoreOwner()!!)[HeroCarouselViewModel::class.java]
         AppRun.serverDown {
+            val state = hero.carouselUiState.value
             heroMyList().performClick()
+            AppRun.until { hero.carouselUiState.value !== state } // the hero's request has come back refused
+            assertFalse(hero.carouselUiState.value.addToMyList)
             SignedInUser.removeFromRow(home, R.id.rv_continue_watching_carousel, left = 1)
         }
         SignedInUser.removeFromRow(home, R.id.rv_continue_watching_carousel)
